@@ -1,0 +1,11 @@
+package com.tordavio.fantasy;
+
+/**
+ * Attribute id arrays; each field is named after the first id in its array.
+ */
+public final class StyleableAttrs {
+    public static final int[] ATTRS_2130969128 = {2130969128, 2130969343};
+    public static final int[] ATTRS_2130968703 = {2130968703, 2130968841, 2130969492};
+    public static final int[] ATTRS_2130969134 = {2130969134};
+    public static final int[] ATTRS_2130969550 = {2130969550};
+}

@@ -1,0 +1,41 @@
+package com.tordavio.fantasy.data.api.auth;
+
+import java.io.IOException;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.Authenticator;
+import unnamed.Request;
+import unnamed.Response;
+import unnamed.Route;
+
+/**
+ * Retries a rejected request with a freshly obtained bearer token.
+ */
+public class RFAuthenticator implements Authenticator {
+    private final IAuthenticatorHandler _handler;
+
+    public RFAuthenticator(IAuthenticatorHandler authenticatorHandler) {
+        _handler = authenticatorHandler;
+    }
+
+    @Override
+    @Nullable
+    public Request authenticate(@Nullable Route route, @NotNull Response response) throws IOException {
+        // The token is fetched again on every challenge, so each retry triggers a new refresh
+        // request.
+        try{
+            Request.Builder requestBuilder = response.request().newBuilder();
+            requestBuilder.header(OAuthConstants.AUTHORIZATION, OAuthConstants.BEARER_TOKEN_TYPE + " " + _handler.getAccessToken());
+
+            return requestBuilder.build();
+        }
+        catch (Exception exception){
+            _handler.onFailure();
+            return null;
+        }
+
+    }
+
+}

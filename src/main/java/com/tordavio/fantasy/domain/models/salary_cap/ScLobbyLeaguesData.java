@@ -1,0 +1,17 @@
+package com.tordavio.fantasy.domain.models.salary_cap;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Holds only the leaderboard list, with no setter, so the field is filled only by reflective
+ * deserialization or by code in this package; the getter returns null until then.
+ */
+public class ScLobbyLeaguesData implements Serializable {
+
+    List<LeaderBoard> leaderBoards;
+
+    public List<LeaderBoard> getLeaderBoards() {
+        return leaderBoards;
+    }
+}

@@ -1,0 +1,26 @@
+package com.tordavio.fantasy.ui.component;
+
+import android.view.View;
+
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.ClickHandler;
+import unnamed.Function0;
+
+/**
+ * Runs the Function0 on every click; onClick must not be null, because this class does not check
+ * it.
+ */
+public final class RfButtonFunctionClickListener extends ClickHandler {
+    final Function0 onClick;
+
+    @Override
+    public void handleClick(@Nullable View view) {
+        onClick.a();
+    }
+
+    RfButtonFunctionClickListener(Function0 onClick) {
+        super(0, 1, null);
+        this.onClick = onClick;
+    }
+}

@@ -1,0 +1,52 @@
+package com.tordavio.fantasy.ui.draft.waiver;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.tordavio.fantasy.R;
+import com.tordavio.fantasy.ui.component.RfButton;
+
+/**
+ * View binding for {@link DraftWaiversActiveFragment}.
+ */
+public class DraftWaiversActiveFragment_ViewBinding implements Unbinder {
+    /**
+     * Null after unbind; this marks the bindings as cleared.
+     */
+    private DraftWaiversActiveFragment target;
+
+    /**
+     * All three views are required; a missing id fails at bind time.
+     */
+    public DraftWaiversActiveFragment_ViewBinding(DraftWaiversActiveFragment target, View source) {
+        this.target = target;
+
+        target._recyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_recycler_view, "field '_recyclerView'",
+                RecyclerView.class);
+        target._emptyWaiversMessage = Utils.findRequiredViewAsType(source, R.id.empty_waivers_message, "field '_emptyWaiversMessage'",
+                TextView.class);
+        target._saveRfButton = Utils.findRequiredViewAsType(source, R.id.save_rf_button, "field '_saveRfButton'",
+                RfButton.class);
+    }
+
+    /**
+     * Single use: a repeated call throws IllegalStateException.
+     */
+    @Override
+    public void unbind() {
+        DraftWaiversActiveFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target._recyclerView = null;
+        target._emptyWaiversMessage = null;
+        target._saveRfButton = null;
+    }
+}

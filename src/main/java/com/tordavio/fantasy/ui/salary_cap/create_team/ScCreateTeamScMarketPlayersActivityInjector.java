@@ -1,0 +1,13 @@
+package com.tordavio.fantasy.ui.salary_cap.create_team;
+
+import unnamed.ScMarketPlayersPresenter;
+
+/**
+ * Sets the presenter field directly; the activity must not read it before this runs.
+ */
+public final class ScCreateTeamScMarketPlayersActivityInjector {
+    public static void injectPresenter(final ScCreateTeamScMarketPlayersActivity target,
+                               final ScMarketPlayersPresenter presenter) {
+        target.presenter = presenter;
+    }
+}

@@ -1,0 +1,13 @@
+package com.tordavio.fantasy.ui.salary_cap.settings;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.BaseView;
+
+/**
+ * Contract the settings screen implements so its presenter can show a message.
+ */
+public interface ScTeamSettingsView extends BaseView
+{
+    void showMessage(@NotNull String message);
+}

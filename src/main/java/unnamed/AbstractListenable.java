@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing itself; subclasses supply all of Listenable.
+ */
+public abstract class AbstractListenable<V> implements Listenable<V> {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class ApiClientFactory implements Provider {
+  // Provision goes through the static method; this factory holds no module.
+  @Override
+  public Object get() {
+    throw new UnsupportedOperationException();
+  }
+
+  /**
+   * The three inputs are handed straight to the module in this order; a null result fails the
+   * provision check instead of being returned.
+   */
+  public static ApiClient provide(JoinModuleSource instance, ConfigSource config, StringProvider urlProvider, AppPreferences of) {
+    ApiClient apiClient = instance.provideApiClient(config, urlProvider, of);
+    ProvisionChecks.checkNotNull(apiClient, "Cannot return null from a non-@Nullable @Provides method");
+    return (ApiClient) apiClient;
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public enum BackpressureStrategy {
+
+    MISSING,
+
+    ERROR,
+
+    BUFFER,
+
+    DROP,
+
+    LATEST
+}

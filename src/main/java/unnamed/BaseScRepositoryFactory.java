@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+public final class BaseScRepositoryFactory implements Provider {
+    public static BaseScRepository provideBaseScRepository(ScRepositoryModule module, ApiClient apiClient, 
+                                            StringProvider stringProvider, 
+                                            AppConfig appConfig, 
+                                            Gson gson) {
+        BaseScRepository repository = module.provideBaseScRepository(apiClient, stringProvider, appConfig, gson);
+        Preconditions.b(repository, "Cannot return null from a non-@Nullable @Provides method");
+        return repository;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+abstract class BoundedArrayQueue<E> extends ConsumerIndexedQueue<E> {
+
+    public BoundedArrayQueue(int physicalCapacity) {
+        super(physicalCapacity);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.gson.Gson;
+
+public final class ClientProviderFactory2 {
+
+  /**
+   * Forwards all nine dependencies to ApiModule in the given order. A null manager is rejected.
+   */
+  public static SalaryCapTeamManager provide(ApiModule module, SalaryCapRepository repository,
+      TeamManager teamManager, MarketManager marketManager, LineupManager lineupManager,
+      AppPreferences preferences, StringProvider resources, StatsManager statsManager,
+      AppConfig appConfig, Gson gson) {
+    SalaryCapTeamManager manager = module.provideSalaryCapTeamManager(repository, teamManager,
+        marketManager, lineupManager, preferences, resources, statsManager, appConfig, gson);
+    Preconditions3.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
+    return manager;
+  }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Clock {
+    long nowMillis();
+
+    interface ClockSupplier {
+        Clock get();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.tordavio.fantasy.domain.models.AvailableCompetition;
+
+/**
+ * Keeps competitions whose id matches the season id, passing true as the third argument.
+ */
+final class CompetitionIdFilter implements Transformer<AvailableCompetition, Boolean> {
+   final String seasonId;
+
+   @Override
+   public final Boolean call(AvailableCompetition competition) {
+      return Boolean.valueOf(IntegerParser.matches(competition.getId(), this.seasonId, true));
+   }
+
+   CompetitionIdFilter(String seasonId) {
+      this.seasonId = seasonId;
+   }
+}

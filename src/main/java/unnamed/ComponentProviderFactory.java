@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ComponentProviderFactory {
+
+  /**
+   * Passes the three dependencies to the module and rejects a null presenter.
+   */
+  public static PrivateLeaguePresenter provide(PrivateLeagueModule module,
+      LeagueRepository leagueRepository, PrivateLeagueManager leagueManager,
+      UserSessionManager sessionManager) {
+    PrivateLeaguePresenter presenter = module.providePrivateLeaguePresenter(leagueRepository, leagueManager, sessionManager);
+    Preconditions3.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
+  }
+
+}

@@ -1,0 +1,2825 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.google.gson.Gson;
+import com.tordavio.fantasy.TordaVioApplication;
+import com.tordavio.fantasy.data.api.auth.OAuthTokenUtils;
+import com.tordavio.fantasy.data.api.auth.RFAuthenticatorHandler;
+import com.tordavio.fantasy.data.api.configs.ApiConfig;
+import com.tordavio.fantasy.data.api.configs.AuthConfig;
+import com.tordavio.fantasy.data.api.configs.InitialConfig;
+import com.tordavio.fantasy.data.api.configs.PgConfig;
+import com.tordavio.fantasy.ui.about.AboutActivity;
+import com.tordavio.fantasy.ui.account.AccountActivity;
+import com.tordavio.fantasy.ui.account.AccountSelectableListActivity;
+import com.tordavio.fantasy.ui.base.RootActivity;
+import com.tordavio.fantasy.ui.common.LinkActivity;
+import com.tordavio.fantasy.ui.competition.join.JoinCompetitionActivity;
+import com.tordavio.fantasy.ui.deeplink.DeepLinkDispatchActivity;
+import com.tordavio.fantasy.ui.draft.create_team.DraftCreateTeamDataActivity;
+import com.tordavio.fantasy.ui.draft.leagues.DraftCreateLeagueDataActivity;
+import com.tordavio.fantasy.ui.draft.leagues.DraftJoinCreateLeagueActivity;
+import com.tordavio.fantasy.ui.draft.leagues.DraftLeagueSummaryFragment;
+import com.tordavio.fantasy.ui.draft.leagues.DraftPublicLeaguesActivity;
+import com.tordavio.fantasy.ui.draft.leagues.DraftPublicLeaguesFilterActivity;
+import com.tordavio.fantasy.ui.draft.market.DraftMarketActivity;
+import com.tordavio.fantasy.ui.draft.matchup.DraftMatchUpActivity;
+import com.tordavio.fantasy.ui.draft.matchup.DraftMatchUpFragment;
+import com.tordavio.fantasy.ui.draft.matchup.DraftMatchUpTeamFragment;
+import com.tordavio.fantasy.ui.draft.round.DraftCurrentRoundFragment;
+import com.tordavio.fantasy.ui.draft.subs.DraftSubsTeamBenchActivity;
+import com.tordavio.fantasy.ui.draft.team.DraftTeamFieldFragment;
+import com.tordavio.fantasy.ui.draft.team.DraftTeamFragment;
+import com.tordavio.fantasy.ui.draft.team.DraftTeamTableFragment;
+import com.tordavio.fantasy.ui.draft.transfers.DraftTransferActivity;
+import com.tordavio.fantasy.ui.draft.transfers.DraftTransferConfirmationActivity;
+import com.tordavio.fantasy.ui.draft.waiver.DraftWaiverFragment;
+import com.tordavio.fantasy.ui.draft.waiver.DraftWaiversActiveFragment;
+import com.tordavio.fantasy.ui.draft.waiver.DraftWaiversOrderFragment;
+import com.tordavio.fantasy.ui.drawer.SoccerDrawerFragment;
+import com.tordavio.fantasy.ui.filters.FiltersActivity;
+import com.tordavio.fantasy.ui.insert_token.InsertTokenActivity;
+import com.tordavio.fantasy.ui.leagues.LeagueSelectionActivity;
+import com.tordavio.fantasy.ui.leagues.share.ShareLeagueActivity;
+import com.tordavio.fantasy.ui.onboarding.OnboardingGameModelsPagerActivity;
+import com.tordavio.fantasy.ui.phone_validation.PhoneValidationActivity;
+import com.tordavio.fantasy.ui.player.card.PlayerCardActivity;
+import com.tordavio.fantasy.ui.player.stats.PlayerStatsActivity;
+import com.tordavio.fantasy.ui.premium.PremiumActivity;
+import com.tordavio.fantasy.ui.premium.VideoPlayerActivity;
+import com.tordavio.fantasy.ui.premium.iap.InAppPurchasesActivity;
+import com.tordavio.fantasy.ui.profile.ProfileActivity;
+import com.tordavio.fantasy.ui.salary_cap.create_team.ScAvailableTeamsSelectionActivity;
+import com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamDataActivity;
+import com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamFieldFragment;
+import com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamScMarketPlayersActivity;
+import com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamSelectPlayersActivity;
+import com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamTableFragment;
+import com.tordavio.fantasy.ui.salary_cap.leagues.create.ScCreatePrivateLeagueActivity;
+import com.tordavio.fantasy.ui.salary_cap.leagues.join.ScPrivateLeagueJoinActivity;
+import com.tordavio.fantasy.ui.salary_cap.leagues.lobby.ScLobbyActivity;
+import com.tordavio.fantasy.ui.salary_cap.leagues.settings.ScLeagueSettingsActivity;
+import com.tordavio.fantasy.ui.salary_cap.leagues.validation.ScTeamLeagueValidationActivity;
+import com.tordavio.fantasy.ui.salary_cap.market.ScAllPlayersMarketActivity;
+import com.tordavio.fantasy.ui.salary_cap.scoreboards.ScTeamScoreboardActivity;
+import com.tordavio.fantasy.ui.salary_cap.settings.ScTeamSettingsActivity;
+import com.tordavio.fantasy.ui.salary_cap.subs.ScTeamSubsBenchActivity;
+import com.tordavio.fantasy.ui.salary_cap.team.ScTeamDetailActivity;
+import com.tordavio.fantasy.ui.salary_cap.team.ScTeamFieldFragment;
+import com.tordavio.fantasy.ui.salary_cap.team.ScTeamFragment;
+import com.tordavio.fantasy.ui.salary_cap.team.ScTeamSharedActivity;
+import com.tordavio.fantasy.ui.salary_cap.team.ScTeamTableFragment;
+import com.tordavio.fantasy.ui.salary_cap.transfers.ScTransferPlayersActivity;
+import com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersConfirmActivity;
+import com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFieldFragment;
+import com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFragment;
+import com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFromMarketActivity;
+import com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersTableFragment;
+import com.tordavio.fantasy.ui.settings.SettingsActivity;
+import com.tordavio.fantasy.ui.settings.logs.detail.LogDetailActivity;
+import com.tordavio.fantasy.ui.signin.SignInActivity;
+import com.tordavio.fantasy.ui.signin.SignInChooserActivity;
+import com.tordavio.fantasy.ui.soccer.SoccerRootActivity;
+import com.tordavio.fantasy.ui.splash.SplashActivity;
+import com.tordavio.fantasy.ui.terms.TermsAndConditionsActivity;
+import com.tordavio.fantasy.ui.webview.WebViewActivity;
+import com.tordavio.fantasy.ui.wizard.WizardClassicModelFragment;
+import com.tordavio.fantasy.ui.wizard.WizardDraftModelFragment;
+import com.tordavio.fantasy.ui.wizard.WizardGameModelsFragment;
+import com.tordavio.fantasy.ui.wizard.WizardSelectGameModelFragment;
+import com.tordavio.fantasy.utils.AppLifecycleObserver;
+import com.tordavio.fantasy.utils.receivers.InstallReferrer;
+
+import javax.inject.Provider;
+
+/**
+ * Object graph for the application: builds every provider once in the constructor, then fills the
+ * fields of activities, fragments and other objects through the inject overloads declared by
+ * AppComponent.
+ */
+public final class DaggerAppComponent implements AppComponent {
+    /**
+     * Fields typed Provider<...> hold a factory passed through jq0.a in initialize; fields typed
+     * Provide...Factory hold the bare factory. Module fields are copied from the Builder so the
+     * private helper methods can reach them after construction.
+     */
+    private Provider<SerializationConfig> serializationConfigProvider;
+    private Provider<MarketController> marketControllerProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<PlayerController> playerControllerProvider;
+    private Provider<AppPreferences> appPreferencesProvider;
+    private Provider<LineupController> lineupControllerProvider;
+    private Provider<AppLifecycleObserver> appLifecycleObserverProvider;
+    /**
+     * Kept as a bare factory, not wrapped in jq0.a, and passed straight into
+     * transferControllerProvider.
+     */
+    private ProvideTransferRulesFactory transferRulesFactory;
+    private Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private Provider<TransferController> transferControllerProvider;
+    private Provider<RemoteConfig> remoteConfigProvider;
+    private Provider<PlayerApiEntryPoint> playerApiEntryPointProvider;
+    private Provider<ConnectivityChecker> connectivityCheckerProvider;
+    private Provider<DraftTeamCache> draftTeamCacheProvider;
+    private Provider<DraftEventListener> draftEventListenerProvider;
+    private Provider<DraftTeamController> draftTeamControllerProvider;
+    private Provider<AdsManager> adsManagerProvider;
+    private Provider<DraftApiEntryPoint> draftApiEntryPointProvider;
+    private Provider<AppConfig> appConfigProvider;
+    private Provider<DraftClock> draftClockProvider;
+    private Provider<NetworkSetup> networkSetupProvider;
+    private Provider<NewsApiEntryPoint> newsApiEntryPointProvider;
+    private Provider<HttpClient> httpClientProvider;
+    private Provider<LeaguesApiEntryPoint> leaguesApiEntryPointProvider;
+    private Provider<AuthClientConfig> authClientConfigProvider;
+    private Provider<TeamsApiEntryPoint> teamsApiEntryPointProvider;
+    private Provider<AuthConfig> authConfigProvider;
+    private Provider<DraftMarketApiEntryPoint> draftMarketApiEntryPointProvider;
+    private Provider<AuthRetrofit> authRetrofitProvider;
+    private Provider<DraftPickValidator> draftPickValidatorProvider;
+    private Provider<OAuthTokenUtils> oAuthTokenUtilsProvider;
+    private Provider<DraftLeaguesApiEntryPoint> draftLeaguesApiEntryPointProvider;
+    private Provider<AuthApiEntryPoint> authApiEntryPointProvider;
+    private Provider<LinkBuilder> linkBuilderProvider;
+    private Provider<StorageHelper> storageHelperProvider;
+    private Provider<DraftFiltersStore> draftFiltersStoreProvider;
+    private Provider<DataStore> dataStoreProvider;
+    /**
+     * The interceptor and connection pool factories below are handed to NetworkSetup as factories,
+     * not as built objects, so NetworkSetup decides when to build them.
+     */
+    private ProvideSessionInterceptorFactory sessionInterceptorFactory;
+    private Provider<UserSession> userSessionProvider;
+    private ProvideLoggingInterceptorFactory loggingInterceptorFactory;
+    /**
+     * Held as a bare factory for deepLinkHandlerProvider. It is separate from the authRepository()
+     * helper, which calls the static provide method and builds a new repository on every call.
+     */
+    private ProvideAuthRepositoryFactory authRepositoryFactory;
+    private ProvidePreferencesInterceptorFactory preferencesInterceptorFactory;
+    private Provider<LinkParser> linkParserProvider;
+    private ProvideCacheInterceptorFactory cacheInterceptorFactory;
+    private Provider<LinkResolver> linkResolverProvider;
+    private ProvideRemoteConfigInterceptorFactory remoteConfigInterceptorFactory;
+    private Provider<DeepLinkHandler> deepLinkHandlerProvider;
+    private ProvideTimeoutInterceptorFactory timeoutInterceptorFactory;
+    private Provider<InitialClientConfig> initialClientConfigProvider;
+    private ProvideUserAgentInterceptorFactory userAgentInterceptorFactory;
+    private Provider<InitialConfig> initialConfigProvider;
+    private ProvideConnectionPoolFactory connectionPoolFactory;
+    private SplashModule splashModule;
+    private Provider<InitialRetrofit> initialRetrofitProvider;
+    private Provider<DraftEventDispatcher> draftEventDispatcherProvider;
+    private SignInModule signInModule;
+    private Provider<InitialApiEntryPoint> initialApiEntryPointProvider;
+    private Provider<GenderOptions> genderOptionsProvider;
+    private AccountModule accountModule;
+    private Provider<TokenApiEntryPoint> tokenApiEntryPointProvider;
+    private Provider<AvatarManager> avatarManagerProvider;
+    private CompetitionModule competitionModule;
+    private Provider<AppSchedulers> appSchedulersProvider;
+    private RootModule rootModule;
+    private Provider<RFAuthenticatorHandler> rfAuthenticatorHandlerProvider;
+    private ScMarketModule scMarketModule;
+    private ProvideAuthenticatorFactory authenticatorFactory;
+    private PlayerModule playerModule;
+    /**
+     * Second HttpClient provider. httpClientProvider is built from NetworkSetup alone, while this
+     * one also takes the authenticator, and only the main API config uses it.
+     */
+    private Provider<HttpClient> authenticatedHttpClientProvider;
+    private ScLeaguesModule scLeaguesModule;
+    private Provider<ApiClientConfig> apiClientConfigProvider;
+    private DraftDataModule draftDataModule;
+    private Provider<ApiConfig> apiConfigProvider;
+    private ScTeamModule scTeamModule;
+    private Provider<ApiRetrofit> apiRetrofitProvider;
+    private OnboardingModule onboardingModule;
+    private Provider<UserApiEntryPoint> userApiEntryPointProvider;
+    private ScAvailableTeamsModule scAvailableTeamsModule;
+    private Provider<FileManager> fileManagerProvider;
+    private DraftTeamModule draftTeamModule;
+    private Provider<CompetitionApiEntryPoint> competitionApiEntryPointProvider;
+    private DraftLeaguesModule draftLeaguesModule;
+    /**
+     * Bare factory used only by profileSynchronizerProvider. userRepository() builds its own
+     * repository through the static provide method.
+     */
+    private ProvideUserRepositoryFactory userRepositoryFactory;
+    private LeagueSelectionModule leagueSelectionModule;
+    private Provider<ProfileSynchronizer> profileSynchronizerProvider;
+    private InsertTokenModule insertTokenModule;
+    private Provider<PgClientConfig> pgClientConfigProvider;
+    private DraftServiceModule draftServiceModule;
+    private Provider<PgConfig> pgConfigProvider;
+    private JoinCompetitionModule joinCompetitionModule;
+    private Provider<PgRetrofit> pgRetrofitProvider;
+    private AboutModule aboutModule;
+    private Provider<PgApiEntryPoint> pgApiEntryPointProvider;
+    private LogsModule logsModule;
+    private Provider<SessionObserver> sessionObserverProvider;
+    private InAppPurchasesModule inAppPurchasesModule;
+    private Provider<MenuConfig> menuConfigProvider;
+    private ScTransfersModule scTransfersModule;
+    private Provider<ScApiEntryPoint> scApiEntryPointProvider;
+    private PlayerDetailModule playerDetailModule;
+    private ProvideTeamRulesFactory teamRulesFactory;
+    private DraftLobbyModule draftLobbyModule;
+    private Provider<PlayerCache> playerCacheProvider;
+    private PhoneValidationModule phoneValidationModule;
+    private ProvideBudgetRulesFactory budgetRulesFactory;
+    private Provider<Context> contextProvider;
+    private Provider<TeamCache> teamCacheProvider;
+
+    /**
+     * Builds a new presenter on every call. competitionRepository() and userRepository() also
+     * create new instances, so nothing here is shared with other screens except what the providers
+     * hand out.
+     */
+    private JoinCompetitionPresenter joinCompetitionPresenter() {
+        return ProvideJoinCompetitionPresenterFactory.provideJoinCompetitionPresenter(joinCompetitionModule,
+                userSessionProvider.get(), competitionRepository(), userRepository(),
+                ProvideJoinCompetitionInteractorFactory.provideJoinCompetitionInteractor(joinCompetitionModule));
+    }
+
+    /**
+     * A new UserRepository per call. Callers such as rootPresenter, signInChooserPresenter and
+     * inAppPurchasesPresenter each get their own instance.
+     */
+    private UserRepository userRepository() {
+        return ProvideUserRepositoryFactory.provideUserRepository(accountModule, userApiEntryPointProvider.get(),
+                userSessionProvider.get(), dataStoreProvider.get(), appPreferencesProvider.get(),
+                fileManagerProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private TordaVioApplication injectTordaVioApplication(TordaVioApplication application) {
+        com.tordavio.fantasy.TordaVioApplication_MembersInjector.injectAppLifecycleObserver(application,
+                appLifecycleObserverProvider.get());
+        return application;
+    }
+
+    private LeagueListPresenter leagueListPresenter() {
+        return ProvideLeagueListPresenterFactory.provideLeagueListPresenter(leagueSelectionModule,
+                appSchedulersProvider.get(),
+                ProvideLeagueListInteractorFactory.provideLeagueListInteractor(leagueSelectionModule),
+                competitionRepository());
+    }
+
+    /**
+     * Order matters: every create call reads provider fields that must already be assigned above
+     * it. Moving a line above one of its inputs passes a null provider into the factory. For
+     * example, gsonProvider needs serializationConfigProvider, and appPreferencesProvider needs
+     * both contextProvider and gsonProvider.
+     */
+    private void initialize(Builder builder) {
+        // The context comes first because most app-level providers below take it.
+        contextProvider = jq0.a(ProvideContextFactory.create(builder.appModule));
+        serializationConfigProvider = jq0.a(ProvideSerializationConfigFactory.create(builder.dataApiModule));
+        gsonProvider = jq0.a(ProvideGsonFactory.create(builder.appModule, serializationConfigProvider));
+        appPreferencesProvider = jq0.a(
+                ProvideAppPreferencesFactory.create(builder.preferencesModule, contextProvider, gsonProvider));
+        // Needs appPreferencesProvider, so it has to follow it.
+        appLifecycleObserverProvider = jq0.a(
+                ProvideAppLifecycleObserverFactory.create(builder.appModule, appPreferencesProvider));
+        analyticsTrackerProvider = jq0.a(ProvideAnalyticsTrackerFactory.create(builder.appModule, contextProvider));
+        // Remote config needs context and preferences. Connectivity, auth, initial, API, PG config
+        // and several interceptors depend on it.
+        remoteConfigProvider = jq0.a(
+                ProvideRemoteConfigFactory.create(builder.remoteConfigModule, contextProvider, appPreferencesProvider));
+        connectivityCheckerProvider = jq0.a(
+                ProvideConnectivityCheckerFactory.create(builder.appModule, contextProvider, remoteConfigProvider));
+        draftEventListenerProvider = jq0.a(ProvideDraftEventListenerFactory.create(builder.appModule, contextProvider));
+        // The ads manager is built on the draft event listener, so that listener must be created
+        // first.
+        adsManagerProvider = jq0.a(ProvideAdsManagerFactory.create(builder.appModule, draftEventListenerProvider));
+        appConfigProvider = jq0.a(
+                ProvideAppConfigFactory.create(builder.appModule, appPreferencesProvider, contextProvider));
+        // NetworkSetup is the base for both the plain client here and the authenticated client
+        // built later.
+        networkSetupProvider = jq0.a(ProvideNetworkSetupFactory.create(builder.dataApiModule, contextProvider));
+        // Plain client without the authenticator. Auth, initial, token and PG configs are built on
+        // it.
+        httpClientProvider = jq0.a(ProvideHttpClientFactory.create(builder.dataApiModule, networkSetupProvider));
+        authClientConfigProvider = jq0.a(
+                ProvideAuthClientConfigFactory.create(builder.dataApiModule, httpClientProvider));
+        // Auth endpoint config merges remote config with the plain client config.
+        authConfigProvider = jq0.a(
+                ProvideAuthConfigFactory.create(builder.dataApiModule, remoteConfigProvider, authClientConfigProvider));
+        authRetrofitProvider = jq0.a(ProvideAuthRetrofitFactory.create(builder.dataApiModule, authConfigProvider));
+        oAuthTokenUtilsProvider = jq0.a(ProvideOAuthTokenUtilsFactory.create(builder.dataApiModule));
+        authApiEntryPointProvider = jq0.a(ProvideAuthApiEntryPointFactory.create(builder.dataApiModule,
+                authRetrofitProvider, oAuthTokenUtilsProvider));
+        storageHelperProvider = jq0.a(ProvideStorageHelperFactory.create(builder.storageModule, contextProvider));
+        dataStoreProvider = jq0.a(ProvideDataStoreFactory.create(builder.storageModule, storageHelperProvider));
+        // The user session reads from the data store, which in turn needs the storage helper. Both
+        // lines must stay above this one.
+        userSessionProvider = jq0.a(ProvideUserSessionFactory.create(builder.appModule, contextProvider, gsonProvider,
+                dataStoreProvider));
+        // Left as a bare factory, not jq0.a. The deep link handler below receives this factory.
+        authRepositoryFactory = ProvideAuthRepositoryFactory.create(builder.signInModule, authApiEntryPointProvider,
+                userSessionProvider, remoteConfigProvider, appPreferencesProvider);
+        linkParserProvider = jq0.a(ProvideLinkParserFactory.create(builder.appModule));
+        linkResolverProvider = jq0.a(ProvideLinkResolverFactory.create(builder.appModule));
+        // Needs the auth repository factory and both link helpers, so all of them must be assigned
+        // first.
+        deepLinkHandlerProvider = jq0.a(ProvideDeepLinkHandlerFactory.create(builder.appModule, contextProvider,
+                remoteConfigProvider, authRepositoryFactory, linkParserProvider, linkResolverProvider));
+        // splashModule is copied here rather than in initialize2 because the splash helpers read
+        // it.
+        splashModule = builder.splashModule;
+        initialClientConfigProvider = jq0.a(
+                ProvideInitialClientConfigFactory.create(builder.dataApiModule, httpClientProvider));
+        initialConfigProvider = jq0.a(ProvideInitialConfigFactory.create(builder.dataApiModule, remoteConfigProvider,
+                initialClientConfigProvider));
+        initialRetrofitProvider = jq0.a(ProvideInitialRetrofitFactory.create(builder.dataApiModule,
+                initialConfigProvider, serializationConfigProvider));
+        initialApiEntryPointProvider = jq0.a(
+                ProvideInitialApiEntryPointFactory.create(builder.dataApiModule, initialRetrofitProvider));
+        // The token API runs on the plain client, so token calls do not pass through the
+        // authenticator they serve.
+        tokenApiEntryPointProvider = jq0.a(
+                ProvideTokenApiEntryPointFactory.create(builder.dataApiModule, httpClientProvider));
+        appSchedulersProvider = jq0.a(ProvideAppSchedulersFactory.create(builder.appModule));
+        signInModule = builder.signInModule;
+        accountModule = builder.accountModule;
+        // The authenticator handler uses both the auth and token entry points. Both must exist
+        // before this line.
+        rfAuthenticatorHandlerProvider = jq0.a(ProvideRFAuthenticatorHandlerFactory.create(builder.dataApiModule,
+                contextProvider, remoteConfigProvider, appPreferencesProvider, authApiEntryPointProvider,
+                tokenApiEntryPointProvider));
+        // Bare factory handed to the authenticated client below.
+        authenticatorFactory = ProvideAuthenticatorFactory.create(builder.dataApiModule,
+                rfAuthenticatorHandlerProvider);
+        // Same NetworkSetup as the plain client, plus the authenticator. Every entry point built
+        // from apiRetrofitProvider goes through this client.
+        authenticatedHttpClientProvider = jq0.a(ProvideAuthenticatedHttpClientFactory.create(builder.dataApiModule,
+                networkSetupProvider, authenticatorFactory));
+        apiClientConfigProvider = jq0.a(
+                ProvideApiClientConfigFactory.create(builder.dataApiModule, authenticatedHttpClientProvider));
+        apiConfigProvider = jq0.a(
+                ProvideApiConfigFactory.create(builder.dataApiModule, remoteConfigProvider, apiClientConfigProvider));
+        // The main Retrofit shares serializationConfigProvider with the initial Retrofit, so both
+        // use the same serialization settings.
+        apiRetrofitProvider = jq0.a(
+                ProvideApiRetrofitFactory.create(builder.dataApiModule, apiConfigProvider, serializationConfigProvider));
+        userApiEntryPointProvider = jq0.a(
+                ProvideUserApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
+        fileManagerProvider = jq0.a(ProvideFileManagerFactory.create(builder.appModule));
+        competitionModule = builder.competitionModule;
+        competitionApiEntryPointProvider = jq0.a(
+                ProvideCompetitionApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
+        rootModule = builder.rootModule;
+        // Second path to a user repository, used only by the profile synchronizer. It must come
+        // after userApiEntryPointProvider and fileManagerProvider.
+        userRepositoryFactory = ProvideUserRepositoryFactory.create(builder.accountModule, userApiEntryPointProvider,
+                userSessionProvider, dataStoreProvider, appPreferencesProvider, fileManagerProvider);
+        profileSynchronizerProvider = jq0.a(ProvideProfileSynchronizerFactory.create(builder.appModule,
+                appPreferencesProvider, userRepositoryFactory, appSchedulersProvider));
+        // PG stack: plain client, then remote-config-driven config, then Retrofit, then entry
+        // point. Each step reads the one before it.
+        pgClientConfigProvider = jq0.a(ProvidePgClientConfigFactory.create(builder.dataApiModule, httpClientProvider));
+        pgConfigProvider = jq0.a(
+                ProvidePgConfigFactory.create(builder.dataApiModule, remoteConfigProvider, pgClientConfigProvider));
+        pgRetrofitProvider = jq0.a(ProvidePgRetrofitFactory.create(builder.dataApiModule, pgConfigProvider));
+        pgApiEntryPointProvider = jq0.a(ProvidePgApiEntryPointFactory.create(builder.dataApiModule, pgRetrofitProvider));
+        sessionObserverProvider = jq0.a(
+                ProvideSessionObserverFactory.create(builder.appModule, appPreferencesProvider, userSessionProvider));
+        menuConfigProvider = jq0.a(
+                ProvideMenuConfigFactory.create(builder.rootModule, userSessionProvider, appConfigProvider));
+        scMarketModule = builder.scMarketModule;
+        scApiEntryPointProvider = jq0.a(ProvideScApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
+        // Team, budget and transfer rules stay bare factories. Market and transfer controllers
+        // share them with playerCacheProvider and teamCacheProvider.
+        teamRulesFactory = ProvideTeamRulesFactory.create(builder.scMarketModule);
+        playerCacheProvider = jq0.a(ProvidePlayerCacheFactory.create(builder.scMarketModule));
+        budgetRulesFactory = ProvideBudgetRulesFactory.create(builder.scMarketModule);
+        teamCacheProvider = jq0.a(ProvideTeamCacheFactory.create(builder.scMarketModule, userSessionProvider));
+        // Must follow the rules factories, the player and team caches and the user session, which
+        // are all passed in.
+        marketControllerProvider = jq0.a(ProvideMarketControllerFactory.create(builder.scMarketModule, teamRulesFactory,
+                playerCacheProvider, appPreferencesProvider, budgetRulesFactory, teamCacheProvider,
+                userSessionProvider));
+        playerControllerProvider = jq0.a(ProvidePlayerControllerFactory.create(builder.scMarketModule,
+                playerCacheProvider));
+        lineupControllerProvider = jq0.a(
+                ProvideLineupControllerFactory.create(builder.draftServiceModule, userSessionProvider));
+        transferRulesFactory = ProvideTransferRulesFactory.create(builder.scMarketModule);
+        // Takes the same rule factories, caches and session as the market controller, plus
+        // transferRulesFactory set just above.
+        transferControllerProvider = jq0.a(ProvideTransferControllerFactory.create(builder.scMarketModule,
+                teamRulesFactory, playerCacheProvider, budgetRulesFactory, teamCacheProvider, transferRulesFactory,
+                userSessionProvider));
+        playerModule = builder.playerModule;
+        playerApiEntryPointProvider = jq0.a(
+                ProvidePlayerApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
+        scLeaguesModule = builder.scLeaguesModule;
+        draftDataModule = builder.draftDataModule;
+        // The draft team cache feeds the draft team controller, so it comes first.
+        draftTeamCacheProvider = jq0.a(ProvideDraftTeamCacheFactory.create(builder.draftTeamModule));
+        draftTeamControllerProvider = jq0.a(
+                ProvideDraftTeamControllerFactory.create(builder.draftTeamModule, draftTeamCacheProvider));
+        draftApiEntryPointProvider = jq0.a(
+                ProvideDraftApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
+        // The draft clock is built from the draft service module and the session. Several draft
+        // repositories and presenters take it.
+        draftClockProvider = jq0.a(ProvideDraftClockFactory.create(builder.draftServiceModule, userSessionProvider));
+        newsApiEntryPointProvider = jq0.a(
+                ProvideNewsApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
+        scTeamModule = builder.scTeamModule;
+        onboardingModule = builder.onboardingModule;
+        scAvailableTeamsModule = builder.scAvailableTeamsModule;
+        leaguesApiEntryPointProvider = jq0.a(
+                ProvideLeaguesApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
+        teamsApiEntryPointProvider = jq0.a(
+                ProvideTeamsApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
+        draftTeamModule = builder.draftTeamModule;
+        draftMarketApiEntryPointProvider = jq0.a(
+                ProvideDraftMarketApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
+        // The pick validator is shared by draftLeaguesRepository() and draftPlayersRepository().
+        draftPickValidatorProvider = jq0.a(ProvideDraftPickValidatorFactory.create(builder.draftTeamModule));
+        draftLeaguesModule = builder.draftLeaguesModule;
+        leagueSelectionModule = builder.leagueSelectionModule;
+        insertTokenModule = builder.insertTokenModule;
+        draftLeaguesApiEntryPointProvider = jq0.a(
+                ProvideDraftLeaguesApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
+        linkBuilderProvider = jq0.a(ProvideLinkBuilderFactory.create(builder.appModule));
+        draftFiltersStoreProvider = jq0.a(ProvideDraftFiltersStoreFactory.create(builder.draftServiceModule));
+        // Assigned after draftFiltersStoreProvider, which reads builder.draftServiceModule
+        // directly. The field is first read later by draftPublicLeaguesFilterPresenter().
+        draftServiceModule = builder.draftServiceModule;
+        joinCompetitionModule = builder.joinCompetitionModule;
+        // The interceptor factories from here to connectionPoolFactory are only consumed by
+        // injectNetworkSetup.
+        sessionInterceptorFactory = ProvideSessionInterceptorFactory.create(builder.dataApiModule, userSessionProvider,
+                gsonProvider);
+        loggingInterceptorFactory = ProvideLoggingInterceptorFactory.create(builder.dataApiModule);
+        preferencesInterceptorFactory = ProvidePreferencesInterceptorFactory.create(builder.dataApiModule,
+                appPreferencesProvider);
+        cacheInterceptorFactory = ProvideCacheInterceptorFactory.create(builder.dataApiModule);
+        remoteConfigInterceptorFactory = ProvideRemoteConfigInterceptorFactory.create(builder.dataApiModule,
+                remoteConfigProvider);
+        timeoutInterceptorFactory = ProvideTimeoutInterceptorFactory.create(builder.dataApiModule,
+                remoteConfigProvider);
+        userAgentInterceptorFactory = ProvideUserAgentInterceptorFactory.create(builder.dataApiModule,
+                dataStoreProvider, userSessionProvider, remoteConfigProvider);
+        connectionPoolFactory = ProvideConnectionPoolFactory.create(builder.dataApiModule);
+        // Passed to the draft event listener as a Provider, not as a dispatcher instance.
+        draftEventDispatcherProvider = jq0.a(
+                ProvideDraftEventDispatcherFactory.create(builder.appModule, contextProvider, remoteConfigProvider));
+        this.genderOptionsProvider = jq0.a(
+                ProvideGenderOptionsFactory.create(builder.accountModule, userSessionProvider));
+        aboutModule = builder.aboutModule;
+    }
+
+    @CanIgnoreReturnValue
+    private RootActivity injectRootActivity(RootActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.base.RootActivity_MembersInjector.injectPresenter(activity, rootPresenter());
+        com.tordavio.fantasy.ui.base.RootActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.base.RootActivity_MembersInjector.injectSessionObserver(activity, sessionObserverProvider.get());
+        com.tordavio.fantasy.ui.base.RootActivity_MembersInjector.injectRemoteConfig(activity, remoteConfigProvider.get());
+        return activity;
+    }
+
+    /**
+     * A new CompetitionRepository per call, backed by the shared competition API entry point,
+     * session and preferences.
+     */
+    private CompetitionRepository competitionRepository() {
+        return ProvideCompetitionRepositoryFactory.provideCompetitionRepository(competitionModule,
+                competitionApiEntryPointProvider.get(), userSessionProvider.get(), appPreferencesProvider.get());
+    }
+
+    /**
+     * Second half of setup, called after initialize. avatarManagerProvider reads
+     * userSessionProvider and appPreferencesProvider, which initialize assigns.
+     */
+    private void initialize2(Builder builder) {
+        logsModule = builder.logsModule;
+        inAppPurchasesModule = builder.inAppPurchasesModule;
+        scTransfersModule = builder.scTransfersModule;
+        playerDetailModule = builder.playerDetailModule;
+        avatarManagerProvider = jq0.a(
+                ProvideAvatarManagerFactory.create(builder.rootModule, userSessionProvider, appPreferencesProvider));
+        draftLobbyModule = builder.draftLobbyModule;
+        phoneValidationModule = builder.phoneValidationModule;
+    }
+
+    @CanIgnoreReturnValue
+    private ScAllPlayersMarketActivity injectScAllPlayersMarketActivity(ScAllPlayersMarketActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.market.ScAllPlayersMarketActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.market.ScAllPlayersMarketActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.market.ScAllPlayersMarketActivity_MembersInjector.injectPresenter(activity, scAllPlayersMarketPresenter());
+        return activity;
+    }
+
+    private LogDetailPresenter logDetailPresenter() {
+        // The module is read once into a local and shared by the interactor and the presenter
+        // call.
+        LogsModule logsModule = this.logsModule;
+        return ProvideLogDetailPresenterFactory.provideLogDetailPresenter(logsModule,
+                ProvideLogDetailInteractorFactory.provideLogDetailInteractor(logsModule), appSchedulersProvider.get(),
+                logsRepository());
+    }
+
+    @CanIgnoreReturnValue
+    private AboutActivity injectAboutActivity(AboutActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.about.AboutActivity_MembersInjector.injectPresenter(activity, aboutPresenter());
+        com.tordavio.fantasy.ui.about.AboutActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.about.AboutActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private ScAvailableTeamsSelectionActivity injectScAvailableTeamsSelectionActivity(ScAvailableTeamsSelectionActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScAvailableTeamsSelectionActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScAvailableTeamsSelectionActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScAvailableTeamsSelectionActivity_MembersInjector.injectPresenter(activity, scAvailableTeamsPresenter());
+        return activity;
+    }
+
+    private LogsPresenter logsPresenter() {
+        LogsModule logsModule = this.logsModule;
+        return ProvideLogsPresenterFactory.provideLogsPresenter(logsModule,
+                ProvideLogsInteractorFactory.provideLogsInteractor(logsModule), appSchedulersProvider.get(),
+                logsRepository());
+    }
+
+    @CanIgnoreReturnValue
+    private AccountActivity injectAccountActivity(AccountActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.account.AccountActivity_MembersInjector.injectPresenter(activity, accountPresenter());
+        com.tordavio.fantasy.ui.account.AccountActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.account.AccountActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.account.AccountActivity_MembersInjector.injectGenderOptions(activity, genderOptionsProvider.get());
+        return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private ScCreatePrivateLeagueActivity injectScCreatePrivateLeagueActivity(ScCreatePrivateLeagueActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.create.ScCreatePrivateLeagueActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.create.ScCreatePrivateLeagueActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.create.ScCreatePrivateLeagueActivity_MembersInjector.injectPresenter(activity, scCreatePrivateLeaguePresenter());
+        return activity;
+    }
+
+    /**
+     * A new LogsRepository per call. The about, logs and log detail presenters each get their own
+     * instance.
+     */
+    private LogsRepository logsRepository() {
+        return ProvideLogsRepositoryFactory.provideLogsRepository(logsModule, dataStoreProvider.get(),
+                userApiEntryPointProvider.get(), userSessionProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private AccountSelectableListActivity injectAccountSelectableListActivity(AccountSelectableListActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.account.AccountSelectableListActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.account.AccountSelectableListActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.account.AccountSelectableListActivity_MembersInjector.injectPresenter(activity, accountSelectableListPresenter());
+        return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private ScCreateTeamDataActivity injectScCreateTeamDataActivity(ScCreateTeamDataActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamDataActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamDataActivity_MembersInjector.injectPresenter(activity, scCreateTeamDataPresenter());
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamDataActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    private PlayerDetailPresenter playerDetailPresenter() {
+        PlayerDetailModule playerDetailModule = this.playerDetailModule;
+        return ProvidePlayerDetailPresenterFactory.providePlayerDetailPresenter(playerDetailModule,
+                ProvidePlayerDetailInteractorFactory.providePlayerDetailInteractor(playerDetailModule),
+                userSessionProvider.get(), appSchedulersProvider.get(), newsRepository());
+    }
+
+    @CanIgnoreReturnValue
+    private DeepLinkDispatchActivity injectDeepLinkDispatchActivity(DeepLinkDispatchActivity activity) {
+        com.tordavio.fantasy.ui.deeplink.DeepLinkDispatchActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private ScCreateTeamFieldFragment injectScCreateTeamFieldFragment(ScCreateTeamFieldFragment fragment) {
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamFieldFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamFieldFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
+        return fragment;
+    }
+
+    private NewsRepository newsRepository() {
+        return ProvideNewsRepositoryFactory.provideNewsRepository(playerModule, newsApiEntryPointProvider.get(),
+                userSessionProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private DraftCreateLeagueDataActivity injectDraftCreateLeagueDataActivity(DraftCreateLeagueDataActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.draft.leagues.DraftCreateLeagueDataActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.draft.leagues.DraftCreateLeagueDataActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.draft.leagues.DraftCreateLeagueDataActivity_MembersInjector.injectPresenter(activity, draftCreateLeagueDataPresenter());
+        return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private ScCreateTeamScMarketPlayersActivity injectScCreateTeamScMarketPlayersActivity(ScCreateTeamScMarketPlayersActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        // Session and app config go in through the BaseScMarketActivity injector, the shared
+        // parent of the market player screens. Only the presenter uses the subclass injector.
+        com.tordavio.fantasy.ui.salary_cap.market.BaseScMarketActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.market.BaseScMarketActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamScMarketPlayersActivity_MembersInjector.injectPresenter(activity, scCreateTeamMarketPresenter());
+        return activity;
+    }
+
+    private OnboardingPresenter onboardingPresenter() {
+        OnboardingModule onboardingModule = this.onboardingModule;
+        return ProvideOnboardingPresenterFactory.provideOnboardingPresenter(onboardingModule,
+                ProvideOnboardingInteractorFactory.provideOnboardingInteractor(onboardingModule),
+                appPreferencesProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private DraftCreateTeamDataActivity injectDraftCreateTeamDataActivity(DraftCreateTeamDataActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.draft.create_team.DraftCreateTeamDataActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.draft.create_team.DraftCreateTeamDataActivity_MembersInjector.injectPresenter(activity, draftCreateTeamDataPresenter());
+        com.tordavio.fantasy.ui.draft.create_team.DraftCreateTeamDataActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private ScCreateTeamSelectPlayersActivity injectScCreateTeamSelectPlayersActivity(ScCreateTeamSelectPlayersActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamSelectPlayersActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamSelectPlayersActivity_MembersInjector.injectPresenter(activity, scCreateTeamSelectPlayersPresenter());
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamSelectPlayersActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    private PurchasesRepository purchasesRepository() {
+        return ProvidePurchasesRepositoryFactory.providePurchasesRepository(inAppPurchasesModule,
+                pgApiEntryPointProvider.get(), userSessionProvider.get(), appPreferencesProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private DraftCurrentRoundFragment injectDraftCurrentRoundFragment(DraftCurrentRoundFragment fragment) {
+        com.tordavio.fantasy.ui.draft.round.DraftCurrentRoundFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.draft.round.DraftCurrentRoundFragment_MembersInjector.injectPresenter(fragment, draftCurrentRoundPresenter());
+        com.tordavio.fantasy.ui.draft.round.DraftCurrentRoundFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+        return fragment;
+    }
+
+    @CanIgnoreReturnValue
+    private ScCreateTeamTableFragment injectScCreateTeamTableFragment(ScCreateTeamTableFragment fragment) {
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamTableFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamTableFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
+        return fragment;
+    }
+
+    private PhoneValidationPresenter phoneValidationPresenter() {
+        PhoneValidationModule phoneValidationModule = this.phoneValidationModule;
+        return ProvidePhoneValidationPresenterFactory.providePhoneValidationPresenter(phoneValidationModule,
+                ProvidePhoneValidationInteractorFactory.providePhoneValidationInteractor(phoneValidationModule),
+                userSessionProvider.get(), appSchedulersProvider.get(), userRepository());
+    }
+
+    /**
+     * DraftLobbyFragment, ScTransfersOverviewFragment and similar names are used unqualified, so
+     * they resolve from this package or an import, unlike the fully qualified fragments nearby.
+     */
+    @CanIgnoreReturnValue
+    private DraftLobbyFragment injectDraftLobbyFragment(DraftLobbyFragment fragment) {
+        DraftLobbyFragment_MembersInjector.injectPresenter(fragment, draftLobbyPresenter());
+        DraftLobbyFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+        DraftLobbyFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        return fragment;
+    }
+
+    @CanIgnoreReturnValue
+    private ScTransfersOverviewFragment injectScTransfersOverviewFragment(ScTransfersOverviewFragment fragment) {
+        ScTransfersOverviewFragment_MembersInjector.injectPresenter(fragment, scTransfersOverviewPresenter());
+        ScTransfersOverviewFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+        ScTransfersOverviewFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        return fragment;
+    }
+
+    /**
+     * Player card presenter takes three repositories, stats, draft team and news, each built fresh
+     * here.
+     */
+    private PlayerCardPresenter playerCardPresenter() {
+        PlayerModule playerModule = this.playerModule;
+        return ProvidePlayerCardPresenterFactory.providePlayerCardPresenter(playerModule,
+                ProvidePlayerCardInteractorFactory.providePlayerCardInteractor(playerModule), userSessionProvider.get(),
+                appConfigProvider.get(), playerStatsRepository(), draftTeamRepository(), newsRepository());
+    }
+
+    @CanIgnoreReturnValue
+    private DraftJoinCreateLeagueActivity injectDraftJoinCreateLeagueActivity(DraftJoinCreateLeagueActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.draft.leagues.DraftJoinCreateLeagueActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.draft.leagues.DraftJoinCreateLeagueActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private ScLeagueSettingsActivity injectScLeagueSettingsActivity(ScLeagueSettingsActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.settings.ScLeagueSettingsActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.settings.ScLeagueSettingsActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.settings.ScLeagueSettingsActivity_MembersInjector.injectPresenter(activity, scLeagueSettingsPresenter());
+        return activity;
+    }
+
+    private PlayerStatsPresenter playerStatsPresenter() {
+        PlayerModule playerModule = this.playerModule;
+        return ProvidePlayerStatsPresenterFactory.providePlayerStatsPresenter(playerModule,
+                ProvidePlayerStatsInteractorFactory.providePlayerStatsInteractor(playerModule),
+                appSchedulersProvider.get(), playerStatsRepository(), userSessionProvider.get(), draftTeamRepository());
+    }
+
+    @CanIgnoreReturnValue
+    private DraftLeagueSummaryFragment injectDraftLeagueSummaryFragment(DraftLeagueSummaryFragment fragment) {
+        com.tordavio.fantasy.ui.draft.leagues.DraftLeagueSummaryFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.draft.leagues.DraftLeagueSummaryFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+        com.tordavio.fantasy.ui.draft.leagues.DraftLeagueSummaryFragment_MembersInjector.injectPresenter(fragment, draftLeagueSummaryPresenter());
+        return fragment;
+    }
+
+    @CanIgnoreReturnValue
+    private ScLeaguesFragment injectScLeaguesFragment(ScLeaguesFragment fragment) {
+        ScLeaguesFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        ScLeaguesFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
+        ScLeaguesFragment_MembersInjector.injectPresenter(fragment, scLeaguesPresenter());
+        ScLeaguesFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+        return fragment;
+    }
+
+    private InitialConfigRepository initialConfigRepository() {
+        return ProvideInitialConfigRepositoryFactory.provideInitialConfigRepository(splashModule,
+                initialApiEntryPointProvider.get(), userSessionProvider.get(), appPreferencesProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private DraftMarketActivity injectDraftMarketActivity(DraftMarketActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.draft.market.DraftMarketActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.draft.market.DraftMarketActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.draft.market.DraftMarketActivity_MembersInjector.injectPresenter(activity, draftMarketPresenter());
+        return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private ScLobbyActivity injectScLobbyActivity(ScLobbyActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.lobby.ScLobbyActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.lobby.ScLobbyActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    private ProfilePresenter profilePresenter() {
+        AccountModule accountModule = this.accountModule;
+        return ProvideProfilePresenterFactory.provideProfilePresenter(accountModule,
+                ProvideProfileInteractorFactory.provideProfileInteractor(accountModule), appSchedulersProvider.get(),
+                authRepository(), avatarManagerProvider.get(), appPreferencesProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private DraftMatchUpActivity injectDraftMatchUpActivity(DraftMatchUpActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.draft.matchup.DraftMatchUpActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.draft.matchup.DraftMatchUpActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    /**
+     * Written fully qualified so it is not confused with another ScLobbyLeaguesFragment name in
+     * scope.
+     */
+    @CanIgnoreReturnValue
+    private com.tordavio.fantasy.ui.salary_cap.leagues.lobby.ScLobbyLeaguesFragment injectScLobbyLeaguesFragment(com.tordavio.fantasy.ui.salary_cap.leagues.lobby.ScLobbyLeaguesFragment fragment) {
+        com.tordavio.fantasy.ui.salary_cap.leagues.lobby.ScLobbyLeaguesFragment_MembersInjector.injectPresenter(fragment, scLobbyPresenter());
+        com.tordavio.fantasy.ui.salary_cap.leagues.lobby.ScLobbyLeaguesFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.lobby.ScLobbyLeaguesFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+        return fragment;
+    }
+
+    /**
+     * Logs settings pulls in purchasesRepository(), which builds a PG-backed repository on each
+     * call.
+     */
+    private LogsSettingsPresenter logsSettingsPresenter() {
+        LogsModule logsModule = this.logsModule;
+        return ProvideLogsSettingsPresenterFactory.provideLogsSettingsPresenter(logsModule,
+                ProvideLogsSettingsInteractorFactory.provideLogsSettingsInteractor(logsModule),
+                appPreferencesProvider.get(), purchasesRepository());
+    }
+
+    @CanIgnoreReturnValue
+    private DraftMatchUpFragment injectDraftMatchUpFragment(DraftMatchUpFragment fragment) {
+        com.tordavio.fantasy.ui.draft.matchup.DraftMatchUpFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.draft.matchup.DraftMatchUpFragment_MembersInjector.injectPresenter(fragment, draftMatchUpPresenter());
+        com.tordavio.fantasy.ui.draft.matchup.DraftMatchUpFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+        return fragment;
+    }
+
+    @CanIgnoreReturnValue
+    private ScPrivateLeagueJoinActivity injectScPrivateLeagueJoinActivity(ScPrivateLeagueJoinActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.join.ScPrivateLeagueJoinActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.join.ScPrivateLeagueJoinActivity_MembersInjector.injectPresenter(activity, scPrivateLeagueJoinPresenter());
+        com.tordavio.fantasy.ui.salary_cap.leagues.join.ScPrivateLeagueJoinActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    private RootMenuRepository rootMenuRepository() {
+        return ProvideRootMenuRepositoryFactory.provideRootMenuRepository(rootModule, userSessionProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private DraftMatchUpTeamFragment injectDraftMatchUpTeamFragment(DraftMatchUpTeamFragment fragment) {
+        com.tordavio.fantasy.ui.draft.matchup.DraftMatchUpTeamFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        return fragment;
+    }
+
+    @CanIgnoreReturnValue
+    private ScTeamDetailActivity injectScTeamDetailActivity(ScTeamDetailActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamDetailActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamDetailActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    /**
+     * Builds fresh auth, user, competition and root menu repositories on every call.
+     * SoccerRootActivity calls this and also soccerRootPresenter(), so it ends up with two
+     * separate sets.
+     */
+    private RootPresenter rootPresenter() {
+        RootModule rootModule = this.rootModule;
+        return ProvideRootPresenterFactory.provideRootPresenter(rootModule,
+                ProvideRootInteractorFactory.provideRootInteractor(rootModule), authRepository(), userRepository(),
+                competitionRepository(), userSessionProvider.get(), appConfigProvider.get(),
+                deepLinkHandlerProvider.get(), profileSynchronizerProvider.get(), appSchedulersProvider.get(),
+                rootMenuRepository(), appPreferencesProvider.get(), pgApiEntryPointProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private DraftPublicLeaguesActivity injectDraftPublicLeaguesActivity(DraftPublicLeaguesActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.draft.leagues.DraftPublicLeaguesActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.draft.leagues.DraftPublicLeaguesActivity_MembersInjector.injectPresenter(activity, draftPublicLeaguesPresenter());
+        com.tordavio.fantasy.ui.draft.leagues.DraftPublicLeaguesActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private ScTeamFieldFragment injectScTeamFieldFragment(ScTeamFieldFragment fragment) {
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamFieldFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamFieldFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
+        return fragment;
+    }
+
+    private ScAllPlayersMarketPresenter scAllPlayersMarketPresenter() {
+        return ProvideScAllPlayersMarketPresenterFactory.provideScAllPlayersMarketPresenter(scMarketModule,
+                appSchedulersProvider.get(),
+                ProvideScAllPlayersMarketInteractorFactory.provideScAllPlayersMarketInteractor(scMarketModule),
+                appPreferencesProvider.get(), scTransfersRepository(), appConfigProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private DraftPublicLeaguesFilterActivity injectDraftPublicLeaguesFilterActivity(DraftPublicLeaguesFilterActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.draft.leagues.DraftPublicLeaguesFilterActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.draft.leagues.DraftPublicLeaguesFilterActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.draft.leagues.DraftPublicLeaguesFilterActivity_MembersInjector.injectPresenter(activity, draftPublicLeaguesFilterPresenter());
+        return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private ScTeamFragment injectScTeamFragment(ScTeamFragment fragment) {
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamFragment_MembersInjector.injectPresenter(fragment, scTeamPresenter());
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+        return fragment;
+    }
+
+    /**
+     * Entry point for callers. build() requires appModule to be set and fills in every other
+     * module with a default.
+     */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    private ScAvailableTeamsPresenter scAvailableTeamsPresenter() {
+        return ProvideScAvailableTeamsPresenterFactory.provideScAvailableTeamsPresenter(scAvailableTeamsModule,
+                appSchedulersProvider.get(),
+                ProvideScAvailableTeamsInteractorFactory.provideScAvailableTeamsInteractor(scAvailableTeamsModule),
+                scTeamsRepository());
+    }
+
+    @CanIgnoreReturnValue
+    private DraftSubsTeamBenchActivity injectDraftSubsTeamBenchActivity(DraftSubsTeamBenchActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.draft.subs.DraftSubsTeamBenchActivity_MembersInjector.injectPresenter(activity, draftSubsTeamBenchPresenter());
+        com.tordavio.fantasy.ui.draft.subs.DraftSubsTeamBenchActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.draft.subs.DraftSubsTeamBenchActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private ScTeamLeagueValidationActivity injectScTeamLeagueValidationActivity(ScTeamLeagueValidationActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.validation.ScTeamLeagueValidationActivity_MembersInjector.injectPresenter(activity, scTeamLeagueValidationPresenter());
+        com.tordavio.fantasy.ui.salary_cap.leagues.validation.ScTeamLeagueValidationActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.validation.ScTeamLeagueValidationActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    private AboutPresenter aboutPresenter() {
+        AboutModule aboutModule = this.aboutModule;
+        return ProvideAboutPresenterFactory.provideAboutPresenter(aboutModule,
+                ProvideAboutInteractorFactory.provideAboutInteractor(aboutModule), logsRepository(),
+                appSchedulersProvider.get());
+    }
+
+    private ScCreatePrivateLeaguePresenter scCreatePrivateLeaguePresenter() {
+        ScLeaguesModule scLeaguesModule = this.scLeaguesModule;
+        return ProvideScCreatePrivateLeaguePresenterFactory.provideScCreatePrivateLeaguePresenter(scLeaguesModule,
+                ProvideScCreatePrivateLeagueInteractorFactory.provideScCreatePrivateLeagueInteractor(scLeaguesModule),
+                scLeaguesRepository(), appSchedulersProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private DraftTeamFieldFragment injectDraftTeamFieldFragment(DraftTeamFieldFragment fragment) {
+        com.tordavio.fantasy.ui.draft.team.DraftTeamFieldFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.draft.team.DraftTeamFieldFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
+        return fragment;
+    }
+
+    @CanIgnoreReturnValue
+    private ScLeagueDetailFragment injectScLeagueDetailFragment(ScLeagueDetailFragment fragment) {
+        ScLeagueDetailFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        ScLeagueDetailFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+        ScLeagueDetailFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
+        ScLeagueDetailFragment_MembersInjector.injectPresenter(fragment, scLeagueDetailPresenter());
+        return fragment;
+    }
+
+    private AccountPresenter accountPresenter() {
+        AccountModule accountModule = this.accountModule;
+        return ProvideAccountPresenterFactory.provideAccountPresenter(accountModule,
+                ProvideAccountInteractorFactory.provideAccountInteractor(accountModule), userRepository(),
+                authRepository(), appSchedulersProvider.get(), userSessionProvider.get());
+    }
+
+    private ScCreateTeamDataPresenter scCreateTeamDataPresenter() {
+        ScMarketModule scMarketModule = this.scMarketModule;
+        return ProvideScCreateTeamDataPresenterFactory.provideScCreateTeamDataPresenter(scMarketModule,
+                ProvideScCreateTeamDataInteractorFactory.provideScCreateTeamDataInteractor(scMarketModule),
+                appSchedulersProvider.get(), scTeamRepository(), scMarketRepository(), appPreferencesProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private DraftTeamFragment injectDraftTeamFragment(DraftTeamFragment fragment) {
+        com.tordavio.fantasy.ui.draft.team.DraftTeamFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.draft.team.DraftTeamFragment_MembersInjector.injectPresenter(fragment, draftTeamPresenter());
+        com.tordavio.fantasy.ui.draft.team.DraftTeamFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+        return fragment;
+    }
+
+    @CanIgnoreReturnValue
+    private ScTeamScoreboardActivity injectScTeamScoreboardActivity(ScTeamScoreboardActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.scoreboards.ScTeamScoreboardActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.scoreboards.ScTeamScoreboardActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.scoreboards.ScTeamScoreboardActivity_MembersInjector.injectPresenter(activity, scTeamScoreboardPresenter());
+        return activity;
+    }
+
+    private AccountOptionsRepository accountOptionsRepository() {
+        return ProvideAccountOptionsRepositoryFactory.provideAccountOptionsRepository(accountModule,
+                dataStoreProvider.get());
+    }
+
+    private ScCreateTeamMarketPresenter scCreateTeamMarketPresenter() {
+        ScMarketModule scMarketModule = this.scMarketModule;
+        return ProvideScCreateTeamMarketPresenterFactory.provideScCreateTeamMarketPresenter(scMarketModule,
+                ProvideScMarketPlayersInteractorFactory.provideScMarketPlayersInteractor(scMarketModule),
+                scMarketRepository(), appSchedulersProvider.get(), userSessionProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private DraftTeamTableFragment injectDraftTeamTableFragment(DraftTeamTableFragment fragment) {
+        com.tordavio.fantasy.ui.draft.team.DraftTeamTableFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        return fragment;
+    }
+
+    @CanIgnoreReturnValue
+    private ScTeamSettingsActivity injectScTeamSettingsActivity(ScTeamSettingsActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.settings.ScTeamSettingsActivity_MembersInjector.injectPresenter(activity, scTeamSettingsPresenter());
+        com.tordavio.fantasy.ui.salary_cap.settings.ScTeamSettingsActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.settings.ScTeamSettingsActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    private AccountSelectableListPresenter accountSelectableListPresenter() {
+        AccountModule accountModule = this.accountModule;
+        return ProvideAccountSelectableListPresenterFactory.provideAccountSelectableListPresenter(accountModule,
+                ProvideAccountSelectableListInteractorFactory.provideAccountSelectableListInteractor(accountModule),
+                appSchedulersProvider.get(), accountOptionsRepository());
+    }
+
+    private ScCreateTeamSelectPlayersPresenter scCreateTeamSelectPlayersPresenter() {
+        ScMarketModule scMarketModule = this.scMarketModule;
+        // The heaviest presenter helper: market, team and leagues repositories are each built new,
+        // and the deep link handler and file manager come from shared providers.
+        return ProvideScCreateTeamSelectPlayersPresenterFactory.provideScCreateTeamSelectPlayersPresenter(
+                scMarketModule,
+                ProvideScCreateTeamSelectPlayersInteractorFactory.provideScCreateTeamSelectPlayersInteractor(
+                        scMarketModule),
+                scMarketRepository(), scTeamRepository(), scLeaguesRepository(), userSessionProvider.get(),
+                fileManagerProvider.get(), deepLinkHandlerProvider.get(), appSchedulersProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private DraftTransferActivity injectDraftTransferActivity(DraftTransferActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.draft.transfers.DraftTransferActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.draft.transfers.DraftTransferActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.draft.transfers.DraftTransferActivity_MembersInjector.injectPresenter(activity, draftTransferPresenter());
+        return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private ScTeamSharedActivity injectScTeamSharedActivity(ScTeamSharedActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamSharedActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamSharedActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    private ScMarketRepository scMarketRepository() {
+        return ProvideScMarketRepositoryFactory.provideScMarketRepository(playerModule,
+                playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(),
+                gsonProvider.get(), marketControllerProvider.get());
+    }
+
+    private ScTransfersOverviewPresenter scTransfersOverviewPresenter() {
+        ScTransfersModule scTransfersModule = this.scTransfersModule;
+        return ProvideScTransfersOverviewPresenterFactory.provideScTransfersOverviewPresenter(scTransfersModule,
+                ProvideScTransfersOverviewInteractorFactory.provideScTransfersOverviewInteractor(scTransfersModule),
+                appSchedulersProvider.get(), userSessionProvider.get(), scTeamRepository(), scTeamsRepository(),
+                scPlayersRepository(), newsRepository(), appPreferencesProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private DraftTransferConfirmationActivity injectDraftTransferConfirmationActivity(DraftTransferConfirmationActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.draft.transfers.DraftTransferConfirmationActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.draft.transfers.DraftTransferConfirmationActivity_MembersInjector.injectPresenter(activity, draftTransferConfirmationPresenter());
+        com.tordavio.fantasy.ui.draft.transfers.DraftTransferConfirmationActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private com.tordavio.fantasy.ui.salary_cap.team.ScTeamHistoryFragment injectScTeamHistoryFragment(com.tordavio.fantasy.ui.salary_cap.team.ScTeamHistoryFragment fragment) {
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamHistoryFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamHistoryFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamHistoryFragment_MembersInjector.injectPresenter(fragment, scTeamHistoryPresenter());
+        return fragment;
+    }
+
+    private DraftCreateLeagueDataPresenter draftCreateLeagueDataPresenter() {
+        return ProvideDraftCreateLeagueDataPresenterFactory.provideDraftCreateLeagueDataPresenter(draftLeaguesModule,
+                appSchedulersProvider.get(),
+                ProvideDraftCreateLeagueDataInteractorFactory.provideDraftCreateLeagueDataInteractor(draftLeaguesModule),
+                draftLeaguesRepository(), userSessionProvider.get());
+    }
+
+    private ScLeaguesPresenter scLeaguesPresenter() {
+        ScLeaguesModule scLeaguesModule = this.scLeaguesModule;
+        return ProvideScLeaguesPresenterFactory.provideScLeaguesPresenter(scLeaguesModule,
+                ProvideScLeaguesInteractorFactory.provideScLeaguesInteractor(scLeaguesModule), userSessionProvider.get(),
+                appConfigProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private DraftWaiverFragment injectDraftWaiverFragment(DraftWaiverFragment fragment) {
+        com.tordavio.fantasy.ui.draft.waiver.DraftWaiverFragment_MembersInjector.injectPresenter(fragment, draftWaiverPresenter());
+        com.tordavio.fantasy.ui.draft.waiver.DraftWaiverFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.draft.waiver.DraftWaiverFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+        return fragment;
+    }
+
+    @CanIgnoreReturnValue
+    private ScTeamSubsBenchActivity injectScTeamSubsBenchActivity(ScTeamSubsBenchActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.subs.ScTeamSubsBenchActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.subs.ScTeamSubsBenchActivity_MembersInjector.injectPresenter(activity, scTeamSubsBenchPresenter());
+        com.tordavio.fantasy.ui.salary_cap.subs.ScTeamSubsBenchActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    private DraftCreateTeamDataPresenter draftCreateTeamDataPresenter() {
+        return ProvideDraftCreateTeamDataPresenterFactory.provideDraftCreateTeamDataPresenter(draftLeaguesModule,
+                appSchedulersProvider.get(),
+                ProvideDraftCreateTeamDataInteractorFactory.provideDraftCreateTeamDataInteractor(draftLeaguesModule),
+                draftLeaguesRepository(), draftPlayersRepository(), userSessionProvider.get(),
+                fileManagerProvider.get(), appPreferencesProvider.get());
+    }
+
+    private ScTeamsRepository scTeamsRepository() {
+        return ProvideScTeamsRepositoryFactory.provideScTeamsRepository(scAvailableTeamsModule,
+                leaguesApiEntryPointProvider.get(), teamsApiEntryPointProvider.get(), userSessionProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private DraftWaiversActiveFragment injectDraftWaiversActiveFragment(DraftWaiversActiveFragment fragment) {
+        com.tordavio.fantasy.ui.draft.waiver.DraftWaiversActiveFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.draft.waiver.DraftWaiversActiveFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+        return fragment;
+    }
+
+    @CanIgnoreReturnValue
+    private ScTeamTableFragment injectScTeamTableFragment(ScTeamTableFragment fragment) {
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamTableFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamTableFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
+        return fragment;
+    }
+
+    private DraftCurrentRoundPresenter draftCurrentRoundPresenter() {
+        DraftLeaguesModule draftLeaguesModule = this.draftLeaguesModule;
+        return ProvideDraftCurrentRoundPresenterFactory.provideDraftCurrentRoundPresenter(draftLeaguesModule,
+                ProvideDraftCurrentRoundInteractorFactory.provideDraftCurrentRoundInteractor(draftLeaguesModule),
+                appSchedulersProvider.get(), userSessionProvider.get(), draftLeaguesRepository());
+    }
+
+    private ScLeagueSettingsPresenter scLeagueSettingsPresenter() {
+        return ProvideScLeagueSettingsPresenterFactory.provideScLeagueSettingsPresenter(scLeaguesModule,
+                scLeaguesRepository(),
+                ProvideScLeagueSettingsInteractorFactory.provideScLeagueSettingsInteractor(scLeaguesModule),
+                appSchedulersProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private DraftWaiversOrderFragment injectDraftWaiversOrderFragment(DraftWaiversOrderFragment fragment) {
+        com.tordavio.fantasy.ui.draft.waiver.DraftWaiversOrderFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        return fragment;
+    }
+
+    @CanIgnoreReturnValue
+    private ScTransferPlayersActivity injectScTransferPlayersActivity(ScTransferPlayersActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.market.BaseScMarketActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.market.BaseScMarketActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransferPlayersActivity_MembersInjector.injectPresenter(activity, scTransferPlayersPresenter());
+        return activity;
+    }
+
+    private DraftLobbyPresenter draftLobbyPresenter() {
+        DraftLobbyModule draftLobbyModule = this.draftLobbyModule;
+        return ProvideDraftLobbyPresenterFactory.provideDraftLobbyPresenter(draftLobbyModule,
+                ProvideDraftLobbyInteractorFactory.provideDraftLobbyInteractor(draftLobbyModule),
+                appSchedulersProvider.get(), userSessionProvider.get(), draftTeamRepository(), draftLeaguesRepository(),
+                draftPlayersRepository(), draftWaiversRepository(), newsRepository(), draftClockProvider.get(),
+                appPreferencesProvider.get());
+    }
+
+    private ScLobbyPresenter scLobbyPresenter() {
+        ScLeaguesModule scLeaguesModule = this.scLeaguesModule;
+        return ProvideScLobbyPresenterFactory.provideScLobbyPresenter(scLeaguesModule,
+                ProvideScLobbyInteractorFactory.provideScLobbyInteractor(scLeaguesModule), scLeaguesRepository(),
+                appSchedulersProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private com.tordavio.fantasy.ui.filters.FiltersFragment injectFiltersFragment(com.tordavio.fantasy.ui.filters.FiltersFragment fragment) {
+        com.tordavio.fantasy.ui.filters.FiltersFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        return fragment;
+    }
+
+    @CanIgnoreReturnValue
+    private ScTransfersConfirmActivity injectScTransfersConfirmActivity(ScTransfersConfirmActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersConfirmActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersConfirmActivity_MembersInjector.injectPresenter(activity, scTransfersConfirmPresenter());
+        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersConfirmActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    private DraftLeaguesRepository draftLeaguesRepository() {
+        return ProvideDraftLeaguesRepositoryFactory.provideDraftLeaguesRepository(draftLeaguesModule,
+                draftLeaguesApiEntryPointProvider.get(), userSessionProvider.get(), draftPickValidatorProvider.get(),
+                linkBuilderProvider.get());
+    }
+
+    private PlayerStatsRepository playerStatsRepository() {
+        return ProvidePlayerStatsRepositoryFactory.providePlayerStatsRepository(playerModule,
+                playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(),
+                gsonProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private FiltersActivity injectFiltersActivity(FiltersActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.filters.FiltersActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private ScTransfersFieldFragment injectScTransfersFieldFragment(ScTransfersFieldFragment fragment) {
+        // userSession is set through ScTransfersBaseFragment's injector, the parent class. Only
+        // preferences use the subclass injector.
+        ScTransfersBaseFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFieldFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
+        return fragment;
+    }
+
+    private DraftLeagueSummaryPresenter draftLeagueSummaryPresenter() {
+        return ProvideDraftLeagueSummaryPresenterFactory.provideDraftLeagueSummaryPresenter(draftLeaguesModule,
+                draftLeaguesRepository(), userSessionProvider.get(),
+                ProvideDraftLeagueSummaryInteractorFactory.provideDraftLeagueSummaryInteractor(draftLeaguesModule));
+    }
+
+    private ScPrivateLeagueJoinPresenter scPrivateLeagueJoinPresenter() {
+        ScLeaguesModule scLeaguesModule = this.scLeaguesModule;
+        return ProvideScPrivateLeagueJoinPresenterFactory.provideScPrivateLeagueJoinPresenter(scLeaguesModule,
+                ProvideScPrivateLeagueJoinInteractorFactory.provideScPrivateLeagueJoinInteractor(scLeaguesModule),
+                scLeaguesRepository(), appSchedulersProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private InAppPurchasesActivity injectInAppPurchasesActivity(InAppPurchasesActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.premium.iap.InAppPurchasesActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.premium.iap.InAppPurchasesActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.premium.iap.InAppPurchasesActivity_MembersInjector.injectPresenter(activity, inAppPurchasesPresenter());
+        com.tordavio.fantasy.ui.premium.iap.InAppPurchasesActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private ScTransfersFragment injectScTransfersFragment(ScTransfersFragment fragment) {
+        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFragment_MembersInjector.injectPresenter(fragment, scTransfersPresenter());
+        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+        return fragment;
+    }
+
+    private DraftMarketRepository draftMarketRepository() {
+        return ProvideDraftMarketRepositoryFactory.provideDraftMarketRepository(draftLeaguesModule,
+                dataStoreProvider.get(), gsonProvider.get(), userSessionProvider.get(), draftClockProvider.get(),
+                draftTeamControllerProvider.get(), draftMarketApiEntryPointProvider.get());
+    }
+
+    private ScTeamSubsBenchPresenter scTeamSubsBenchPresenter() {
+        ScTeamModule scTeamModule = this.scTeamModule;
+        return ProvideScTeamSubsBenchPresenterFactory.provideScTeamSubsBenchPresenter(scTeamModule,
+                ProvideScTeamSubsBenchInteractorFactory.provideScTeamSubsBenchInteractor(scTeamModule),
+                scLineupRepository(), appSchedulersProvider.get(), lineupControllerProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private PromoDialogFragment injectPromoDialogFragment(PromoDialogFragment fragment) {
+        PromoDialogFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        PromoDialogFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
+        PromoDialogFragment_MembersInjector.injectRemoteConfig(fragment, remoteConfigProvider.get());
+        return fragment;
+    }
+
+    @CanIgnoreReturnValue
+    private ScTransfersFromMarketActivity injectScTransfersFromMarketActivity(ScTransfersFromMarketActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFromMarketActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFromMarketActivity_MembersInjector.injectPresenter(activity, scTransfersFromMarketPresenter());
+        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFromMarketActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    private DraftMarketPresenter draftMarketPresenter() {
+        return ProvideDraftMarketPresenterFactory.provideDraftMarketPresenter(draftLeaguesModule,
+                appSchedulersProvider.get(), userSessionProvider.get(),
+                ProvideDraftMarketInteractorFactory.provideDraftMarketInteractor(draftLeaguesModule),
+                draftMarketRepository(), draftTeamRepository(), draftClockProvider.get());
+    }
+
+    private ScTeamPresenter scTeamPresenter() {
+        ScTeamModule scTeamModule = this.scTeamModule;
+        return ProvideScTeamPresenterFactory.provideScTeamPresenter(scTeamModule,
+                ProvideScTeamInteractorFactory.provideScTeamInteractor(scTeamModule), appSchedulersProvider.get(),
+                userSessionProvider.get(), scTeamRepository(), scLineupRepository(), appPreferencesProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private InsertTokenActivity injectInsertTokenActivity(InsertTokenActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.insert_token.InsertTokenActivity_MembersInjector.injectPresenter(activity, insertTokenPresenter());
+        com.tordavio.fantasy.ui.insert_token.InsertTokenActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private ScTransfersTableFragment injectScTransfersTableFragment(ScTransfersTableFragment fragment) {
+        // The session is written twice, once through the base class injector and once through the
+        // subclass injector, both from userSessionProvider.
+        ScTransfersBaseFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersTableFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersTableFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
+        return fragment;
+    }
+
+    private DraftMatchUpPresenter draftMatchUpPresenter() {
+        return ProvideDraftMatchUpPresenterFactory.provideDraftMatchUpPresenter(draftLeaguesModule,
+                draftLeaguesRepository(), draftMatchUpRepository(), appSchedulersProvider.get(),
+                ProvideDraftMatchUpInteractorFactory.provideDraftMatchUpInteractor(draftLeaguesModule));
+    }
+
+    private ScTeamLeagueValidationPresenter scTeamLeagueValidationPresenter() {
+        ScLeaguesModule scLeaguesModule = this.scLeaguesModule;
+        return ProvideScTeamLeagueValidationPresenterFactory.provideScTeamLeagueValidationPresenter(scLeaguesModule,
+                ProvideScTeamLeagueValidationInteractorFactory.provideScTeamLeagueValidationInteractor(scLeaguesModule),
+                scLeaguesRepository(), appSchedulersProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private InstallReferrer injectInstallReferrer(InstallReferrer referrer) {
+        com.tordavio.fantasy.utils.receivers.InstallReferrer_MembersInjector.injectDeepLinkHandler(referrer, deepLinkHandlerProvider.get());
+        return referrer;
+    }
+
+    @CanIgnoreReturnValue
+    private SettingsActivity injectSettingsActivity(SettingsActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.settings.SettingsActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.settings.SettingsActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    private DraftTeamRepository draftTeamRepository() {
+        return ProvideDraftTeamRepositoryFactory.provideDraftTeamRepository(draftDataModule, gsonProvider.get(),
+                dataStoreProvider.get(), draftTeamControllerProvider.get(), userSessionProvider.get(),
+                draftApiEntryPointProvider.get(), draftClockProvider.get());
+    }
+
+    private ScLeagueDetailPresenter scLeagueDetailPresenter() {
+        ScLeaguesModule scLeaguesModule = this.scLeaguesModule;
+        return ProvideScLeagueDetailPresenterFactory.provideScLeagueDetailPresenter(scLeaguesModule,
+                ProvideScLeagueDetailInteractorFactory.provideScLeagueDetailInteractor(scLeaguesModule),
+                scLeaguesRepository(), appSchedulersProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private NetworkSetup injectNetworkSetup(NetworkSetup networkSetup) {
+        NetworkSetup_MembersInjector.injectSessionInterceptorFactory(networkSetup, sessionInterceptorFactory);
+        NetworkSetup_MembersInjector.injectLoggingInterceptorFactory(networkSetup, loggingInterceptorFactory);
+        NetworkSetup_MembersInjector.injectPreferencesInterceptorFactory(networkSetup, preferencesInterceptorFactory);
+        NetworkSetup_MembersInjector.injectCacheInterceptorFactory(networkSetup, cacheInterceptorFactory);
+        NetworkSetup_MembersInjector.injectRemoteConfigInterceptorFactory(networkSetup, remoteConfigInterceptorFactory);
+        NetworkSetup_MembersInjector.injectTimeoutInterceptorFactory(networkSetup, timeoutInterceptorFactory);
+        NetworkSetup_MembersInjector.injectUserAgentInterceptorFactory(networkSetup, userAgentInterceptorFactory);
+        NetworkSetup_MembersInjector.injectConnectionPoolFactory(networkSetup, connectionPoolFactory);
+        return networkSetup;
+    }
+
+    @CanIgnoreReturnValue
+    private ShareLeagueActivity injectShareLeagueActivity(ShareLeagueActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.leagues.share.ShareLeagueActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.leagues.share.ShareLeagueActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    private DraftMatchUpRepository draftMatchUpRepository() {
+        return ProvideDraftMatchUpRepositoryFactory.provideDraftMatchUpRepository(draftDataModule, gsonProvider.get(),
+                dataStoreProvider.get(), draftTeamControllerProvider.get(), userSessionProvider.get());
+    }
+
+    private ScTeamScoreboardPresenter scTeamScoreboardPresenter() {
+        ScLeaguesModule scLeaguesModule = this.scLeaguesModule;
+        return ProvideScTeamScoreboardPresenterFactory.provideScTeamScoreboardPresenter(scLeaguesModule,
+                ProvideScTeamScoreboardInteractorFactory.provideScTeamScoreboardInteractor(scLeaguesModule),
+                scLeaguesRepository(), scTeamsRepository(), appSchedulersProvider.get(), appPreferencesProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private JoinCompetitionActivity injectJoinCompetitionActivity(JoinCompetitionActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.competition.join.JoinCompetitionActivity_MembersInjector.injectPresenter(activity, joinCompetitionPresenter());
+        com.tordavio.fantasy.ui.competition.join.JoinCompetitionActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.competition.join.JoinCompetitionActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private SignInActivity injectSignInActivity(SignInActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.signin.SignInActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.signin.SignInActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.signin.SignInActivity_MembersInjector.injectPresenter(activity, signInPresenter());
+        return activity;
+    }
+
+    private DraftPublicLeaguesRepository draftPublicLeaguesRepository() {
+        return ProvideDraftPublicLeaguesRepositoryFactory.provideDraftPublicLeaguesRepository(draftLeaguesModule,
+                draftLeaguesApiEntryPointProvider.get(), userSessionProvider.get(), draftFiltersStoreProvider.get());
+    }
+
+    private ScLeaguesRepository scLeaguesRepository() {
+        return ProvideScLeaguesRepositoryFactory.provideScLeaguesRepository(scLeaguesModule,
+                scApiEntryPointProvider.get(), userSessionProvider.get(), remoteConfigProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private LeagueSelectionActivity injectLeagueSelectionActivity(LeagueSelectionActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.leagues.LeagueSelectionActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.leagues.LeagueSelectionActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private SignInChooserActivity injectSignInChooserActivity(SignInChooserActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.signin.SignInChooserActivity_MembersInjector.injectRemoteConfig(activity, remoteConfigProvider.get());
+        com.tordavio.fantasy.ui.signin.SignInChooserActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        // A new GoogleApiClient per injection, built from options that read remote config at that
+        // moment.
+        com.tordavio.fantasy.ui.signin.SignInChooserActivity_MembersInjector.injectGoogleApiClient(activity, googleApiClient());
+        com.tordavio.fantasy.ui.signin.SignInChooserActivity_MembersInjector.injectPresenter(activity, signInChooserPresenter());
+        return activity;
+    }
+
+    private DraftPublicLeaguesFilterPresenter draftPublicLeaguesFilterPresenter() {
+        return ProvideDraftPublicLeaguesFilterPresenterFactory.provideDraftPublicLeaguesFilterPresenter(
+                draftLeaguesModule, appSchedulersProvider.get(),
+                ProvideDraftPublicLeaguesFilterInteractorFactory.provideDraftPublicLeaguesFilterInteractor(
+                        draftLeaguesModule),
+                draftPublicLeaguesRepository(),
+                ProvideDraftFilterOptionsFactory.provideDraftFilterOptions(draftServiceModule));
+    }
+
+    private ScTeamSettingsPresenter scTeamSettingsPresenter() {
+        ScTeamModule scTeamModule = this.scTeamModule;
+        return ProvideScTeamSettingsPresenterFactory.provideScTeamSettingsPresenter(scTeamModule,
+                ProvideScTeamSettingsInteractorFactory.provideScTeamSettingsInteractor(scTeamModule),
+                appSchedulersProvider.get(), userSessionProvider.get(), scTeamRepository());
+    }
+
+    @CanIgnoreReturnValue
+    private com.tordavio.fantasy.ui.leagues.LeagueListFragment injectLeagueListFragment(com.tordavio.fantasy.ui.leagues.LeagueListFragment fragment) {
+        com.tordavio.fantasy.ui.leagues.LeagueListFragment_MembersInjector.injectPresenter(fragment, leagueListPresenter());
+        com.tordavio.fantasy.ui.leagues.LeagueListFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.leagues.LeagueListFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+        return fragment;
+    }
+
+    @CanIgnoreReturnValue
+    private SoccerDrawerFragment injectSoccerDrawerFragment(SoccerDrawerFragment fragment) {
+        com.tordavio.fantasy.ui.drawer.SoccerDrawerFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.drawer.SoccerDrawerFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.drawer.SoccerDrawerFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+        return fragment;
+    }
+
+    private DraftPublicLeaguesPresenter draftPublicLeaguesPresenter() {
+        return ProvideDraftPublicLeaguesPresenterFactory.provideDraftPublicLeaguesPresenter(draftLeaguesModule,
+                appSchedulersProvider.get(),
+                ProvideDraftPublicLeaguesInteractorFactory.provideDraftPublicLeaguesInteractor(draftLeaguesModule),
+                draftLeaguesRepository(), draftPublicLeaguesRepository());
+    }
+
+    private ScTeamHistoryPresenter scTeamHistoryPresenter() {
+        ScTeamModule scTeamModule = this.scTeamModule;
+        return ProvideScTeamHistoryPresenterFactory.provideScTeamHistoryPresenter(scTeamModule,
+                ProvideScTeamHistoryInteractorFactory.provideScTeamHistoryInteractor(scTeamModule),
+                appSchedulersProvider.get(), userSessionProvider.get(), scTeamRepository(), scLineupRepository());
+    }
+
+    @CanIgnoreReturnValue
+    private LinkActivity injectLinkActivity(LinkActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.common.LinkActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.common.LinkActivity_MembersInjector.injectRemoteConfig(activity, remoteConfigProvider.get());
+        com.tordavio.fantasy.ui.common.LinkActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.common.LinkActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.common.LinkActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private SoccerRootActivity injectSoccerRootActivity(SoccerRootActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.base.RootActivity_MembersInjector.injectPresenter(activity, rootPresenter());
+        com.tordavio.fantasy.ui.base.RootActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.base.RootActivity_MembersInjector.injectSessionObserver(activity, sessionObserverProvider.get());
+        com.tordavio.fantasy.ui.base.RootActivity_MembersInjector.injectRemoteConfig(activity, remoteConfigProvider.get());
+        com.tordavio.fantasy.ui.soccer.SoccerRootActivity_MembersInjector.injectPresenter(activity, soccerRootPresenter());
+        com.tordavio.fantasy.ui.soccer.SoccerRootActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.soccer.SoccerRootActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        return activity;
+    }
+
+    private DraftSubsTeamBenchPresenter draftSubsTeamBenchPresenter() {
+        DraftTeamModule draftTeamModule = this.draftTeamModule;
+        return ProvideDraftSubsTeamBenchPresenterFactory.provideDraftSubsTeamBenchPresenter(draftTeamModule,
+                ProvideDraftSubsTeamBenchInteractorFactory.provideDraftSubsTeamBenchInteractor(draftTeamModule),
+                draftPlayersRepository(), draftTeamRepository(), appSchedulersProvider.get(), draftClockProvider.get());
+    }
+
+    /**
+     * Needs every shared sc controller, market, player, lineup and transfer, together with
+     * preferences, session, data store and Gson.
+     */
+    private ScTeamRepository scTeamRepository() {
+        return ProvideScTeamRepositoryFactory.provideScTeamRepository(scMarketModule, scApiEntryPointProvider.get(),
+                marketControllerProvider.get(), playerControllerProvider.get(), lineupControllerProvider.get(),
+                appPreferencesProvider.get(), userSessionProvider.get(), transferControllerProvider.get(),
+                dataStoreProvider.get(), gsonProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private LogDetailActivity injectLogDetailActivity(LogDetailActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.settings.logs.detail.LogDetailActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.settings.logs.detail.LogDetailActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.settings.logs.detail.LogDetailActivity_MembersInjector.injectPresenter(activity, logDetailPresenter());
+        return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private SplashActivity injectSplashActivity(SplashActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.splash.SplashActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.splash.SplashActivity_MembersInjector.injectPresenter(activity, splashPresenter());
+        com.tordavio.fantasy.ui.splash.SplashActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.splash.SplashActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.splash.SplashActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    private DraftPlayersRepository draftPlayersRepository() {
+        return ProvideDraftPlayersRepositoryFactory.provideDraftPlayersRepository(draftDataModule, gsonProvider.get(),
+                dataStoreProvider.get(), userSessionProvider.get(), draftClockProvider.get(),
+                draftTeamControllerProvider.get(), draftMarketApiEntryPointProvider.get(),
+                draftApiEntryPointProvider.get(), draftPickValidatorProvider.get(), appPreferencesProvider.get());
+    }
+
+    private ScTransferPlayersPresenter scTransferPlayersPresenter() {
+        ScMarketModule scMarketModule = this.scMarketModule;
+        return ProvideScTransferPlayersPresenterFactory.provideScTransferPlayersPresenter(scMarketModule,
+                ProvideScMarketPlayersInteractorFactory.provideScMarketPlayersInteractor(scMarketModule),
+                scTransfersRepository(), appSchedulersProvider.get(), userSessionProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private LogsFragment injectLogsFragment(LogsFragment fragment) {
+        LogsFragment_MembersInjector.injectPresenter(fragment, logsPresenter());
+        LogsFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        return fragment;
+    }
+
+    @CanIgnoreReturnValue
+    private TermsAndConditionsActivity injectTermsAndConditionsActivity(TermsAndConditionsActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.terms.TermsAndConditionsActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.terms.TermsAndConditionsActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.terms.TermsAndConditionsActivity_MembersInjector.injectPresenter(activity, termsPresenter());
+        return activity;
+    }
+
+    private DraftTeamPresenter draftTeamPresenter() {
+        DraftTeamModule draftTeamModule = this.draftTeamModule;
+        return ProvideDraftTeamPresenterFactory.provideDraftTeamPresenter(draftTeamModule,
+                ProvideDraftTeamInteractorFactory.provideDraftTeamInteractor(draftTeamModule),
+                appSchedulersProvider.get(), userSessionProvider.get(), draftTeamRepository(), draftPlayersRepository(),
+                draftClockProvider.get());
+    }
+
+    private ScTransfersConfirmPresenter scTransfersConfirmPresenter() {
+        ScTeamModule scTeamModule = this.scTeamModule;
+        return ProvideScTransfersConfirmPresenterFactory.provideScTransfersConfirmPresenter(scTeamModule,
+                ProvideScTransfersConfirmInteractorFactory.provideScTransfersConfirmInteractor(scTeamModule),
+                appSchedulersProvider.get(), scTeamRepository(), appPreferencesProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private PlayerDetailFragment injectPlayerDetailFragment(PlayerDetailFragment fragment) {
+        PlayerDetailFragment_MembersInjector.injectPresenter(fragment, playerDetailPresenter());
+        PlayerDetailFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
+        PlayerDetailFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        PlayerDetailFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+        return fragment;
+    }
+
+    @CanIgnoreReturnValue
+    private VideoPlayerActivity injectVideoPlayerActivity(VideoPlayerActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        return activity;
+    }
+
+    private DraftTransferConfirmationPresenter draftTransferConfirmationPresenter() {
+        DraftLeaguesModule draftLeaguesModule = this.draftLeaguesModule;
+        return ProvideDraftTransferConfirmationPresenterFactory.provideDraftTransferConfirmationPresenter(
+                draftLeaguesModule,
+                ProvideDraftTransferConfirmationInteractorFactory.provideDraftTransferConfirmationInteractor(
+                        draftLeaguesModule),
+                appSchedulersProvider.get(), userSessionProvider.get(), draftPlayersRepository());
+    }
+
+    private ScTransfersFromMarketPresenter scTransfersFromMarketPresenter() {
+        return ProvideScTransfersFromMarketPresenterFactory.provideScTransfersFromMarketPresenter(scMarketModule,
+                appSchedulersProvider.get(), userSessionProvider.get(),
+                ProvideScTransfersFromMarketInteractorFactory.provideScTransfersFromMarketInteractor(scMarketModule),
+                scTransfersRepository());
+    }
+
+    @CanIgnoreReturnValue
+    private OnboardingGameModelsPagerActivity injectOnboardingGameModelsPagerActivity(OnboardingGameModelsPagerActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.onboarding.OnboardingGameModelsPagerActivity_MembersInjector.injectPresenter(activity, onboardingPresenter());
+        com.tordavio.fantasy.ui.onboarding.OnboardingGameModelsPagerActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.onboarding.OnboardingGameModelsPagerActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private WebViewActivity injectWebViewActivity(WebViewActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.webview.WebViewActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.webview.WebViewActivity_MembersInjector.injectRemoteConfig(activity, remoteConfigProvider.get());
+        com.tordavio.fantasy.ui.webview.WebViewActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.webview.WebViewActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.webview.WebViewActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        return activity;
+    }
+
+    private DraftTransferPresenter draftTransferPresenter() {
+        return ProvideDraftTransferPresenterFactory.provideDraftTransferPresenter(draftLeaguesModule,
+                appSchedulersProvider.get(), userSessionProvider.get(),
+                ProvideDraftTransferInteractorFactory.provideDraftTransferInteractor(draftLeaguesModule),
+                draftClockProvider.get(), draftPlayersRepository(), draftMarketRepository());
+    }
+
+    private ScTransfersPresenter scTransfersPresenter() {
+        ScTeamModule scTeamModule = this.scTeamModule;
+        return ProvideScTransfersPresenterFactory.provideScTransfersPresenter(scTeamModule,
+                ProvideScTransfersInteractorFactory.provideScTransfersInteractor(scTeamModule),
+                appSchedulersProvider.get(), userSessionProvider.get(), scTeamRepository(), scTransfersRepository(),
+                appPreferencesProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private DraftEventListener injectDraftEventListener(DraftEventListener listener) {
+        DraftEventListener_MembersInjector.injectEventDispatcherProvider(listener, draftEventDispatcherProvider);
+        return listener;
+    }
+
+    @CanIgnoreReturnValue
+    private WizardClassicModelFragment injectWizardClassicModelFragment(WizardClassicModelFragment fragment) {
+        com.tordavio.fantasy.ui.wizard.WizardClassicModelFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        return fragment;
+    }
+
+    private DraftWaiverPresenter draftWaiverPresenter() {
+        DraftLeaguesModule draftLeaguesModule = this.draftLeaguesModule;
+        return ProvideDraftWaiverPresenterFactory.provideDraftWaiverPresenter(draftLeaguesModule,
+                ProvideDraftWaiverInteractorFactory.provideDraftWaiverInteractor(draftLeaguesModule),
+                appSchedulersProvider.get(), userSessionProvider.get(), draftPlayersRepository());
+    }
+
+    /**
+     * Calls the static provide method directly, so each call returns a new repository. This is
+     * separate from authRepositoryFactory, which the deep link handler holds.
+     */
+    private AuthRepository authRepository() {
+        return ProvideAuthRepositoryFactory.provideAuthRepository(signInModule, authApiEntryPointProvider.get(),
+                userSessionProvider.get(), remoteConfigProvider.get(), appPreferencesProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private PhoneValidationActivity injectPhoneValidationActivity(PhoneValidationActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.phone_validation.PhoneValidationActivity_MembersInjector.injectPresenter(activity, phoneValidationPresenter());
+        com.tordavio.fantasy.ui.phone_validation.PhoneValidationActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.phone_validation.PhoneValidationActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private WizardDraftModelFragment injectWizardDraftModelFragment(WizardDraftModelFragment fragment) {
+        com.tordavio.fantasy.ui.wizard.WizardDraftModelFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        return fragment;
+    }
+
+    private GoogleApiClient googleApiClient() {
+        return ProvideGoogleApiClientFactory.provideGoogleApiClient(signInModule, contextProvider.get(),
+                googleSignInOptions());
+    }
+
+    private SignInChooserPresenter signInChooserPresenter() {
+        SignInModule signInModule = this.signInModule;
+        return ProvideSignInChooserPresenterFactory.provideSignInChooserPresenter(signInModule,
+                ProvideSignInChooserInteractorFactory.provideSignInChooserInteractor(signInModule), authRepository(),
+                appSchedulersProvider.get(), analyticsTrackerProvider.get(), userRepository(), competitionRepository(),
+                appPreferencesProvider.get(), userSessionProvider.get(), tokenApiEntryPointProvider.get(),
+                gsonProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private PlayerCardActivity injectPlayerCardActivity(PlayerCardActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.player.card.PlayerCardActivity_MembersInjector.injectPresenter(activity, playerCardPresenter());
+        com.tordavio.fantasy.ui.player.card.PlayerCardActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.player.card.PlayerCardActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.player.card.PlayerCardActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private WizardGameModelsFragment injectWizardGameModelsFragment(WizardGameModelsFragment fragment) {
+        com.tordavio.fantasy.ui.wizard.WizardGameModelsFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        return fragment;
+    }
+
+    /**
+     * Options are rebuilt on each call from the current remote config.
+     */
+    private GoogleSignInOptions googleSignInOptions() {
+        return ProvideGoogleSignInOptionsFactory.provideGoogleSignInOptions(signInModule, remoteConfigProvider.get());
+    }
+
+    private SignInPresenter signInPresenter() {
+        SignInModule signInModule = this.signInModule;
+        return ProvideSignInPresenterFactory.provideSignInPresenter(signInModule,
+                ProvideSignInInteractorFactory.provideSignInInteractor(signInModule), authRepository(),
+                appSchedulersProvider.get(), userRepository(), competitionRepository(), appPreferencesProvider.get(),
+                analyticsTrackerProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private PlayerStatsActivity injectPlayerStatsActivity(PlayerStatsActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.player.stats.PlayerStatsActivity_MembersInjector.injectPresenter(activity, playerStatsPresenter());
+        com.tordavio.fantasy.ui.player.stats.PlayerStatsActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.player.stats.PlayerStatsActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private WizardSelectGameModelFragment injectWizardSelectGameModelFragment(WizardSelectGameModelFragment fragment) {
+        com.tordavio.fantasy.ui.wizard.WizardSelectGameModelFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.wizard.WizardSelectGameModelFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+        com.tordavio.fantasy.ui.wizard.WizardSelectGameModelFragment_MembersInjector.injectDeepLinkHandler(fragment, deepLinkHandlerProvider.get());
+        return fragment;
+    }
+
+    private DraftWaiversRepository draftWaiversRepository() {
+        return ProvideDraftWaiversRepositoryFactory.provideDraftWaiversRepository(draftDataModule, gsonProvider.get(),
+                dataStoreProvider.get(), draftTeamControllerProvider.get(), userSessionProvider.get(),
+                draftApiEntryPointProvider.get(), draftClockProvider.get());
+    }
+
+    private SoccerRootPresenter soccerRootPresenter() {
+        // Same inputs as rootPresenter(), plus menuConfigProvider. Both presenters run for
+        // SoccerRootActivity, each with its own repositories.
+        RootModule rootModule = this.rootModule;
+        return ProvideSoccerRootPresenterFactory.provideSoccerRootPresenter(rootModule,
+                ProvideSoccerRootInteractorFactory.provideSoccerRootInteractor(rootModule), menuConfigProvider.get(),
+                authRepository(), userRepository(), competitionRepository(), userSessionProvider.get(),
+                appConfigProvider.get(), deepLinkHandlerProvider.get(), profileSynchronizerProvider.get(),
+                appSchedulersProvider.get(), rootMenuRepository(), appPreferencesProvider.get(),
+                pgApiEntryPointProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private PremiumActivity injectPremiumActivity(PremiumActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.premium.PremiumActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.premium.PremiumActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.premium.PremiumActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        return activity;
+    }
+
+    private ScPlayersRepository scPlayersRepository() {
+        return ProvideScPlayersRepositoryFactory.provideScPlayersRepository(playerModule,
+                playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(),
+                gsonProvider.get(), playerControllerProvider.get());
+    }
+
+    /**
+     * The splash presenter combines the startup and initial config repositories. Both read
+     * splashModule, which initialize assigns.
+     */
+    private SplashPresenter splashPresenter() {
+        SplashModule splashModule = this.splashModule;
+        return ProvideSplashPresenterFactory.provideSplashPresenter(splashModule,
+                ProvideSplashInteractorFactory.provideSplashInteractor(splashModule), startupRepository(),
+                initialConfigRepository(), appSchedulersProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private HomeFragment injectHomeFragment(HomeFragment fragment) {
+        HomeFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        HomeFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
+        HomeFragment_MembersInjector.injectDeepLinkHandler(fragment, deepLinkHandlerProvider.get());
+        return fragment;
+    }
+
+    private InAppPurchasesPresenter inAppPurchasesPresenter() {
+        InAppPurchasesModule inAppPurchasesModule = this.inAppPurchasesModule;
+        return ProvideInAppPurchasesPresenterFactory.provideInAppPurchasesPresenter(inAppPurchasesModule,
+                ProvideInAppPurchasesInteractorFactory.provideInAppPurchasesInteractor(inAppPurchasesModule),
+                purchasesRepository(), userRepository(), competitionRepository(), appSchedulersProvider.get(),
+                appPreferencesProvider.get(), userSessionProvider.get());
+    }
+
+    private ScLineupRepository scLineupRepository() {
+        return ProvideScLineupRepositoryFactory.provideScLineupRepository(playerModule,
+                playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(),
+                gsonProvider.get(), playerControllerProvider.get(), lineupControllerProvider.get(),
+                remoteConfigProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private MatchesFragment injectMatchesFragment(MatchesFragment fragment) {
+        MatchesFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        MatchesFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
+        return fragment;
+    }
+
+    /**
+     * Startup uses the token entry point. That entry point sits on the plain client, so startup
+     * token calls skip the authenticator.
+     */
+    private StartupRepository startupRepository() {
+        return ProvideStartupRepositoryFactory.provideStartupRepository(splashModule,
+                initialApiEntryPointProvider.get(), dataStoreProvider.get(), tokenApiEntryPointProvider.get(),
+                gsonProvider.get(), userSessionProvider.get(), appPreferencesProvider.get());
+    }
+
+    private TermsPresenter termsPresenter() {
+        AccountModule accountModule = this.accountModule;
+        return ProvideTermsPresenterFactory.provideTermsPresenter(accountModule,
+                ProvideTermsInteractorFactory.provideTermsInteractor(accountModule), appSchedulersProvider.get(),
+                authRepository(), userRepository(), appPreferencesProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private ProfileActivity injectProfileActivity(ProfileActivity activity) {
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.profile.ProfileActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.profile.ProfileActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.profile.ProfileActivity_MembersInjector.injectPresenter(activity, profilePresenter());
+        return activity;
+    }
+
+    private InsertTokenPresenter insertTokenPresenter() {
+        return ProvideInsertTokenPresenterFactory.provideInsertTokenPresenter(insertTokenModule,
+                appSchedulersProvider.get(),
+                ProvideInsertTokenInteractorFactory.provideInsertTokenInteractor(insertTokenModule),
+                competitionRepository());
+    }
+
+    private ScTransfersRepository scTransfersRepository() {
+        return ProvideScTransfersRepositoryFactory.provideScTransfersRepository(playerModule,
+                playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(),
+                gsonProvider.get(), transferControllerProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private LogsSettingsFragment injectLogsSettingsFragment(LogsSettingsFragment fragment) {
+        LogsSettingsFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        LogsSettingsFragment_MembersInjector.injectPresenter(fragment, logsSettingsPresenter());
+        return fragment;
+    }
+
+    /**
+     * Each inject overload is a thin entry for one target type. Overload resolution picks it by
+     * the static type of the argument, so pass the concrete class.
+     */
+    @Override
+    public void inject(DraftWaiversOrderFragment fragment) {
+        injectDraftWaiversOrderFragment(fragment);
+    }
+
+    @Override
+    public void inject(SoccerRootActivity activity) {
+        injectSoccerRootActivity(activity);
+    }
+
+    @Override
+    public void inject(ScCreatePrivateLeagueActivity activity) {
+        injectScCreatePrivateLeagueActivity(activity);
+    }
+
+    @Override
+    public void inject(DraftJoinCreateLeagueActivity activity) {
+        injectDraftJoinCreateLeagueActivity(activity);
+    }
+
+    @Override
+    public void inject(ScCreateTeamDataActivity activity) {
+        injectScCreateTeamDataActivity(activity);
+    }
+
+    @Override
+    public void inject(DraftLobbyFragment fragment) {
+        injectDraftLobbyFragment(fragment);
+    }
+
+    @Override
+    public void inject(DraftMatchUpActivity activity) {
+        injectDraftMatchUpActivity(activity);
+    }
+
+    @Override
+    public void inject(WizardGameModelsFragment fragment) {
+        injectWizardGameModelsFragment(fragment);
+    }
+
+    @Override
+    public void inject(DraftTransferActivity activity) {
+        injectDraftTransferActivity(activity);
+    }
+
+    @Override
+    public void inject(com.tordavio.fantasy.ui.leagues.LeagueListFragment fragment) {
+        injectLeagueListFragment(fragment);
+    }
+
+    @Override
+    public void inject(ScTransferPlayersActivity activity) {
+        injectScTransferPlayersActivity(activity);
+    }
+
+    @Override
+    public void inject(OnboardingGameModelsPagerActivity activity) {
+        injectOnboardingGameModelsPagerActivity(activity);
+    }
+
+    @Override
+    public void inject(PhoneValidationActivity activity) {
+        injectPhoneValidationActivity(activity);
+    }
+
+    @Override
+    public void inject(SplashActivity activity) {
+        injectSplashActivity(activity);
+    }
+
+    @Override
+    public void inject(DraftLeagueSummaryFragment fragment) {
+        injectDraftLeagueSummaryFragment(fragment);
+    }
+
+    @Override
+    public void inject(ScLobbyActivity activity) {
+        injectScLobbyActivity(activity);
+    }
+
+    @Override
+    public void inject(com.tordavio.fantasy.ui.filters.FiltersFragment fragment) {
+        injectFiltersFragment(fragment);
+    }
+
+    @Override
+    public void inject(ScLeagueSettingsActivity activity) {
+        injectScLeagueSettingsActivity(activity);
+    }
+
+    @Override
+    public void inject(AccountSelectableListActivity activity) {
+        injectAccountSelectableListActivity(activity);
+    }
+
+    @Override
+    public void inject(FiltersActivity activity) {
+        injectFiltersActivity(activity);
+    }
+
+    @Override
+    public void inject(com.tordavio.fantasy.ui.salary_cap.leagues.lobby.ScLobbyLeaguesFragment fragment) {
+        injectScLobbyLeaguesFragment(fragment);
+    }
+
+    @Override
+    public void inject(InsertTokenActivity activity) {
+        injectInsertTokenActivity(activity);
+    }
+
+    @Override
+    public void inject(WizardSelectGameModelFragment fragment) {
+        injectWizardSelectGameModelFragment(fragment);
+    }
+
+    @Override
+    public void inject(DraftTeamFragment fragment) {
+        injectDraftTeamFragment(fragment);
+    }
+
+    @Override
+    public void inject(ScTransfersFieldFragment fragment) {
+        injectScTransfersFieldFragment(fragment);
+    }
+
+    @Override
+    public void inject(DraftTeamTableFragment fragment) {
+        injectDraftTeamTableFragment(fragment);
+    }
+
+    @Override
+    public void inject(ScCreateTeamSelectPlayersActivity activity) {
+        injectScCreateTeamSelectPlayersActivity(activity);
+    }
+
+    @Override
+    public void inject(LinkActivity activity) {
+        injectLinkActivity(activity);
+    }
+
+    @Override
+    public void inject(DeepLinkDispatchActivity activity) {
+        injectDeepLinkDispatchActivity(activity);
+    }
+
+    @Override
+    public void inject(DraftWaiversActiveFragment fragment) {
+        injectDraftWaiversActiveFragment(fragment);
+    }
+
+    @Override
+    public void inject(PromoDialogFragment fragment) {
+        injectPromoDialogFragment(fragment);
+    }
+
+    @Override
+    public void inject(ScTeamSettingsActivity activity) {
+        injectScTeamSettingsActivity(activity);
+    }
+
+    @Override
+    public void inject(ScTransfersConfirmActivity activity) {
+        injectScTransfersConfirmActivity(activity);
+    }
+
+    @Override
+    public void inject(WizardClassicModelFragment fragment) {
+        injectWizardClassicModelFragment(fragment);
+    }
+
+    @Override
+    public void inject(JoinCompetitionActivity activity) {
+        injectJoinCompetitionActivity(activity);
+    }
+
+    @Override
+    public void inject(AboutActivity activity) {
+        injectAboutActivity(activity);
+    }
+
+    @Override
+    public void inject(ShareLeagueActivity activity) {
+        injectShareLeagueActivity(activity);
+    }
+
+    @Override
+    public void inject(ScPrivateLeagueJoinActivity activity) {
+        injectScPrivateLeagueJoinActivity(activity);
+    }
+
+    @Override
+    public void inject(RootActivity activity) {
+        injectRootActivity(activity);
+    }
+
+    @Override
+    public void inject(ScLeagueDetailFragment fragment) {
+        injectScLeagueDetailFragment(fragment);
+    }
+
+    @Override
+    public void inject(SignInActivity activity) {
+        injectSignInActivity(activity);
+    }
+
+    @Override
+    public void inject(DraftCreateLeagueDataActivity activity) {
+        injectDraftCreateLeagueDataActivity(activity);
+    }
+
+    @Override
+    public void inject(ScTransfersTableFragment fragment) {
+        injectScTransfersTableFragment(fragment);
+    }
+
+    @Override
+    public void inject(WizardDraftModelFragment fragment) {
+        injectWizardDraftModelFragment(fragment);
+    }
+
+    @Override
+    public void inject(DraftPublicLeaguesFilterActivity activity) {
+        injectDraftPublicLeaguesFilterActivity(activity);
+    }
+
+    @Override
+    public void inject(VideoPlayerActivity activity) {
+        injectVideoPlayerActivity(activity);
+    }
+
+    @Override
+    public void inject(ScTeamSharedActivity activity) {
+        injectScTeamSharedActivity(activity);
+    }
+
+    @Override
+    public void inject(DraftEventListener listener) {
+        injectDraftEventListener(listener);
+    }
+
+    @Override
+    public void inject(NetworkSetup networkSetup) {
+        injectNetworkSetup(networkSetup);
+    }
+
+    @Override
+    public void inject(DraftCurrentRoundFragment fragment) {
+        injectDraftCurrentRoundFragment(fragment);
+    }
+
+    @Override
+    public void inject(WebViewActivity activity) {
+        injectWebViewActivity(activity);
+    }
+
+    @Override
+    public void inject(com.tordavio.fantasy.ui.salary_cap.team.ScTeamHistoryFragment fragment) {
+        injectScTeamHistoryFragment(fragment);
+    }
+
+    @Override
+    public void inject(DraftMarketActivity activity) {
+        injectDraftMarketActivity(activity);
+    }
+
+    @Override
+    public void inject(ScTransfersFromMarketActivity activity) {
+        injectScTransfersFromMarketActivity(activity);
+    }
+
+    @Override
+    public void inject(TermsAndConditionsActivity activity) {
+        injectTermsAndConditionsActivity(activity);
+    }
+
+    @Override
+    public void inject(ScTeamSubsBenchActivity activity) {
+        injectScTeamSubsBenchActivity(activity);
+    }
+
+    @Override
+    public void inject(ScCreateTeamFieldFragment fragment) {
+        injectScCreateTeamFieldFragment(fragment);
+    }
+
+    @Override
+    public void inject(ScTeamTableFragment fragment) {
+        injectScTeamTableFragment(fragment);
+    }
+
+    @Override
+    public void inject(PlayerStatsActivity activity) {
+        injectPlayerStatsActivity(activity);
+    }
+
+    @Override
+    public void inject(SettingsActivity activity) {
+        injectSettingsActivity(activity);
+    }
+
+    @Override
+    public void inject(LogsFragment fragment) {
+        injectLogsFragment(fragment);
+    }
+
+    @Override
+    public void inject(ScTeamScoreboardActivity activity) {
+        injectScTeamScoreboardActivity(activity);
+    }
+
+    @Override
+    public void inject(PlayerDetailFragment fragment) {
+        injectPlayerDetailFragment(fragment);
+    }
+
+    @Override
+    public void inject(DraftWaiverFragment fragment) {
+        injectDraftWaiverFragment(fragment);
+    }
+
+    @Override
+    public void inject(ScTeamLeagueValidationActivity activity) {
+        injectScTeamLeagueValidationActivity(activity);
+    }
+
+    @Override
+    public void inject(ScTransfersOverviewFragment fragment) {
+        injectScTransfersOverviewFragment(fragment);
+    }
+
+    @Override
+    public void inject(ScTeamFragment fragment) {
+        injectScTeamFragment(fragment);
+    }
+
+    @Override
+    public void inject(PremiumActivity activity) {
+        injectPremiumActivity(activity);
+    }
+
+    @Override
+    public void inject(ScAvailableTeamsSelectionActivity activity) {
+        injectScAvailableTeamsSelectionActivity(activity);
+    }
+
+    @Override
+    public void inject(DraftTeamFieldFragment fragment) {
+        injectDraftTeamFieldFragment(fragment);
+    }
+
+    @Override
+    public void inject(SignInChooserActivity activity) {
+        injectSignInChooserActivity(activity);
+    }
+
+    @Override
+    public void inject(DraftMatchUpFragment fragment) {
+        injectDraftMatchUpFragment(fragment);
+    }
+
+    @Override
+    public void inject(DraftCreateTeamDataActivity activity) {
+        injectDraftCreateTeamDataActivity(activity);
+    }
+
+    @Override
+    public void inject(ScTeamFieldFragment fragment) {
+        injectScTeamFieldFragment(fragment);
+    }
+
+    @Override
+    public void inject(TordaVioApplication application) {
+        injectTordaVioApplication(application);
+    }
+
+    @Override
+    public void inject(InstallReferrer referrer) {
+        injectInstallReferrer(referrer);
+    }
+
+    @Override
+    public void inject(ScCreateTeamScMarketPlayersActivity activity) {
+        injectScCreateTeamScMarketPlayersActivity(activity);
+    }
+
+    @Override
+    public void inject(DraftSubsTeamBenchActivity activity) {
+        injectDraftSubsTeamBenchActivity(activity);
+    }
+
+    @Override
+    public void inject(DraftTransferConfirmationActivity activity) {
+        injectDraftTransferConfirmationActivity(activity);
+    }
+
+    @Override
+    public void inject(LogDetailActivity activity) {
+        injectLogDetailActivity(activity);
+    }
+
+    @Override
+    public void inject(ScTransfersFragment fragment) {
+        injectScTransfersFragment(fragment);
+    }
+
+    @Override
+    public void inject(MatchesFragment fragment) {
+        injectMatchesFragment(fragment);
+    }
+
+    @Override
+    public void inject(LeagueSelectionActivity activity) {
+        injectLeagueSelectionActivity(activity);
+    }
+
+    @Override
+    public void inject(ScLeaguesFragment fragment) {
+        injectScLeaguesFragment(fragment);
+    }
+
+    @Override
+    public void inject(ScTeamDetailActivity activity) {
+        injectScTeamDetailActivity(activity);
+    }
+
+    @Override
+    public void inject(PlayerCardActivity activity) {
+        injectPlayerCardActivity(activity);
+    }
+
+    @Override
+    public void inject(ScCreateTeamTableFragment fragment) {
+        injectScCreateTeamTableFragment(fragment);
+    }
+
+    @Override
+    public void inject(SoccerDrawerFragment fragment) {
+        injectSoccerDrawerFragment(fragment);
+    }
+
+    @Override
+    public void inject(DraftMatchUpTeamFragment fragment) {
+        injectDraftMatchUpTeamFragment(fragment);
+    }
+
+    @Override
+    public void inject(LogsSettingsFragment fragment) {
+        injectLogsSettingsFragment(fragment);
+    }
+
+    @Override
+    public void inject(ScAllPlayersMarketActivity activity) {
+        injectScAllPlayersMarketActivity(activity);
+    }
+
+    @Override
+    public void inject(InAppPurchasesActivity activity) {
+        injectInAppPurchasesActivity(activity);
+    }
+
+    @Override
+    public void inject(DraftPublicLeaguesActivity activity) {
+        injectDraftPublicLeaguesActivity(activity);
+    }
+
+    @Override
+    public void inject(HomeFragment fragment) {
+        injectHomeFragment(fragment);
+    }
+
+    @Override
+    public void inject(AccountActivity activity) {
+        injectAccountActivity(activity);
+    }
+
+    @Override
+    public RemoteConfig getRemoteConfig() {
+        return remoteConfigProvider.get();
+    }
+
+    @Override
+    public void inject(ProfileActivity activity) {
+        injectProfileActivity(activity);
+    }
+
+    /**
+     * Private, so instances only come from Builder.build(). initialize must run before
+     * initialize2, which reads providers that initialize creates.
+     */
+    private DaggerAppComponent(Builder builder) {
+        initialize(builder);
+        initialize2(builder);
+    }
+
+    /**
+     * Collects modules for the component. Only appModule has a setter here, so every other module
+     * always gets its no-argument default in build().
+     */
+    public static final class Builder {
+        private ScTransfersModule scTransfersModule;
+        private PlayerDetailModule playerDetailModule;
+        private DraftLobbyModule draftLobbyModule;
+        private PhoneValidationModule phoneValidationModule;
+        private AppModule appModule;
+        private DataApiModule dataApiModule;
+        private PreferencesModule preferencesModule;
+        private RemoteConfigModule remoteConfigModule;
+        private StorageModule storageModule;
+        private SignInModule signInModule;
+        private SplashModule splashModule;
+        private AccountModule accountModule;
+        private CompetitionModule competitionModule;
+        private RootModule rootModule;
+        private ScMarketModule scMarketModule;
+        private DraftServiceModule draftServiceModule;
+        private PlayerModule playerModule;
+        private ScLeaguesModule scLeaguesModule;
+        private DraftTeamModule draftTeamModule;
+        private DraftDataModule draftDataModule;
+        private ScTeamModule scTeamModule;
+        private OnboardingModule onboardingModule;
+        private ScAvailableTeamsModule scAvailableTeamsModule;
+        private DraftLeaguesModule draftLeaguesModule;
+        private LeagueSelectionModule leagueSelectionModule;
+        private InsertTokenModule insertTokenModule;
+        private JoinCompetitionModule joinCompetitionModule;
+        private AboutModule aboutModule;
+        private LogsModule logsModule;
+        private InAppPurchasesModule inAppPurchasesModule;
+
+        public Builder appModule(AppModule appModule) {
+            // Rejects the argument before it is stored.
+            kq0.a(appModule);
+            this.appModule = appModule;
+            return this;
+        }
+
+        /**
+         * Fails fast when appModule is missing, since the context, Gson, session and many other
+         * providers come from it. All other modules fall back to new defaults.
+         */
+        public AppComponent build() {
+            if (appModule == null) {
+                throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+            }
+            if (dataApiModule == null) {
+                dataApiModule = new DataApiModule();
+            }
+            if (preferencesModule == null) {
+                preferencesModule = new PreferencesModule();
+            }
+            if (remoteConfigModule == null) {
+                remoteConfigModule = new RemoteConfigModule();
+            }
+            if (storageModule == null) {
+                storageModule = new StorageModule();
+            }
+            if (signInModule == null) {
+                signInModule = new SignInModule();
+            }
+            if (splashModule == null) {
+                splashModule = new SplashModule();
+            }
+            if (accountModule == null) {
+                accountModule = new AccountModule();
+            }
+            if (competitionModule == null) {
+                competitionModule = new CompetitionModule();
+            }
+            if (rootModule == null) {
+                rootModule = new RootModule();
+            }
+            if (scMarketModule == null) {
+                scMarketModule = new ScMarketModule();
+            }
+            if (draftServiceModule == null) {
+                draftServiceModule = new DraftServiceModule();
+            }
+            if (playerModule == null) {
+                playerModule = new PlayerModule();
+            }
+            if (scLeaguesModule == null) {
+                scLeaguesModule = new ScLeaguesModule();
+            }
+            if (draftTeamModule == null) {
+                draftTeamModule = new DraftTeamModule();
+            }
+            if (draftDataModule == null) {
+                draftDataModule = new DraftDataModule();
+            }
+            if (scTeamModule == null) {
+                scTeamModule = new ScTeamModule();
+            }
+            if (onboardingModule == null) {
+                onboardingModule = new OnboardingModule();
+            }
+            if (scAvailableTeamsModule == null) {
+                scAvailableTeamsModule = new ScAvailableTeamsModule();
+            }
+            if (draftLeaguesModule == null) {
+                draftLeaguesModule = new DraftLeaguesModule();
+            }
+            if (leagueSelectionModule == null) {
+                leagueSelectionModule = new LeagueSelectionModule();
+            }
+            if (insertTokenModule == null) {
+                insertTokenModule = new InsertTokenModule();
+            }
+            if (joinCompetitionModule == null) {
+                joinCompetitionModule = new JoinCompetitionModule();
+            }
+            if (aboutModule == null) {
+                aboutModule = new AboutModule();
+            }
+            if (logsModule == null) {
+                logsModule = new LogsModule();
+            }
+            if (inAppPurchasesModule == null) {
+                inAppPurchasesModule = new InAppPurchasesModule();
+            }
+            if (scTransfersModule == null) {
+                scTransfersModule = new ScTransfersModule();
+            }
+            if (playerDetailModule == null) {
+                playerDetailModule = new PlayerDetailModule();
+            }
+            if (draftLobbyModule == null) {
+                draftLobbyModule = new DraftLobbyModule();
+            }
+            if (phoneValidationModule == null) {
+                phoneValidationModule = new PhoneValidationModule();
+            }
+            // All defaults are filled in before construction, so initialize never sees a null
+            // module other than through appModule.
+            return new DaggerAppComponent(this);
+        }
+
+        private Builder() {}
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+final class DefaultBuilder extends BuildSpec.Builder {
+    BuildSpec.Result build() {
+        // Throws a NullPointerException whenever build is called.
+        throw null;
+    }
+}

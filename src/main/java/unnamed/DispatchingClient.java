@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DispatchingClient implements EventClient {
+    public DispatchingClient(@NotNull Dispatcher dispatcher) {
+        Intrinsics.g(dispatcher, "dispatcher");
+    }
+}

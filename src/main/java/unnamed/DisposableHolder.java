@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Keeps the last Disposable it receives. A later call overwrites it.
+ */
+public final class DisposableHolder implements Consumer<Disposable> {
+    public Disposable disposable;
+
+    @Override
+    public void accept(Disposable disposable) throws Exception {
+        this.disposable = disposable;
+
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class DraftPublicLeaguesFilterPresenterFactory implements Provider {
+    public static DraftPublicLeaguesFilterPresenter provideDraftPublicLeaguesFilterPresenter(ProvidesModuleSource module, 
+                                                             BackgroundExecutor backgroundExecutor, 
+                                                             DraftLeaguesRepository draftLeaguesRepository, 
+                                                             FilterRepository filterRepository, 
+                                                             CompetitionsRepository competitionsRepository) {
+        DraftPublicLeaguesFilterPresenter presenter = module.provideDraftPublicLeaguesFilterPresenter(backgroundExecutor, draftLeaguesRepository, filterRepository, competitionsRepository);
+        Preconditions.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        return presenter;
+    }
+}

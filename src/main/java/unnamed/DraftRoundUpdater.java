@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.tordavio.fantasy.domain.models.draft.DraftRound;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
+public class DraftRoundUpdater extends BasePresenter2<DraftRoundView> {
+
+    /**
+     * Shows the round on the view through the presenter's execute; the round is captured as given.
+     */
+    public void scheduleRound(final DraftRound draftRound) {
+        execute(new FutureTask<>(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                view.showRound(draftRound);
+                return null;
+            }
+        }));
+    }
+}

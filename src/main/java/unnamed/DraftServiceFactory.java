@@ -1,0 +1,24 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class DraftServiceFactory implements Provider {
+    private final DataApiModule module;
+    private final Provider<DraftApi> draftApiProvider;
+
+    public DraftServiceFactory(DataApiModule module, Provider<DraftApi> draftApiProvider) {
+        this.module = module;
+        this.draftApiProvider = draftApiProvider;
+    }
+
+    public static DraftServiceFactory create(DataApiModule module, Provider<DraftApi> draftApiProvider) {
+        return new DraftServiceFactory(module, draftApiProvider);
+    }
+
+    @Override
+    public DraftService get() {
+        DraftService draftService = module.provideDraftService(draftApiProvider.get());
+        Preconditions.b(draftService, "Cannot return null from a non-@Nullable @Provides method");
+        return draftService;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class DrawerArrowStyleId {
+  public static final int drawerArrowStyle = 2130968711;
+
+}

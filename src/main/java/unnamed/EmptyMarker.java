@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members and can be used only inside package unnamed.
+ */
+class EmptyMarker {
+
+}

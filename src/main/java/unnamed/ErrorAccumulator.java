@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Holds accumulated throwables. Adding and taking are delegated to ExceptionHelper2.
+ */
+public final class ErrorAccumulator extends AtomicReference<Throwable> {
+
+    private static final long serialVersionUID = 3949248817947090603L;
+
+    public boolean addThrowable(Throwable t) {
+        return ExceptionHelper2.addThrowable(this, t);
+    }
+
+    public Throwable getAndClearThrowable() {
+        return ExceptionHelper2.takeThrowable(this);
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.os.AsyncTask;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class FileDownloadTask extends AsyncTask {
+   private final String url;
+   private final File destFile;
+   private final DownloadCallback callback;
+
+   public FileDownloadTask(@NotNull String uriStr, @NotNull File destFile, @NotNull DownloadCallback onSuccess) {
+      super();
+      Intrinsics.checkNotNullParameter(uriStr, "uriStr");
+      Intrinsics.checkNotNullParameter(destFile, "destFile");
+      Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+      this.url = uriStr;
+      this.destFile = destFile;
+      this.callback = onSuccess;
+   }
+
+   /**
+    * Downloads the URL into the destination file; returns false if the download fails.
+    */
+   @NotNull
+   public Boolean download(@NotNull String... args) {
+      if (CrashShield.isObjectCrashing(this)) {
+         return null;
+      }
+      try {
+         Intrinsics.checkNotNullParameter(args, "args");
+         try {
+            URL url = new URL(this.url);
+            URLConnection connection = url.openConnection();
+            Intrinsics.checkNotNullExpressionValue(connection, "conn");
+            int totalSize = connection.getContentLength();
+            DataInputStream stream = new DataInputStream(url.openStream());
+            byte[] buffer = new byte[totalSize];
+            stream.readFully(buffer);
+            stream.close();
+            DataOutputStream fos = new DataOutputStream(new FileOutputStream(this.destFile));
+            fos.write(buffer);
+            fos.flush();
+            fos.close();
+            return Boolean.TRUE;
+         } catch (Exception e) {
+            return Boolean.FALSE;
+         }
+      } catch (Throwable e) {
+         CrashShield.handleThrowable(e, this);
+         return null;
+      }
+   }
+
+   protected void handleResult(boolean success) {
+      if (CrashShield.isObjectCrashing(this)) {
+         return;
+      }
+      if (success) {
+         try {
+            this.callback.onDownloaded(this.destFile);
+         } catch (Throwable e) {
+            CrashShield.handleThrowable(e, this);
+         }
+      }
+   }
+
+   @Override
+   public Object doInBackground(Object[] params) {
+      if (CrashShield.isObjectCrashing(this)) {
+         return null;
+      }
+      try {
+         return this.download((String[]) params);
+      } catch (Throwable e) {
+         CrashShield.handleThrowable(e, this);
+         return null;
+      }
+   }
+
+   @Override
+   public void onPostExecute(Object result) {
+      if (CrashShield.isObjectCrashing(this)) {
+         return;
+      }
+      try {
+         this.handleResult((Boolean) result);
+      } catch (Throwable e) {
+         CrashShield.handleThrowable(e, this);
+      }
+   }
+
+   public interface DownloadCallback {
+      void onDownloaded(@NotNull File file);
+   }
+}

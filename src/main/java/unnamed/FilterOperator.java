@@ -1,0 +1,90 @@
+package unnamed;
+
+/**
+ * Passes on only the values the predicate accepts. Errors and completion pass through.
+ */
+public final class FilterOperator<T> implements RxSingle.SubscribeHandler<T> {
+    final RxSingle<T> source;
+
+    final SingleArgFunction<? super T, Boolean> predicate;
+
+    public FilterOperator(RxSingle<T> source, SingleArgFunction<? super T, Boolean> predicate) {
+        this.source = source;
+        this.predicate = predicate;
+    }
+
+    @Override
+    public void call(Subscriber2<? super T> child) {
+        FilterSubscriber<T> parent = new FilterSubscriber<>(child, predicate);
+        // Registering the parent with the child means unsubscribing downstream also stops the
+        // upstream subscription.
+        child.add(parent);
+        source.unsafeSubscribe(parent);
+    }
+    
+    static final class FilterSubscriber<T> extends Subscriber2<T> {
+        final Subscriber2<? super T> actual;
+        
+        final SingleArgFunction<? super T, Boolean> predicate;
+        
+        boolean done;
+        
+        public FilterSubscriber(Subscriber2<? super T> actual, SingleArgFunction<? super T, Boolean> predicate) {
+            super();
+            this.actual = actual;
+            this.predicate = predicate;
+            // Sets an explicit demand of zero before any producer arrives. Actual demand comes
+            // from the downstream subscriber through the shared producer.
+            request(0L);
+        }
+        
+        @Override
+        public void onCompleted() {
+            if (!done) {
+                actual.onCompleted();
+            }
+        }
+        
+        @Override
+        public void setProducer(DemandProducer p) {
+            super.setProducer(p);
+            // The same producer goes downstream, so downstream requests reach the source directly.
+            actual.setProducer(p);
+        }
+        
+        @Override
+        public void onError(Throwable e) {
+            // Once an error has been delivered, later errors go to the plugin hook instead of
+            // downstream.
+            if (done) {
+                RxJavaPluginHooks.reportError(e);
+            } else {
+                done = true;
+                actual.onError(e);
+            }
+        }
+        
+        @Override
+        public void onNext(T t) {
+            boolean result;
+            try {
+                result = predicate.call(t);
+            } catch (Throwable ex) {
+                FatalErrors.throwIfFatal(ex);
+                // Unsubscribes before reporting, so the source stops emitting. The failing value
+                // is attached to the error.
+                unsubscribe();
+                onError(ErrorWithValue.addValueAsCause(ex, t));
+                return;
+            }
+            
+            if (result) {
+                actual.onNext(t);
+            } else {
+                // A dropped value used one unit of demand. Asking for one more keeps downstream's
+                // request count whole.
+                request(1);
+            }
+        }
+    }
+}

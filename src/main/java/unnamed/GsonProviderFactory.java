@@ -1,0 +1,22 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class GsonProviderFactory implements Provider {
+  private final DataApiModule module;
+
+  public GsonProviderFactory(DataApiModule module) {
+    this.module = module;
+  }
+
+  public static GsonProviderFactory create(DataApiModule module) {
+    return new GsonProviderFactory(module);
+  }
+
+  @Override
+  public GsonFactory get() {
+    GsonFactory factory = module.provideGsonFactory();
+    Preconditions3.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
+    return factory;
+  }
+}

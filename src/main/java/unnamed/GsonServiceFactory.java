@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.gson.Gson;
+
+public final class GsonServiceFactory {
+
+  /**
+   * Forwards every dependency to the module in the given order and rejects a null ConfigLoader.
+   */
+  public static ConfigLoader provide(JoinModuleSource instance, ConfigSource configSource,
+                                     AppConfig appConfig, ApiClient client, Gson gson,
+                                     StringProvider resources, AppPreferences preferences) {
+    ConfigLoader configLoader = instance.provideConfigLoader(configSource, appConfig, client, gson, resources, preferences);
+    Preconditions3.checkNotNull(configLoader, "Cannot return null from a non-@Nullable @Provides method");
+    return configLoader;
+  }
+}

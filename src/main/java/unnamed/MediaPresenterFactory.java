@@ -1,0 +1,21 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class MediaPresenterFactory implements Provider {
+    // Values are obtained through the static provide method.
+    @Override
+    public Object get() {
+        // Unused. Instances come from the static provide method instead.
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * The module must not return null, or the check throws.
+     */
+    public static MediaPresenter provide(MediaModule module) {
+        MediaPresenter presenter = module.provideMediaPresenter();
+        Preconditions3.checkNotNullFromProvides(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        return presenter;
+    }
+}

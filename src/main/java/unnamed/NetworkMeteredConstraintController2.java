@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+
+import androidx.work.NetworkType;
+
+public class NetworkMeteredConstraintController2 extends ItemSelectionTracker<NetworkState> {
+    public NetworkMeteredConstraintController2(Context context, TaskExecutor taskExecutor) {
+        super(ConstraintTrackers.getInstance(context, taskExecutor).getNetworkStateTracker());
+    }
+
+    @Override
+    boolean isFinished(NetworkState networkState) {
+        // A disconnected or metered network leaves this constraint unmet.
+        return !networkState.isConnected() || networkState.isMetered();
+    }
+
+    @Override
+    boolean acceptsItem(WorkSpec workSpec) {
+        // TEMPORARILY_UNMETERED is accepted only from API 30; on older versions such work is not
+        // tracked here.
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= 30 && workSpec.constraints.getRequiredNetworkType() == NetworkType.TEMPORARILY_UNMETERED);
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Builds PREMIUM pending links from a Uri's "id" and "alert" query parameters.
+ */
+public final class PremiumDeepLinkParser implements DeepLinkParser {
+    private final boolean hasIdParam(Uri deepLink) {
+        return !(deepLink.getQueryParameter("id") == null);
+    }
+
+    private final boolean hasAlertParam(Uri deepLink) {
+        return !(deepLink.getQueryParameter("alert") == null);
+    }
+
+    @Override
+    @Nullable
+    public PendingLink parsePremiumLink(@Nullable Uri packUri) {
+        try {
+            if (packUri != null && packUri.getPathSegments() != null) {
+                if (packUri.getPathSegments().size() != 0 || !(!Intrinsics.areEqual(packUri.getPathSegments().get(0), "premium"))) {
+                    List<LinkParameter> linkParameters = new ArrayList<>();
+                    // Here "id" is stored as "team_id", while parseDeepLink keeps the name "id".
+                    // Missing parameters are left out, so the list may be empty.
+                    if (packUri.getQueryParameter("id") != null) {
+                        linkParameters.add(new LinkParameter("team_id", packUri.getQueryParameter("id")));
+                    }
+
+                    if (packUri.getQueryParameter("alert") != null) {
+                        linkParameters.add(new LinkParameter("alert", packUri.getQueryParameter("alert")));
+                    }
+
+                    return new PendingLink(LinkType.PREMIUM, linkParameters);
+                }
+
+                return null;
+            }
+
+            return null;
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            return null;
+        }
+    }
+
+    @Override
+    @Nullable
+    public PendingLink parseDeepLink(@Nullable Uri data) {
+        try {
+            if (data == null)
+                return null;
+            ArrayList<LinkParameter> linkParams = new ArrayList<>();
+            if (this.hasIdParam(data)) {
+                LinkParameter param = new LinkParameter("id", data.getQueryParameter("id"));
+                linkParams.add(param);
+            }
+
+            if (this.hasAlertParam(data)) {
+                LinkParameter param = new LinkParameter("alert", data.getQueryParameter("alert"));
+                linkParams.add(param);
+            }
+
+            return new PendingLink(LinkType.PREMIUM, linkParams);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    @Override
+    @Nullable
+    public PendingLink parseArguments(@NotNull String[] parameters) {
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
+
+        return null;
+    }
+}

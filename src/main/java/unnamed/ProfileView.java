@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Profile screen view that adds a single refresh callback to BaseView.
+ */
+public interface ProfileView extends BaseView {
+    void refresh();
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Calls AppModule.provideBackgroundExecutor on every get(). The result is checked for null through
+ * ProvisionChecks before it is returned.
+ */
+public final class ProvideBackgroundExecutorFactory implements Provider {
+  private final AppModule module;
+
+  public ProvideBackgroundExecutorFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public BackgroundExecutor get() {
+    BackgroundExecutor executor = module.provideBackgroundExecutor();
+    ProvisionChecks.checkNotNull(executor, "Cannot return null from a non-@Nullable @Provides method");
+    return executor;
+  }
+
+  public static ProvideBackgroundExecutorFactory create(AppModule module) {
+    return new ProvideBackgroundExecutorFactory(module);
+  }
+}

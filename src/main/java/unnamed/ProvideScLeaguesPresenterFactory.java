@@ -1,0 +1,20 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class ProvideScLeaguesPresenterFactory implements Provider {
+  @Override
+  public ScLeaguesPresenter get() {
+    throw new UnsupportedOperationException();
+  }
+
+  /**
+   * get() is unsupported. Callers must use provide, which null-checks the provideLeaguesPresenter
+   * result.
+   */
+  public static ScLeaguesPresenter provide(ServiceFactories instance) {
+    ScLeaguesPresenter presenter = instance.provideLeaguesPresenter();
+    ProvisionChecks.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+
+import javax.inject.Provider;
+
+public final class ProvidedSignInOptionsFactory implements Provider {
+    public static GoogleSignInOptions provideSignInOptions(GoogleSignInModule module, ConfigProvider configProvider) {
+        GoogleSignInOptions options = module.provideGoogleSignInOptions(configProvider);
+        Preconditions.b(options, "Cannot return null from a non-@Nullable @Provides method");
+        return options;
+    }
+}

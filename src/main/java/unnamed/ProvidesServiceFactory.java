@@ -1,0 +1,12 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Fails fast with a message if the module's provideService returns null.
+ */
+public final class ProvidesServiceFactory implements Provider<ServiceValue> {
+  public static ServiceValue provide(ServiceFactories serviceFactories) {
+    return Preconditions3.checkNotNull(serviceFactories.provideService(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class PublicLeaguesPresenterFactory implements Provider {
+   /**
+    * Forwards service, repository and executor to the module. A null presenter result is rejected.
+    */
+   public static PublicLeaguesPresenter providePublicLeaguesPresenter(ServiceFactories module, LeagueService leagueService, SalaryCapLeagueRepository repository, BackgroundExecutor executor) {
+      PublicLeaguesPresenter result = module.providePublicLeaguesPresenter(leagueService, repository, executor);
+      Preconditions3.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+      return (PublicLeaguesPresenter)result;
+   }
+}

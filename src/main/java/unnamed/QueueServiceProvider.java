@@ -1,0 +1,55 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Every get() resolves all four providers and asks the module for a presenter again, so instances
+ * are not reused by this class.
+ */
+public final class QueueServiceProvider implements Provider<SeasonPresenter> {
+  private final QueueModule module;
+  private final Provider<StringProvider> providerWrapperProvider;
+  private final Provider<QueueConfig> queueConfigProvider;
+  private final Provider<Logger3> logHandlerProvider;
+  private final Provider<JoinCompetitionPresenter> joinCompetitionPresenterProvider;
+
+  public QueueServiceProvider(
+      QueueModule module,
+      Provider<StringProvider> providerWrapperProvider,
+      Provider<QueueConfig> queueConfigProvider,
+      Provider<Logger3> logHandlerProvider,
+      Provider<JoinCompetitionPresenter> joinCompetitionPresenterProvider) {
+    this.module = module;
+    this.providerWrapperProvider = providerWrapperProvider;
+    this.queueConfigProvider = queueConfigProvider;
+    this.logHandlerProvider = logHandlerProvider;
+    this.joinCompetitionPresenterProvider = joinCompetitionPresenterProvider;
+  }
+
+  @Override
+  public SeasonPresenter get() {
+    return provideQueueService(
+        module,
+        providerWrapperProvider.get(),
+        queueConfigProvider.get(),
+        logHandlerProvider.get(),
+        joinCompetitionPresenterProvider.get());
+  }
+
+  /**
+   * Static entry point taking ready dependencies, used by get() and callable directly.
+   */
+  public static SeasonPresenter provideQueueService(
+      QueueModule instance,
+      StringProvider providerWrapper,
+      QueueConfig queueConfig,
+      Logger3 logHandler,
+      JoinCompetitionPresenter joinCompetitionPresenter) {
+    SeasonPresenter presenter = instance.provide(providerWrapper, queueConfig, logHandler, joinCompetitionPresenter);
+    // A null from the module is checked here rather than handed to the caller.
+    Preconditions3.checkNotNull(
+        presenter,
+        "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
+  }
+}

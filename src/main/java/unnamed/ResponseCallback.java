@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * onResponse may throw IOException; onFailure receives the failure as an argument.
+ */
+public interface ResponseCallback {
+    void onFailure(Call call, IOException e);
+
+    void onResponse(Call call, Response response) throws IOException;
+}

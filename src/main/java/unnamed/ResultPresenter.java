@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public class ResultPresenter {
+    private Executor executor;
+    private AvailableLeaguesTask view;
+    private QueueConfig repository;
+
+    public ResultPresenter(Executor backgroundExecutor, AvailableLeaguesTask uiView, QueueConfig repository) {
+        this.executor = backgroundExecutor;
+        this.view = uiView;
+        this.repository = repository;
+    }
+
+
+    private void handleResult(CompetitionsResult result) {
+        if (view == null) {
+            return;
+        }
+        view.setLoading(false);
+        if (result.getStatus() == 1) {
+            view.loadAvailableLeagues(result.getCompetitions());
+        } else {
+            view.showError(result.getError());
+        }
+    }
+
+    private void fetchData() {
+        try {
+            CompetitionsResult result = repository.fetchCompetitions("");
+            handleResult(result);
+        } catch (NullPointerException ex) {
+            ex.printStackTrace();
+        }
+    }
+
+
+    public void addListener(BaseView listener) {
+        view.attachView(listener);
+    }
+
+    public void release() {
+        executor = null;
+        repository = null;
+        if (view != null) {
+            view.detachView();
+            view = null;
+        }
+    }
+
+    public void load() {
+        view.setLoading(true);
+        executor.execute(() -> fetchData());
+    }
+}

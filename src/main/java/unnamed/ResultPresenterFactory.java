@@ -1,0 +1,14 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class ResultPresenterFactory implements Provider {
+   /**
+    * Forwards the three dependencies to the module. A null result is rejected here.
+    */
+   public static ResultPresenter provideResultPresenter(PresenterModule module, BackgroundExecutor executor, AvailableLeaguesTask task, QueueConfig config) {
+      ResultPresenter result = module.provideResultPresenter(executor, task, config);
+      Preconditions3.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+      return (ResultPresenter)result;
+   }
+}

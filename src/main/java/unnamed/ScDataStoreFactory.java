@@ -1,0 +1,26 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class ScDataStoreFactory implements Provider<ScDataStore> {
+    private final ApiModule module;
+
+    private final Provider<Session> provider;
+
+    public ScDataStoreFactory(ApiModule module, Provider<Session> sessionProvider) {
+        this.module = module;
+        this.provider = sessionProvider;
+    }
+
+    public static ScDataStoreFactory create(ApiModule apiModule, Provider<Session> sessionProvider) {
+        return new ScDataStoreFactory(apiModule, sessionProvider);
+    }
+
+    @Override
+    public ScDataStore get() {
+
+        // A Session is fetched from the provider on every get call. A null store from the module
+        // fails fast with a message.
+        return Preconditions3.checkNotNull(module.provideScDataStore(this.provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

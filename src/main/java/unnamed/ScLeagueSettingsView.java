@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface ScLeagueSettingsView extends BaseView {
+    /**
+     * Delivers a message to the view; callers must never pass null.
+     */
+    void onMessage(@NotNull String message);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.tordavio.fantasy.domain.models.salary_cap.ScPrivateLeagueInfoData;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Screen callbacks for loading league info, joining a league, and errors.
+ */
+public interface ScPrivateLeagueJoinView extends BaseView {
+    void onError(@NotNull String str);
+
+    void onLeagueInfoLoaded(@NotNull ScPrivateLeagueInfoData scPrivateLeagueInfoData);
+
+    void onLeagueJoined(@NotNull String str, @NotNull String str2);
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class ScoreboardRepositoryFactory implements Provider {
+    public static ScoreboardRepository provideScoreboardRepository(ScoreboardModule module) {
+        ScoreboardRepository repository = module.provideScoreboardRepository();
+        Preconditions.b(repository, "Cannot return null from a non-@Nullable @Provides method");
+        return repository;
+    }
+}

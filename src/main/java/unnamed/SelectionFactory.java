@@ -1,0 +1,22 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class SelectionFactory implements Provider {
+  private final AppModule module;
+
+  public SelectionFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public DateTimeSelection get() {
+    DateTimeSelection selection = module.provideDateTimeSelection();
+    Preconditions3.checkNotNullFromProvides(selection, "Cannot return null from a non-@Nullable @Provides method");
+    return selection;
+  }
+
+  public static SelectionFactory create(AppModule module) {
+    return new SelectionFactory(module);
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Self-typed base so subclass methods can return their own type.
+ */
+public abstract class Selector<T extends Selector<T>> {
+	public abstract SelectorSpec getSpec();
+
+	/**
+	 * Creates a selector for target through the default registry.
+	 */
+	public static Selector<?> select(String target) {
+		return SelectorRegistry.getDefault().create(target);
+	}
+}

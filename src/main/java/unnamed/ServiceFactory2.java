@@ -1,0 +1,51 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Provider that asks the ApiModule for a TransferStateStore on every get(). This class keeps no
+ * cached instance.
+ */
+public final class ServiceFactory2 implements Provider<TransferStateStore> {
+    private final ApiModule module;
+
+    private final Provider<DecimalCounter> decimalCounterProvider;
+
+    private final Provider<Session> sessionProvider;
+
+    private final Provider<TransferLimits> transferLimitsProvider;
+
+    private final Provider<BudgetTracker> budgetTrackerProvider;
+
+    private final Provider<TransferHistory> transferHistoryProvider;
+
+    private final Provider<StringProvider> stringProvider;
+
+    public ServiceFactory2(ApiModule module, Provider<DecimalCounter> decimalCounterProvider, Provider<Session> sessionProvider, Provider<TransferLimits> transferLimitsProvider, Provider<BudgetTracker> budgetTrackerProvider, Provider<TransferHistory> transferHistoryProvider, Provider<StringProvider> stringProvider) {
+        this.module = module;
+        this.decimalCounterProvider = decimalCounterProvider;
+        this.sessionProvider = sessionProvider;
+        this.transferLimitsProvider = transferLimitsProvider;
+        this.budgetTrackerProvider = budgetTrackerProvider;
+        this.transferHistoryProvider = transferHistoryProvider;
+        this.stringProvider = stringProvider;
+    }
+
+    /**
+     * Static factory that does the same as the constructor.
+     */
+    public static ServiceFactory2 create(ApiModule module, Provider<DecimalCounter> decimalCounterProvider, Provider<Session> sessionProvider, Provider<TransferLimits> transferLimitsProvider, Provider<BudgetTracker> budgetTrackerProvider, Provider<TransferHistory> transferHistoryProvider, Provider<StringProvider> stringProvider) {
+        return new ServiceFactory2(module, decimalCounterProvider, sessionProvider, transferLimitsProvider, budgetTrackerProvider, transferHistoryProvider, stringProvider);
+    }
+
+    @Override
+    public TransferStateStore get() {
+        // Each of the six dependency providers has get() called once per call here. The arguments
+        // are passed in the order the module method declares.
+        TransferStateStore store = module.provideTransferStateStore(decimalCounterProvider.get(), sessionProvider.get(), transferLimitsProvider.get(), budgetTrackerProvider.get(), transferHistoryProvider.get(), stringProvider.get());
+        // A null store from the module is rejected with the non-@Nullable message, so it is never
+        // returned as null.
+        Preconditions3.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
+        return store;
+    }
+}

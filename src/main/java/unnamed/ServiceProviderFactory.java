@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ServiceProviderFactory {
+
+  public static PurchasePresenter provide(PurchaseModule instance,
+      InAppPurchasesPresenter presenter, PaymentsManager payments, Logger3 log,
+      QueueConfig sdk, BackgroundExecutor pool, AppPreferences session,
+      StringProvider provider) {
+    // All seven dependencies go to the module unchanged, and a null presenter is rejected before
+    // it is returned.
+    PurchasePresenter purchasePresenter = instance.providePurchasePresenter(presenter, payments, log, sdk, pool, session, provider);
+    Preconditions3.checkNotNull(purchasePresenter, "Cannot return null from a non-@Nullable @Provides method");
+    return purchasePresenter;
+  }
+}

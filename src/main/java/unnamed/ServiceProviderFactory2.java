@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ServiceProviderFactory2 {
+
+  /**
+   * Builds the interactor from the module with the given dependencies and rejects a null result.
+   */
+  public static DraftTransferInteractor provide(CoreStoreModule module,
+      UserSessionManager sessionManager, StringProvider resources, DraftRepository draftRepository,
+      DraftManager draftManager, TransferManager transferManager, PlayerManager playerManager) {
+    DraftTransferInteractor interactor = module.provideDraftTransferInteractor(
+        sessionManager, resources, draftRepository, draftManager, transferManager, playerManager);
+    Preconditions3.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    return interactor;
+  }
+
+}

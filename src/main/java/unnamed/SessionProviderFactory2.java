@@ -1,0 +1,32 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * On each get(), builds an ApiClient through NetworkModule from the SessionRepository the provider
+ * supplies.
+ */
+public final class SessionProviderFactory2 implements Provider<ApiClient> {
+
+  private final NetworkModule module;
+
+  private final Provider<SessionRepository> provider;
+
+  public SessionProviderFactory2(NetworkModule module, Provider<SessionRepository> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public ApiClient get() {
+    ApiClient client = module.provideApiClient(provider.get());
+    // A null client from the module is rejected here.
+    Preconditions3.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
+    return client;
+  }
+
+  public static SessionProviderFactory2 create(NetworkModule module,
+      Provider<SessionRepository> provider) {
+    return new SessionProviderFactory2(module, provider);
+  }
+}

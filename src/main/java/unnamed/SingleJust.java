@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Signals the stored value synchronously right after onSubscribe, on every subscription.
+ */
+public final class SingleJust<T> extends Single<T> {
+
+    final T value;
+
+    public SingleJust(T value) {
+        this.value = value;
+    }
+
+    @Override
+    protected void subscribeActual(SingleObserver<? super T> s) {
+        s.onSubscribe(Disposables.a());
+        s.onSuccess(value);
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * Runtime instance of the {@link SkipMarker} annotation.
+ */
+final class SkipMarkerAnnotation implements SkipMarker {
+
+    /**
+     * The singleton instance for skip marker annotation.
+     */
+    private static final SkipMarker instance = new SkipMarkerAnnotation();
+
+    /**
+     * Returns the annotations with the skip marker prepended, unless one is already present.
+     *
+     * @return the annotations containing a skip marker
+     */
+    static Annotation[] addSkipMarker(Annotation[] annotations) {
+        if (AnnotationUtils.isAnnotationPresent(annotations, SkipMarker.class)) {
+            return annotations;
+        }
+
+        Annotation[] newAnnotations = new Annotation[annotations.length + 1];
+        newAnnotations[0] = instance;
+        System.arraycopy(annotations, 0, newAnnotations, 1, annotations.length);
+        return newAnnotations;
+    }
+
+    @Override
+    public Class<? extends Annotation> annotationType() {
+        return SkipMarker.class;
+    }
+
+    /**
+     * This class is equal to any other skip marker annotations
+     *
+     * @param obj the object to compare to
+     * @return True if equal
+     */
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof SkipMarker;
+    }
+
+    @Override
+    public String toString() {
+        return "@" + SkipMarker.class.getName() + "()";
+    }
+
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.InputStream;
+
+/**
+ * Writes data to a stream.
+ */
+public interface StreamWriter {
+
+    /**
+     * Returns a StreamWriter, so calls can be chained.
+     */
+    public StreamWriter withOptions(WriterOptions options);
+
+    public void copyFrom(InputStream input);
+
+    public void close();
+
+    public void flush();
+
+    public void writeByte(int value);
+
+    public boolean isClosed();
+}

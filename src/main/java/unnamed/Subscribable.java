@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Source that delivers to the given observer once subscribed.
+ */
+public interface Subscribable<T> {
+  void subscribe(SingleObserver<? super T> observer);
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class SubscribeOnSingle<T> extends AbstractSingleOperator<T, T> {
+    final Scheduler scheduler;
+
+    public SubscribeOnSingle(Subscribable<T> source, Scheduler scheduler) {
+        super(source);
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    protected void subscribeActual(final SingleObserver<? super T> observer) {
+        // The same object is both the downstream's Disposable and the observer subscribed on the
+        // scheduler's thread.
+        final SubscribeOnObserver<T> parent = new SubscribeOnObserver<T>(observer);
+
+        // Handed to the downstream before scheduling, so it can dispose before the source is ever
+        // subscribed.
+        observer.onSubscribe(parent);
+
+        // Holding the scheduled task lets dispose cancel a subscription that has not run yet.
+        parent.task.replace(scheduler.scheduleDirect(new SubscribeTask<T>(parent, source)));
+    }
+
+    static final class SubscribeOnObserver<T>
+            extends AtomicReference<Disposable>
+            implements SingleObserver<T>, Disposable {
+
+        /**
+         * Needed because AtomicReference is Serializable.
+         */
+        private static final long serialVersionUID = 8571289934935992137L;
+
+        final SingleObserver<? super T> downstream;
+
+        final SequentialDisposable task;
+
+        SubscribeOnObserver(SingleObserver<? super T> downstream) {
+            this.downstream = downstream;
+            this.task = new SequentialDisposable();
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            // The upstream Disposable is accepted only once.
+            DisposableHelper.setOnce(this, d);
+        }
+
+        @Override
+        public void onSuccess(T t) {
+            downstream.onSuccess(t);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            downstream.onError(e);
+        }
+
+        @Override
+        public void onComplete() {
+            downstream.onComplete();
+        }
+
+        @Override
+        public void dispose() {
+            DisposableHelper.dispose(this);
+            task.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
+        }
+    }
+
+    static final class SubscribeTask<T> implements Runnable {
+        final SingleObserver<? super T> downstream;
+
+        final Subscribable<T> source;
+
+        SubscribeTask(SingleObserver<? super T> downstream, Subscribable<T> source) {
+            this.downstream = downstream;
+            this.source = source;
+        }
+
+        @Override
+        public void run() {
+            source.subscribe(downstream);
+        }
+    }
+}

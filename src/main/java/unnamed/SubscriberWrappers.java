@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class SubscriberWrappers {
+
+    /**
+     * Every callback is forwarded unchanged to subscriber, which is also passed to the Subscriber2
+     * constructor.
+     */
+    public static <T> Subscriber2<T> wrap(final Subscriber2<? super T> subscriber) {
+        return new Subscriber2<T>(subscriber) {
+            @Override
+            public void onCompleted() {
+                subscriber.onCompleted();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                subscriber.onError(e);
+            }
+
+            @Override
+            public void onNext(T t) {
+                subscriber.onNext(t);
+            }
+        };
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Deprecated; kept only for callers that still pick a transport mode.
+ */
+@Deprecated
+public enum TransportSecurity {
+    TLS,
+    PLAINTEXT
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Declaration order fixes the ordinal() values and the order of values().
+ */
+public enum UpdateTiming {
+    IMMEDIATE,
+
+    BOUNDARY,
+
+    END;
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for ScTeamLeagueValidationPresenter whose static method passes the module's result
+ * through Preconditions3.checkNotNull before returning it.
+ */
+public final class ValidationPresenterProviderFactory implements Provider<ScTeamLeagueValidationPresenter> {
+
+    public static ScTeamLeagueValidationPresenter provideValidationPresenter(ServiceFactories module) {
+        ScTeamLeagueValidationPresenter presenter = module.provideValidationPresenter();
+        Preconditions3.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        return presenter;
+    }
+
+    @Override
+    public ScTeamLeagueValidationPresenter get() {
+        return provideValidationPresenter(null);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Contract for adding and removing child views, on top of ga.
+ */
+interface ViewCollection extends ga {
+
+    void add(final View child);
+
+    void remove(final View child);
+}

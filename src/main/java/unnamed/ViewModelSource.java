@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * With one abstract method, this can be implemented with a lambda.
+ */
+public interface ViewModelSource<T> {
+  DataSource<T> getDataSource();
+}
