@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.Callable
 import java.util.concurrent.FutureTask
 
-class AboutPresenter : BaseViewPresenter() {
+class AboutPresenter : BasePresenter2() {
 
     fun loadAbout() {
         val task = FutureTask<Void>(object: Callable<Void> {

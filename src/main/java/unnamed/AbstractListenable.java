@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Declares nothing itself; subclasses supply all of Listenable.
  */
-public abstract class AbstractListenable<V> implements Listenable<V> {
+public abstract class AbstractListenable<V> implements ListenableFuture<V> {
 }

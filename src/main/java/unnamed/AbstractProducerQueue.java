@@ -1,7 +1,10 @@
 package unnamed;
 
-abstract class AbstractProducerQueue<E> extends im1<E> {
-    protected static final long PRODUCER_INDEX_UPDATER = mm1.a(AbstractProducerQueue.class, "producerIndex");
+import rx.internal.util.unsafe.ConcurrentCircularArrayQueue;
+import rx.internal.util.unsafe.UnsafeAccess;
+
+abstract class AbstractProducerQueue<E> extends ConcurrentCircularArrayQueue<E> {
+    protected static final long PRODUCER_INDEX_UPDATER = UnsafeAccess.addressOf(AbstractProducerQueue.class, "producerIndex");
     protected long producerIndex;
 
     public AbstractProducerQueue(int bufferCapacity) {

@@ -3,6 +3,8 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object; equality and hash both use id and shouldTrack.
  */
@@ -12,7 +14,7 @@ public final class AdvertisingInfo {
     private final boolean shouldTrack;
 
     public AdvertisingInfo(@NotNull final String id, final boolean shouldTrack) {
-        Intrinsics.h(id, "id");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         this.id = id;
         this.shouldTrack = shouldTrack;
     }
@@ -37,7 +39,7 @@ public final class AdvertisingInfo {
         }
         if (o instanceof AdvertisingInfo) {
             final AdvertisingInfo advertisingInfo = (AdvertisingInfo)o;
-            if (!Intrinsics.c(this.id, advertisingInfo.id) || this.shouldTrack != advertisingInfo.shouldTrack) {
+            if (!Intrinsics.areEqual(this.id, advertisingInfo.id) || this.shouldTrack != advertisingInfo.shouldTrack) {
                 b = false;
             }
             return b;

@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Choreographer;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.util.ArrayList;
 
 /**
@@ -17,7 +19,7 @@ class AnimationHandler {
     private FrameScheduler scheduler;
 
     // Callbacks that must not run before the stored uptime
-    private final SimpleMap<AnimationCallback, Long> delayedTimes = new SimpleMap<>();
+    private final SimpleArrayMap<AnimationCallback, Long> delayedTimes = new SimpleArrayMap<>();
 
     /**
      * A removed callback leaves a null slot until the frame finishes, so the indices stay stable

@@ -6,6 +6,8 @@ import android.os.Process
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+
 /**
  * Polls the process error list and reports the main thread's stack once for each distinct trace
  * seen while not responding.
@@ -18,19 +20,19 @@ object AnrMonitor {
 
     @JvmStatic
     fun startMonitoring() {
-        if (CrashShield.isObjectCrashing(AnrMonitor::class.java)) return
+        if (CrashShieldHandler.isObjectCrashing(AnrMonitor::class.java)) return
         try {
             // First check runs at once, then every 500 ms; with one scheduler thread, a slow check
             // delays the next one instead of overlapping it.
             scheduler.scheduleAtFixedRate(anrCheckTask, 0, 500, TimeUnit.MILLISECONDS)
         } catch (e: Throwable) {
-            CrashShield.handleThrowable(e, AnrMonitor::class.java)
+            CrashShieldHandler.handleThrowable(e, AnrMonitor::class.java)
         }
     }
 
     @JvmStatic
     fun checkProcessErrors(manager: ActivityManager?) {
-        if (CrashShield.isObjectCrashing(AnrMonitor::class.java)) return
+        if (CrashShieldHandler.isObjectCrashing(AnrMonitor::class.java)) return
         if (manager != null) {
             try {
                 val processesInErrorState = manager.processesInErrorState
@@ -52,7 +54,7 @@ object AnrMonitor {
                     }
                 }
             } catch (e: Throwable) {
-                CrashShield.handleThrowable(e, AnrMonitor::class.java)
+                CrashShieldHandler.handleThrowable(e, AnrMonitor::class.java)
             }
 
         }

@@ -12,6 +12,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
+
+import com.facebook.internal.instrument.InstrumentUtility;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 /**
  * Uploads up to five stored ANR reports and then starts monitoring. Any Throwable is passed to
  * CrashShield instead of propagating.
@@ -27,7 +35,7 @@ public final class AnrReportSender {
     }
 
     public static final synchronized void start() {
-        if (CrashShield.isDisabled(AnrReportSender.class)) {
+        if (CrashShieldHandler.isObjectCrashing(AnrReportSender.class)) {
             return;
         }
 
@@ -39,25 +47,25 @@ public final class AnrReportSender {
             }
 
             // Reports are uploaded only when this check passes, but monitoring starts either way.
-            if (com.facebook.q.j()) {
+            if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled()) {
                 uploadReports();
             }
 
             AnrMonitor.startMonitoring();
         } catch (Throwable e) {
-            CrashShield.handleThrowable(e, AnrReportSender.class);
+            CrashShieldHandler.handleThrowable(e, AnrReportSender.class);
         }
         return;
     }
 
     public static final void uploadReports() {
-        if (CrashShield.isDisabled(AnrReportSender.class)) {
+        if (CrashShieldHandler.isObjectCrashing(AnrReportSender.class)) {
             return;
         }
 
         try {
             // When this check returns true, no report files are read and nothing is sent.
-            if (!com.facebook.internal.b0.R()) {
+            if (!com.facebook.internal.Utility.isDataProcessingRestricted()) {
                 File[] reports = ReportFiles.listAnrReportFiles();
 
                 final Collection loadedReports = new ArrayList(reports.length);
@@ -79,27 +87,27 @@ public final class AnrReportSender {
                 }
 
                 // The order comes from AnrReporter.compareWith, through ReportComparator.
-                final List sorted = CollectionUtils.sortedWith(validReports, ReportComparator.INSTANCE);
+                final List sorted = CollectionsKt.sortedWith(validReports, ReportComparator.INSTANCE);
                 final JSONArray reportsArray = new JSONArray();
 
                 // at most the first five reports are sent
-                final Iterable indices = IndexRanges.range(0, Math.min(sorted.size(), 5));
+                final Iterable indices = RangesKt.until(0, Math.min(sorted.size(), 5));
                 final Iterator iterator = indices.iterator();
 
                 while (iterator.hasNext()) {
-                    final int index = ((IndexIterator) iterator).nextIndex();
+                    final int index = ((IntIterator) iterator).nextInt();
                     reportsArray.put(sorted.get(index));
                 }
 
-                ReportFiles.sendReports("anr_reports", reportsArray, new com.facebook.t.b() {
+                InstrumentUtility.sendReports("anr_reports", reportsArray, new com.facebook.GraphRequest.Callback() {
 
                     @Override
-                    public final void b(@NotNull com.facebook.w response) {
-                        Intrinsics.g(response, "response");
+                    public final void onCompleted(@NotNull com.facebook.GraphResponse response) {
+                        Intrinsics.checkNotNullParameter(response, "response");
 
                         try {
-                            if (response.b() == null) {
-                                final JSONObject json = response.d();
+                            if (response.getError() == null) {
+                                final JSONObject json = response.getJSONObject();
 
                                 // Reports are cleared only when the response has no error and its
                                 // JSON carries success set to true.
@@ -118,7 +126,7 @@ public final class AnrReportSender {
                 });
             }
         } catch (final Throwable e) {
-            CrashShield.handleThrowable(e, AnrReportSender.class);
+            CrashShieldHandler.handleThrowable(e, AnrReportSender.class);
         }
     }
 }

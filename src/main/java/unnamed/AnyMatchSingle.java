@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Single that emits a Boolean indicating whether at least one item emitted by the source satisfies a
  * predicate.
@@ -25,7 +36,7 @@ public final class AnyMatchSingle<T> extends Single<Boolean> implements FuseToOb
 
     @Override
     public Observable<Boolean> fuseToObservable() {
-        return ErrorHooks.onAssembleObservable(new ObservableAny<T>(source, predicate));
+        return RxJavaPlugins.onAssembly(new ObservableAny<T>(source, predicate));
     }
 
     static final class AnyMatchObserver<T> implements Observer<T>, Disposable {
@@ -75,7 +86,7 @@ public final class AnyMatchSingle<T> extends Single<Boolean> implements FuseToOb
             // After a result has been emitted, a late error cannot reach downstream and goes to
             // the undeliverable hook instead.
             if (done) {
-                ErrorHooks.onUndeliverableError(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
             done = true;
@@ -92,7 +103,7 @@ public final class AnyMatchSingle<T> extends Single<Boolean> implements FuseToOb
             try {
                 b = predicate.test(t);
             } catch (Throwable ex) {
-                ExceptionHelper.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // Upstream is disposed before reporting so no further items reach the predicate.
                 upstream.dispose();
                 onError(ex);

@@ -2,14 +2,18 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.Request;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * A single request, run either synchronously with execute() or through enqueue().
  */
 public interface ApiCall<T> extends Cloneable {
 
-  ApiResponse<T> execute() throws IOException;
+  Response<T> execute() throws IOException;
 
-  void enqueue(ApiCallback<T> callback);
+  void enqueue(Callback<T> callback);
 
   void cancel();
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 public final class ApiClientFactory implements Provider {
   // Provision goes through the static method; this factory holds no module.
   @Override
@@ -15,7 +17,7 @@ public final class ApiClientFactory implements Provider {
    */
   public static ApiClient provide(JoinModuleSource instance, ConfigSource config, StringProvider urlProvider, AppPreferences of) {
     ApiClient apiClient = instance.provideApiClient(config, urlProvider, of);
-    ProvisionChecks.checkNotNull(apiClient, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(apiClient, "Cannot return null from a non-@Nullable @Provides method");
     return (ApiClient) apiClient;
   }
 }

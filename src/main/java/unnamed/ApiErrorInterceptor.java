@@ -19,6 +19,12 @@ import javax.net.ssl.SSLException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 public final class ApiErrorInterceptor implements Interceptor {
 
     @NotNull

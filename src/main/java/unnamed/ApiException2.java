@@ -2,15 +2,18 @@ package unnamed;
 
 import javax.annotation.Nullable;
 
+import io.grpc.Metadata;
+import io.grpc.Status;
+
 public class ApiException2 extends Exception {
 
 	private static final long serialVersionUID = -660954903976144640L;
 
-	public ApiException2(RpcStatus apiError) {
+	public ApiException2(Status apiError) {
 		this(apiError, null);
 	}
 
-	public ApiException2(RpcStatus apiError, @Nullable RpcMetadata exceptionDetails) {
+	public ApiException2(Status apiError, @Nullable Metadata exceptionDetails) {
 		this(apiError, exceptionDetails, true);
 	}
 
@@ -18,8 +21,8 @@ public class ApiException2 extends Exception {
 	 * The third argument is stored as enableStackTrace and decides whether fillInStackTrace
 	 * records a trace. Both public constructors pass true.
 	 */
-	ApiException2(RpcStatus apiError, @Nullable RpcMetadata exceptionDetails, boolean enableSuppression) {
-		super(RpcStatus.formatMessage(apiError), apiError.getCause());
+	ApiException2(Status apiError, @Nullable Metadata exceptionDetails, boolean enableSuppression) {
+		super(StatusMessages.formatMessage(apiError), apiError.getCause());
 
 		this.error = apiError;
 		this.details = exceptionDetails;
@@ -30,11 +33,11 @@ public class ApiException2 extends Exception {
 		fillInStackTrace();
 	}
 
-	private final RpcStatus error;
-	private final RpcMetadata details;
+	private final Status error;
+	private final Metadata details;
 	private final boolean enableStackTrace;
 
-	public final RpcStatus getError() {
+	public final Status getError() {
 		return error;
 	}
 
@@ -43,7 +46,7 @@ public class ApiException2 extends Exception {
 		return enableStackTrace ? super.fillInStackTrace() : this;
 	}
 
-	public final RpcMetadata getDetails() {
+	public final Metadata getDetails() {
 		return details;
 	}
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 /**
  * Provider calling the module on every get(). A null ApiHelper is rejected.
  */
@@ -20,7 +22,7 @@ public final class ApiHelperFactory implements Provider {
    public ApiHelper get() {
       // Each call may return a new ApiHelper, depending on the module.
       ApiHelper result = this.module.provideApiHelper();
-      Preconditions3.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
       return (ApiHelper)result;
    }
 }

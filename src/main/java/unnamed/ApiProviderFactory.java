@@ -4,6 +4,8 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 /**
  * Calls module.provideLogger on every get(), each time with fresh values from both providers. This
  * class keeps no cached instance.
@@ -31,7 +33,7 @@ public final class ApiProviderFactory implements Provider {
   public NoOpLogger get() {
     NoOpLogger logger = module.provideLogger(contextProvider.get(), settingsProvider.get());
     // provideLogger must not return null here; the message states that rule.
-    Preconditions3.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
     return logger;
   }
 }

@@ -4,6 +4,9 @@ import com.tordavio.fantasy.domain.models.InitialConfig;
 import com.tordavio.fantasy.domain.models.responses.OneSignalDeviceResponse;
 import com.tordavio.fantasy.domain.models.responses.PremiumConfigResponse;
 
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
 /**
  * The paths are absolute, so each one resolves against the host root of the base URL.
  */

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.tordavio.fantasy.data.api.configs.ApiConfig;
 
+import retrofit2.Retrofit;
+
 public class ApiServiceFactory {
 
     private Retrofit.Builder builder;
@@ -23,7 +25,7 @@ public class ApiServiceFactory {
 
         builder.baseUrl(config.getBaseUrl());
         builder.addCallAdapterFactory(RxCallAdapterFactory.create());
-        builder.addConverterFactory(JsonConverterFactory.createDefault());
+        builder.addConverterFactory(GsonConverterFactory.createDefault());
         builder.client(config.getClient());
 
         this.builder = builder;

@@ -4,6 +4,8 @@ import com.tordavio.fantasy.utils.AppLifecycleObserver;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 /**
  * Provider whose get() calls the module on every call, so each call may yield a new observer.
  */
@@ -25,7 +27,7 @@ public final class AppLifecycleObserverFactory implements Provider<AppLifecycleO
       // Preferences are resolved from their provider on each call too.
       AppLifecycleObserver result = this.module.provideLifecycleObserver(this.preferencesServiceProvider.get());
       // The module method must not return null, and its result is checked here with this message.
-      Preconditions3.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
       return (AppLifecycleObserver)result;
    }
 }

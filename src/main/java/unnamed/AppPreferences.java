@@ -318,7 +318,7 @@ public class AppPreferences extends GsonPreferenceStore {
                 // this call.
                 competition.getDfpSettings().setRfLocale(getLocale());
                 // With duplicate competition ids, the later entry in the list wins.
-                dfpSettingsMap.put(competition.getCompetitionId(), competition.getDfpSettings());
+                dfpSettingsMap.put(String.valueOf(competition.getCompetitionId()), competition.getDfpSettings());
             }
         }
         putObject("dfp_settings", dfpSettingsMap);
@@ -341,7 +341,7 @@ public class AppPreferences extends GsonPreferenceStore {
         Map<String, PartnerSettings> partnerSettingsMap = new HashMap<>();
         for (Competition competition : partnerSettings) {
             if (competition != null && competition.getCompetitionId() != null && competition.getPartnerSettings() != null) {
-                partnerSettingsMap.put(competition.getCompetitionId(), competition.getPartnerSettings());
+                partnerSettingsMap.put(String.valueOf(competition.getCompetitionId()), competition.getPartnerSettings());
             }
         }
         putObject("partner_settings", partnerSettingsMap);
@@ -362,7 +362,7 @@ public class AppPreferences extends GsonPreferenceStore {
         Map<String, OfficialPublisher> officialPublisherMap = new HashMap<>();
         for (Competition competition : officialPublisher) {
             if (competition != null && competition.getCompetitionId() != null && competition.getOfficialPublisher() != null) {
-                officialPublisherMap.put(competition.getCompetitionId(), competition.getOfficialPublisher());
+                officialPublisherMap.put(String.valueOf(competition.getCompetitionId()), competition.getOfficialPublisher());
             }
         }
         putObject("official_publisher", officialPublisherMap);

@@ -3,6 +3,8 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ApplicationInfo {
 
     private final @NotNull
@@ -24,10 +26,10 @@ public final class ApplicationInfo {
                            @NotNull String appVersion,
                            @NotNull String androidSDK,
                            @NotNull String device) {
-        ParameterChecks.checkNotNull(appName, "appName");
-        ParameterChecks.checkNotNull(appVersion, "appVersion");
-        ParameterChecks.checkNotNull(androidSDK, "androidSDK");
-        ParameterChecks.checkNotNull(device, "device");
+        Intrinsics.checkNotNull(appName, "appName");
+        Intrinsics.checkNotNull(appVersion, "appVersion");
+        Intrinsics.checkNotNull(androidSDK, "androidSDK");
+        Intrinsics.checkNotNull(device, "device");
         this.appName = appName;
         this.appVersion = appVersion;
         this.androidSdk = androidSDK;
@@ -63,7 +65,7 @@ public final class ApplicationInfo {
         if (this != o) {
             if (o instanceof ApplicationInfo) {
                 ApplicationInfo other = (ApplicationInfo) o;
-                if (ParameterChecks.areEqual(this.appName, other.appName) && ParameterChecks.areEqual(this.appVersion, other.appVersion) && ParameterChecks.areEqual(this.androidSdk, other.androidSdk) && ParameterChecks.areEqual(this.device, other.device)) {
+                if (Intrinsics.areEqual(this.appName, other.appName) && Intrinsics.areEqual(this.appVersion, other.appVersion) && Intrinsics.areEqual(this.androidSdk, other.androidSdk) && Intrinsics.areEqual(this.device, other.device)) {
                     return true;
                 }
             }

@@ -2,6 +2,13 @@ package unnamed;
 
 import org.reactivestreams.Subscriber;
 
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.ConditionalSubscriber;
+import io.reactivex.internal.subscriptions.BasicQueueSubscription;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.BackpressureHelper;
+
 /**
  * Emits the array elements in index order, then completes. A null element ends the stream with
  * NullPointerException instead.
@@ -258,7 +265,7 @@ public final class ArrayFlowable<T> extends Flowable<T> {
         @Override
         public final void request(long n) {
             if (SubscriptionHelper.validate(n)) {
-                if (BackpressureHelper.a(this, n) == 0) {
+                if (BackpressureHelper.add(this, n) == 0) {
                     // Long.MAX_VALUE takes the path without per-item demand counting.
                     if (n == Long.MAX_VALUE) {
                         fastPath();

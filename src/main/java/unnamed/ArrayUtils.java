@@ -5,6 +5,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Static Java entry points that forward to the array helpers in the base classes, so callers need
  * not know which helper class holds each method.
@@ -13,11 +15,11 @@ public final class ArrayUtils extends BaseArrayUtils {
 
     @NotNull
     public static <T> List<T> asList(@NotNull T[] array) {
-        return JvmArrayUtils.asList(array);
+        return ArraysKt.asList(array);
     }
 
     public static <T> void sort(@NotNull T[] array) {
-        JvmArrayUtils.sort(array);
+        ArraysKt.sort(array);
     }
 
     public static <T> boolean contains(@NotNull T[] receiver, T element) {

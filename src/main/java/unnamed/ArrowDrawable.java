@@ -41,7 +41,7 @@ public class ArrowDrawable extends Drawable {
     path = new Path();
 
     final TypedArray typedArray =
-            context.getTheme().obtainStyledAttributes(null, AttrIds.arrowStyleable, ThemeAttrs.arrowStyle,
+            context.getTheme().obtainStyledAttributes(null, AttrIds.arrowStyleable, androidx.appcompat.R.attr.drawerArrowStyle,
                     StyleIds.arrowDefaultStyle);
     setColor(typedArray.getColor(AttrIds.arrowColor, 0));
     setBarThickness(typedArray.getDimension(AttrIds.arrowThickness, 0));
@@ -91,10 +91,10 @@ public class ArrowDrawable extends Drawable {
         canRotate = true;
         break;
       case 3:
-        canRotate = DrawableCompat.f(this) == 0;
+        canRotate = DrawableCompat.getLayoutDirection(this) == 0;
         break;
       default:
-        canRotate = DrawableCompat.f(this) == 1;
+        canRotate = DrawableCompat.getLayoutDirection(this) == 1;
         break;
     }
 

@@ -279,6 +279,23 @@ public final class AttrIds {
   public static final int attrIdLowerZ2 = 1;
   public static final int attrIdLowerZ3 = 20;
 
+  /** The DrawerArrowToggle styleable and its indices, read by ArrowDrawable. */
+  public static final int[] arrowStyleable = com.tordavio.fantasy.R.styleable.DrawerArrowToggle;
+  public static final int arrowColor = com.tordavio.fantasy.R.styleable.DrawerArrowToggle_color;
+  public static final int arrowThickness =
+      com.tordavio.fantasy.R.styleable.DrawerArrowToggle_thickness;
+  public static final int arrowSpin = com.tordavio.fantasy.R.styleable.DrawerArrowToggle_spinBars;
+  public static final int arrowGap =
+      com.tordavio.fantasy.R.styleable.DrawerArrowToggle_gapBetweenBars;
+  public static final int arrowDrawableSize =
+      com.tordavio.fantasy.R.styleable.DrawerArrowToggle_drawableSize;
+  public static final int arrowBarLengthStart =
+      com.tordavio.fantasy.R.styleable.DrawerArrowToggle_barLength;
+  public static final int arrowSize =
+      com.tordavio.fantasy.R.styleable.DrawerArrowToggle_arrowHeadLength;
+  public static final int arrowBarLengthEnd =
+      com.tordavio.fantasy.R.styleable.DrawerArrowToggle_arrowShaftLength;
+
   /**
    * These fields are final but their elements are not. Every reader shares one array, so writing
    * an element changes it for all readers.

@@ -5,6 +5,10 @@ import com.tordavio.fantasy.domain.models.responses.BaseResponse;
 
 import java.util.Map;
 
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
 /**
  * Three methods post to the same /oauth/token path. They differ only in the form fields the caller
  * puts in params.
@@ -12,18 +16,18 @@ import java.util.Map;
 public interface AuthService2 {
 
   @FormUrlEncoded
-  @Post("/oauth/token")
+  @POST("/oauth/token")
   ApiCall<AuthData> requestToken(@FieldMap Map<String, String> params);
 
   @FormUrlEncoded
-  @Post("/oauth/token")
+  @POST("/oauth/token")
   ApiCall<AuthData> refreshToken(@FieldMap Map<String, String> params);
 
   @FormUrlEncoded
-  @Post("/oauth/revoke")
+  @POST("/oauth/revoke")
   ApiCall<BaseResponse> revokeToken(@FieldMap Map<String, String> params);
 
   @FormUrlEncoded
-  @Post("/oauth/token")
+  @POST("/oauth/token")
   ApiCall<AuthData> requestSocialToken(@FieldMap Map<String, String> params);
 }

@@ -4,6 +4,8 @@ import com.tordavio.fantasy.data.api.configs.AuthConfig;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 /**
  * Provider building an AuthClient from the current AuthConfig on every get() call.
  */
@@ -25,7 +27,7 @@ public final class AuthServiceFactory implements Provider<AuthClient> {
       // The config comes fresh from its provider. The module must not return a null client; this
       // is checked with the message below.
       AuthClient result = this.module.provideAuthClient(this.authConfigProvider.get());
-      Preconditions3.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
       return (AuthClient)result;
    }
 }

@@ -5,7 +5,11 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class AuthTokenInterceptor implements hd1 {
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class AuthTokenInterceptor implements Interceptor {
     private final String authToken;
 
     public AuthTokenInterceptor(@NotNull String authToken) {
@@ -14,14 +18,14 @@ public final class AuthTokenInterceptor implements hd1 {
 
     @Override
     @NotNull
-    public pd1 intercept(@NotNull hd1.a chain) throws IOException {
-        nd1.a builder = chain.b().h();
+    public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
+        Request.Builder builder = chain.request().newBuilder();
 
         // A failure while adding headers is only printed, and the request still proceeds, possibly
         // without them.
         try {
             String token = this.authToken;
-            builder.d("X-RF-CLIENT-PGAPI-AUTH-TOKEN", token);
+            builder.header("X-RF-CLIENT-PGAPI-AUTH-TOKEN", token);
 
             // The locale header is language-country, for example "en-US". With no country set it
             // becomes "en-".
@@ -32,13 +36,13 @@ public final class AuthTokenInterceptor implements hd1 {
 
             locale = Locale.getDefault();
             String localeValue = languagePart.append(locale.getCountry()).toString();
-            builder.d("X-TORDAVIO-LOCALE",
+            builder.header("X-TORDAVIO-LOCALE",
                     localeValue);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        pd1 response = chain.c(builder.b());
+        Response response = chain.proceed(builder.build());
         return response;
     }
 }

@@ -7,6 +7,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Three shapes: code only, code with a message, or code with the available teams, budget left and
  * teams limit.
@@ -39,12 +41,12 @@ public final class AvailableTeamsResult extends ApiResult {
 
     public AvailableTeamsResult(int resultCode, @NotNull String message) {
         super(resultCode, message);
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     public AvailableTeamsResult(int resultCode, @NotNull List<? extends ScAvailableTeamModel> data, int budget, int teamsLimit) {
         super(resultCode);
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.availableTeams = data;
         this.budgetLeft = budget;
         this.teamsLimit = teamsLimit;

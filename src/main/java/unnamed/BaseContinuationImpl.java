@@ -5,6 +5,10 @@ import java.io.Serializable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+
 /**
  * Each frame runs its invokeSuspend, then passes the outcome to its completion. This is a success
  * value, a failure built from the thrown exception, or a stop on suspension.
@@ -27,7 +31,7 @@ public abstract class BaseContinuationImpl implements Continuation<Object>, Seri
         // Each pass handles one frame. The result from the previous frame becomes this frame's
         // input.
         while (true) {
-            CoroutineProbes.probeResumed(baseContinuationImpl);
+            DebugProbesKt.probeCoroutineResumed(baseContinuationImpl);
             Continuation<Object> continuation = baseContinuationImpl.completion;
             // Every frame that is resumed must have a completion; a null one fails here before
             // invokeSuspend runs.

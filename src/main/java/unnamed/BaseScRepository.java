@@ -14,6 +14,8 @@ import com.tordavio.fantasy.ui.player.card.viewmodel.PlayerCardModel;
 
 import java.util.List;
 
+import rx.Observable;
+
 /**
  * Shared player data access: cards and stats from the API, plus a season's player index synced
  * into local storage.
@@ -44,8 +46,8 @@ public class BaseScRepository {
         }
     }
 
-    private RxSingle<PlayerCardResult> toPlayerCardSingle(PlayerCardResponse response) {
-        return RxSingle.just(toPlayerCardResult(response));
+    private Observable<PlayerCardResult> toPlayerCardSingle(PlayerCardResponse response) {
+        return Observable.just(toPlayerCardResult(response));
     }
 
     /**
@@ -61,7 +63,7 @@ public class BaseScRepository {
         }
     }
 
-    public RxSingle<PlayerCardResult> fetchPlayerCard(BasePlayer playerModel) {
+    public Observable<PlayerCardResult> fetchPlayerCard(BasePlayer playerModel) {
         return api.getPlayerCard(playerModel.getPlayerId()).flatMap(this::toPlayerCardSingle);
     }
 

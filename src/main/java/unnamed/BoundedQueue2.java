@@ -25,11 +25,11 @@ public final class BoundedQueue2<E> extends CircularArrayQueue<E> {
 		final E[] buffer = this.buffer;
 		final long mask = this.mask;
 		final long producerIndex = producerIndex();
-		final long offset = offsetOf(producerIndex);
+		final long offset = calcElementOffset(producerIndex);
 		// An occupied slot means one of two things. It is full when the producer leads by more
 		// than mask: capacity 8, mask 7, producer 10, consumer 2 gives 8 > 7. Otherwise a consumer
 		// has claimed the slot but not yet cleared it, so offer spins until it does.
-		if (null != elementAt(buffer, offset))
+		if (null != lvElement(buffer, offset))
         {
            if (producerIndex - consumerIndex() > mask)
            {
@@ -37,13 +37,13 @@ public final class BoundedQueue2<E> extends CircularArrayQueue<E> {
            }
            else
            {
-               while (elementAt(buffer, offset) != null)
+               while (lvElement(buffer, offset) != null)
                    ;
            }
         }
         // The element is written before the index advances, so a consumer that sees the new index
         // finds it.
-        publishElement(buffer, offset, e);
+        spElement(buffer, offset, e);
         setProducerIndex(producerIndex + 1);
 		return true;
 	}
@@ -72,7 +72,7 @@ public final class BoundedQueue2<E> extends CircularArrayQueue<E> {
                     setProducerIndexCache(producerIndex);
                 }
             }
-            e = currentElementAt(offsetOf(consumerIndex));
+            e = lvElement(calcElementOffset(consumerIndex));
             // A null here means the element at this index was already taken, so the loop rereads
             // the consumer index.
             if (e != null) {
@@ -103,14 +103,14 @@ public final class BoundedQueue2<E> extends CircularArrayQueue<E> {
 			// A lost race means another consumer took this index. The loop retries with a fresh
 			// value.
 			if (casConsumerIndex(consumerIndex, consumerIndex + 1)) {
-				offset = offsetOf(consumerIndex);
+				offset = calcElementOffset(consumerIndex);
 				break;
 			}
 		}
 		E[] buffer = this.buffer;
-		E e = readElement(buffer, offset);
+		E e = lpElement(buffer, offset);
 		// Clearing the slot frees it for offer, which waits on any non-null slot.
-		writeElement(buffer, offset, null);
+		soElement(buffer, offset, null);
 		return e;
 	}
 

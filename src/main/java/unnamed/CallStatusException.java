@@ -2,6 +2,9 @@ package unnamed;
 
 import javax.annotation.Nullable;
 
+import io.grpc.Metadata;
+import io.grpc.Status;
+
 /**
  * An unchecked exception that carries a {@link CallStatus} and optional trailing
  * {@link CallMetadata}.
@@ -14,8 +17,8 @@ public class CallStatusException extends RuntimeException {
    */
   private static final long serialVersionUID = 1950934672280720624L;
 
-  private final CallStatus status;
-  private final CallMetadata trailers;
+  private final Status status;
+  private final Metadata trailers;
   private final boolean enableStackTrace;
 
   /**
@@ -23,7 +26,7 @@ public class CallStatusException extends RuntimeException {
 
    * @param status the result of the remote call.
    */
-  public CallStatusException(CallStatus status) {
+  public CallStatusException(Status status) {
     this(status, null);
   }
 
@@ -32,7 +35,7 @@ public class CallStatusException extends RuntimeException {
 
    * @return status
    */
-  public final CallStatus getStatus() {
+  public final Status getStatus() {
     return status;
   }
 
@@ -42,7 +45,7 @@ public class CallStatusException extends RuntimeException {
    * @return can be {@code null}.
    */
   @Nullable
-  public final CallMetadata getTrailers() {
+  public final Metadata getTrailers() {
     return trailers;
   }
 
@@ -60,7 +63,7 @@ public class CallStatusException extends RuntimeException {
    * @param trailers an additional {@link CallMetadata} that can contain more information about the
    *     error.
    */
-  public CallStatusException(CallStatus status, @Nullable CallMetadata trailers) {
+  public CallStatusException(Status status, @Nullable Metadata trailers) {
     this(status, trailers, true);
   }
 
@@ -73,10 +76,10 @@ public class CallStatusException extends RuntimeException {
    *     error.
    * @param enableStackTrace whether to enable the stack trace for this exception
    */
-  CallStatusException(CallStatus status, @Nullable CallMetadata trailers, boolean enableStackTrace) {
+  CallStatusException(Status status, @Nullable Metadata trailers, boolean enableStackTrace) {
     // The message is derived from the status and the cause comes from the status, so both must be
     // set before super returns.
-    super(CallStatus.formatMessage(status), status.getCause());
+    super(StatusMessages.formatMessage(status), status.getCause());
     this.status = status;
     this.trailers = trailers;
     this.enableStackTrace = enableStackTrace;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.PagerAdapter
 import com.tordavio.fantasy.R
 import com.tordavio.fantasy.domain.models.premium.Carousel.Items
-import com.tordavio.fantasy.utils.DateUtils
+import com.tordavio.fantasy.utils.DateTimeUtils
 import com.tordavio.fantasy.utils.DisplayUtils
 import com.squareup.picasso.Picasso
 
@@ -103,8 +103,8 @@ class CarouselAdapter(
         val countdownTextView = view.findViewById<TextView>(R.id.countdownTextView)
         if (endDate != null) {
             clockImageView.visibility = View.VISIBLE
-            val endDateTime = DateUtils.getInstance().parseDateTime(endDate)
-            val time = DateUtils.getInstance().getCountdownData(endDateTime)
+            val endDateTime = DateTimeUtils.getInstance().parseDateTime(endDate)
+            val time = DateTimeUtils.getInstance().getTimeUntil(endDateTime)
             val formattedText = formatCountdown(time, endDate)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 countdownTextView.text =
@@ -132,7 +132,7 @@ class CarouselAdapter(
         return if (days >= 7) {
             String.format(
                 transManager!!.getString("android_campaign_ends_in_date_label"),
-                DateUtils.getInstance().formatDayMonthSafe(date)
+                DateTimeUtils.getInstance().formatDayMonthSafe(date)
             )
         } else if (hours >= 24) {
             String.format(

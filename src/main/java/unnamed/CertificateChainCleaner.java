@@ -11,10 +11,12 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-public final class CertificateChainCleaner extends ChainCleaner {
-    private final IssuerLookup issuerLookup;
+import okhttp3.internal.tls.TrustRootIndex;
 
-    public CertificateChainCleaner(IssuerLookup issuerLookup) {
+public final class CertificateChainCleaner extends okhttp3.internal.tls.CertificateChainCleaner {
+    private final TrustRootIndex issuerLookup;
+
+    public CertificateChainCleaner(TrustRootIndex issuerLookup) {
         this.issuerLookup = issuerLookup;
     }
 
@@ -45,7 +47,7 @@ public final class CertificateChainCleaner extends ChainCleaner {
         // At most 9 rounds run; a chain still open after that throws below.
         for (int i = 0; i < 9; i++) {
             X509Certificate toVerify = (X509Certificate) result.get(result.size() - 1);
-            X509Certificate trustedCert = this.issuerLookup.findIssuer(toVerify);
+            X509Certificate trustedCert = this.issuerLookup.findByIssuerAndSignature(toVerify);
             if (trustedCert != null) {
                 // A trusted leaf is not added a second time when it is the only entry.
                 if (result.size() > 1 || !toVerify.equals(trustedCert)) {

@@ -2,13 +2,15 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 public final class ChannelOptionsProvider implements Provider {
   /**
    * Static factory for the channel options; a null result throws.
    */
   public static ProfileProcess provideChannelOptions(ChannelOptionsModule instance, ChannelConfig config, StringProvider configManager, AppPreferences configHelper) {
     ProfileProcess result = instance.createChannelOptions(config, configManager, configHelper);
-    Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ClickHandler implements View.OnClickListener {
 
 
@@ -22,7 +24,7 @@ public abstract class ClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(@NotNull View v) {
-        Intrinsics.g(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // Ignore clicks that arrive within the interval of the last accepted one
         if (SystemClock.elapsedRealtime() - this.lastClickTime < ((long) this.intervalMillis)) {
             return;

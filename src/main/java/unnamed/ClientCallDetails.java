@@ -3,17 +3,22 @@ package unnamed;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
+import io.grpc.CallOptions;
+import io.grpc.LoadBalancer;
+import io.grpc.Metadata;
+import io.grpc.MethodDescriptor;
+
 /**
  * Immutable value holding the method, headers and options of one client call.
  */
-final class ClientCallDetails extends ClientCall.Details {
+final class ClientCallDetails extends LoadBalancer.PickSubchannelArgs {
     private final MethodDescriptor<?, ?> method;
-    private final Headers headers;
+    private final Metadata headers;
     private final CallOptions callOptions;
 
     ClientCallDetails(
             MethodDescriptor<?, ?> method,
-            Headers headers,
+            Metadata headers,
             CallOptions callOptions) {
         // All three parts are required; a null argument throws at construction with the field
         // name.
@@ -28,12 +33,12 @@ final class ClientCallDetails extends ClientCall.Details {
     }
 
     @Override
-    public Headers getHeaders(){
+    public Metadata getHeaders(){
         return headers;
     }
 
     @Override
-    public MethodDescriptor<?, ?> getMethod() {
+    public MethodDescriptor<?, ?> getMethodDescriptor() {
         return method;
     }
 

@@ -2,6 +2,10 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
+import io.grpc.Channel;
+
 /**
  * Provider for the channel built by the module.
  */
@@ -16,7 +20,7 @@ public final class ClientProvider implements Provider {
   public Channel get() {
     Channel result = module.provideChannel();
     // Injected code never sees a null channel; null throws here.
-    Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 

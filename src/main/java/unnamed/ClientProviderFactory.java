@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.gson.Gson;
 
+import dagger.internal.Preconditions;
+
 public final class ClientProviderFactory {
 
   /**
@@ -10,7 +12,7 @@ public final class ClientProviderFactory {
    */
   public static DataClient provideInstance(CoreStoreModule module, AppConfig config, Gson gson, StringProvider stringProvider, DraftStorage draftStorage, TeamManager teamManager, WorkerConfig workerConfig) {
     DataClient client = module.provideDataClient(config, gson, stringProvider, draftStorage, teamManager, workerConfig);
-    Preconditions3.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

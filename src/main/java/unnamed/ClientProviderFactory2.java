@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.gson.Gson;
 
+import dagger.internal.Preconditions;
+
 public final class ClientProviderFactory2 {
 
   /**
@@ -13,7 +15,7 @@ public final class ClientProviderFactory2 {
       AppConfig appConfig, Gson gson) {
     SalaryCapTeamManager manager = module.provideSalaryCapTeamManager(repository, teamManager,
         marketManager, lineupManager, preferences, resources, statsManager, appConfig, gson);
-    Preconditions3.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 

@@ -2,10 +2,17 @@ package unnamed;
 
 import javax.annotation.Nonnull;
 
+import io.grpc.Attributes;
+import io.grpc.Compressor;
+import io.grpc.Metadata;
+import io.grpc.internal.ClientStreamListener;
+import io.grpc.internal.Stream;
+import io.grpc.internal.StreamListener;
+
 /**
  * Client-side stream.
  */
-public interface ClientStream extends StreamBase {
+public interface ClientStream extends Stream {
 
     /**
      * Headers for the call, set on the stream before use.
@@ -31,7 +38,7 @@ public interface ClientStream extends StreamBase {
     /**
      * The listener must not be null, as the annotation requires.
      */
-    void setStatusListener(@Nonnull StatusListener listener);
+    void setStatusListener(@Nonnull ClientStreamListener listener);
 
-    void setMessageListener(MessageListener listener);
+    void setMessageListener(StreamListener listener);
 }

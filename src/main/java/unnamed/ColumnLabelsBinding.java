@@ -24,7 +24,7 @@ public final class ColumnLabelsBinding {
 
   public final TextView columnStartValue;
 
-  public final ConstraintLayout columnLabelsLayout;
+  public final ConstraintLayout layout;
 
   private ColumnLabelsBinding(ConstraintLayout rootView,
       TextView columnEndLabel, TextView columnEndValue,
@@ -37,7 +37,7 @@ public final class ColumnLabelsBinding {
     this.columnMiddleValue = columnMiddleValue;
     this.columnStartLabel = columnStartLabel;
     this.columnStartValue = columnStartValue;
-    this.columnLabelsLayout = columnLabelsLayout;
+    this.layout = columnLabelsLayout;
   }
 
   /**

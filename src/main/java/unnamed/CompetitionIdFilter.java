@@ -2,10 +2,12 @@ package unnamed;
 
 import com.tordavio.fantasy.domain.models.AvailableCompetition;
 
+import rx.functions.Func1;
+
 /**
  * Keeps competitions whose id matches the season id, passing true as the third argument.
  */
-final class CompetitionIdFilter implements Transformer<AvailableCompetition, Boolean> {
+final class CompetitionIdFilter implements Func1<AvailableCompetition, Boolean> {
    final String seasonId;
 
    @Override

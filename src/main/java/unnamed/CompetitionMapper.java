@@ -4,15 +4,20 @@ import com.tordavio.fantasy.domain.models.AvailableCompetition;
 
 import org.jetbrains.annotations.Nullable;
 
+import rx.Observable;
+import rx.functions.Func1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns a competitions result into a stream of its competitions; a null result throws.
  */
-final class CompetitionMapper implements Transformer<CompetitionsResult, RxSingle<? extends AvailableCompetition>> {
+final class CompetitionMapper implements Func1<CompetitionsResult, Observable<? extends AvailableCompetition>> {
    public static final CompetitionMapper INSTANCE = new CompetitionMapper();
 
    @Override
-   public final RxSingle<? extends AvailableCompetition> call(@Nullable CompetitionsResult result) {
+   public final Observable<? extends AvailableCompetition> call(@Nullable CompetitionsResult result) {
       Intrinsics.checkNotNull(result);
-      return RxSingle.just(result.getCompetitions());
+      return Observable.from(result.getCompetitions());
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class ComponentProviderFactory {
 
   /**
@@ -9,7 +11,7 @@ public final class ComponentProviderFactory {
       LeagueRepository leagueRepository, PrivateLeagueManager leagueManager,
       UserSessionManager sessionManager) {
     PrivateLeaguePresenter presenter = module.providePrivateLeaguePresenter(leagueRepository, leagueManager, sessionManager);
-    Preconditions3.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 

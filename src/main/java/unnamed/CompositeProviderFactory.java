@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class CompositeProviderFactory {
 
   /**
@@ -12,7 +14,7 @@ public final class CompositeProviderFactory {
       FixtureManager fixtureManager, AppPreferences preferences) {
     HomeScPresenter presenter = module.provideHomeScPresenter(homeRepository, sessionManager, resources,
         teamManager, leagueManager, roundManager, fixtureManager, preferences);
-    Preconditions3.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 

@@ -5,6 +5,11 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import okio.BufferedSink;
+
 /**
  * Sends bytes that were buffered in advance, with an exact length.
  */

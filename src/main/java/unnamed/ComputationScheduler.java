@@ -4,10 +4,19 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.internal.schedulers.NewThreadWorker;
+import rx.internal.schedulers.SchedulerLifecycle;
+import rx.internal.util.RxThreadFactory;
+import rx.internal.util.SubscriptionList;
+import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
+
 /**
  * Scheduler that hands out workers from a fixed-size pool of event loops.
  */
-public final class ComputationScheduler extends Scheduler implements ExecutorScheduler {
+public final class ComputationScheduler extends Scheduler implements SchedulerLifecycle {
     /**
      * fallbackWorker is already unsubscribed and is handed out when the pool is empty, so work
      * scheduled after shutdown goes to a dead worker.
@@ -22,7 +31,7 @@ public final class ComputationScheduler extends Scheduler implements ExecutorSch
     public ComputationScheduler(ThreadFactory threadFactory) {
         this.threadFactory = threadFactory;
         poolRef = new AtomicReference<WorkerPool>(emptyPool);
-        initPool();
+        start();
     }
 
     @Override
@@ -82,7 +91,7 @@ public final class ComputationScheduler extends Scheduler implements ExecutorSch
         emptyPool = new WorkerPool(null, 0);
     }
 
-    public void initPool() {
+    public void start() {
         WorkerPool update = new WorkerPool(threadFactory, computationThreads);
         // Only replaces the empty pool. If a pool is already installed, the new one's threads are
         // shut down instead of leaking.

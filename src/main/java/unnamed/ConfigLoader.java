@@ -71,7 +71,7 @@ public class ConfigLoader {
             }
 
             String playerId = com.onesignal.c3.X().a();
-            OneSignalDeviceResponse response = configApi.fetchOneSignalDevice(playerId).execute().a();
+            OneSignalDeviceResponse response = configApi.fetchOneSignalDevice(playerId).execute().body();
             if (response != null && response.getData() != null && response.getData().getPlayerId() != null && response.getData().getPlayerId().equals(playerId)) {
                 preferences.markOneSignalDeviceRegistered();
             }
@@ -198,7 +198,7 @@ public class ConfigLoader {
      */
     public ApiResult load() {
         try {
-            config = configApi.fetchConfig().execute().a();
+            config = configApi.fetchConfig().execute().body();
             if (config == null) {
                 return finishLoading();
             } else {

@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 public final class ConfigSourceProvider implements Provider {
     private final DataApiModule module;
     private final Provider<SessionService> sessionProvider;
@@ -16,7 +18,7 @@ public final class ConfigSourceProvider implements Provider {
         // The session service is fetched fresh from its provider on each call. The module must not
         // return null.
         ConfigSource configSource = module.provideConfigSource(sessionProvider.get());
-        Preconditions3.checkNotNullFromProvides(configSource, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(configSource, "Cannot return null from a non-@Nullable @Provides method");
         return configSource;
     }
 

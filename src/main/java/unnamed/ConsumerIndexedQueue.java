@@ -1,6 +1,9 @@
 package unnamed;
 
-abstract class ConsumerIndexedQueue<E> extends PaddedArrayQueue<E> {
+import rx.internal.util.unsafe.ConcurrentSequencedCircularArrayQueue;
+import rx.internal.util.unsafe.UnsafeAccess;
+
+abstract class ConsumerIndexedQueue<E> extends ConcurrentSequencedCircularArrayQueue<E> {
 
   public ConsumerIndexedQueue(int capacity) {
     super(capacity);

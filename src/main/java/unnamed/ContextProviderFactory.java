@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 /**
  * Provider that hands out the context holder built by the module, refusing a null result.
  */
@@ -16,7 +18,7 @@ public final class ContextProviderFactory implements Provider {
   public ContextHolder get() {
     ContextHolder result = module.provideContextHolder();
     // A null from the module fails here instead of reaching injected code.
-    Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 /**
  * On each get(), asks PlatformModule for a ConfigProvider built from the current Context and
  * AppPreferences.
@@ -30,7 +32,7 @@ public final class ContextProviderFactory2 implements Provider<ConfigProvider> {
   public ConfigProvider get() {
     ConfigProvider provider = module.provideConfigProvider(contextProvider.get(), configProvider.get());
     // A null from the module is rejected here and never returned.
-    Preconditions3.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 

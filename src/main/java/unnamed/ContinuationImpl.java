@@ -3,11 +3,17 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public abstract class ContinuationImpl extends z71 {
-    private final u71 _context;
-    private transient s71<Object> intercepted;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
-    public ContinuationImpl(@Nullable s71<Object> completion, @Nullable u71 context) {
+public abstract class ContinuationImpl extends BaseContinuationImpl {
+    private final CoroutineContext _context;
+    private transient Continuation<Object> intercepted;
+
+    public ContinuationImpl(@Nullable Continuation<Object> completion, @Nullable CoroutineContext context) {
         super(completion);
         this._context = context;
     }
@@ -17,11 +23,11 @@ public abstract class ContinuationImpl extends z71 {
      * or the interceptor returns null, this continuation itself is used.
      */
     @NotNull
-    public final s71<Object> intercept() {
-        s71 intercepted = this.intercepted;
+    public final Continuation<Object> intercept() {
+        Continuation intercepted = this.intercepted;
         if (intercepted == null) {
-            t71 interceptor = this.getContext().c(t71.a_3);
-            if (interceptor == null || (intercepted = interceptor.b(this)) == null) {
+            ContinuationInterceptor interceptor = this.getContext().get(ContinuationInterceptor.Key);
+            if (interceptor == null || (intercepted = interceptor.interceptContinuation(this)) == null) {
                 intercepted = this;
             }
 
@@ -33,29 +39,29 @@ public abstract class ContinuationImpl extends z71 {
 
     // Hands the intercepted continuation back to its interceptor and marks this one as completed.
     @Override
-    protected void d() {
-        s71<Object> intercepted = this.intercepted;
+    protected void releaseIntercepted() {
+        Continuation<Object> intercepted = this.intercepted;
         if (intercepted != null && intercepted != this) {
-            u71.a element = this.getContext().c(t71.a_3);
-            v91.e(element);
-            ((t71) element).a(intercepted);
+            CoroutineContext.Element element = this.getContext().get(ContinuationInterceptor.Key);
+            Intrinsics.checkNotNull(element);
+            ((ContinuationInterceptor) element).releaseInterceptedContinuation(intercepted);
         }
 
-        this.intercepted = a81.b;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 
     @Override
     @NotNull
-    public u71 getContext() {
-        u71 context = this._context;
-        v91.e(context);
+    public CoroutineContext getContext() {
+        CoroutineContext context = this._context;
+        Intrinsics.checkNotNull(context);
         return context;
     }
 
     /**
      * Inherits the completion's context. With a null completion, the stored context is null.
      */
-    public ContinuationImpl(@Nullable s71<Object> completion) {
+    public ContinuationImpl(@Nullable Continuation<Object> completion) {
         this(completion, completion != null ? completion.getContext() : null);
     }
 }

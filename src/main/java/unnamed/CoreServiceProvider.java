@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 /**
  * Every get() pulls fresh values from all three providers and calls the module again, so each call
  * may yield a new presenter.
@@ -37,7 +39,7 @@ public final class CoreServiceProvider implements Provider<DraftLeagueSummaryPre
     DraftLeagueSummaryPresenter presenter = instance.provide(apiService, stringProvider, logHandler);
     // A null result from the module is checked here, so the error appears at provision rather than
     // at the injection site.
-    Preconditions3.checkNotNull(
+    Preconditions.checkNotNull(
         presenter,
         "Cannot return null from a non-@Nullable @Provides method");
     return presenter;

@@ -2,13 +2,15 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 public final class CoreStoreFactory implements Provider {
    /**
     * Static provide helper. The module must return a non-null CoreStore.
     */
    public static CoreStore provideCoreStore(CoreStoreModule module) {
       CoreStore result = module.provideCoreStore();
-      Preconditions3.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
       return (CoreStore)result;
    }
 }

@@ -96,6 +96,9 @@ import com.tordavio.fantasy.utils.receivers.InstallReferrer;
 
 import javax.inject.Provider;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 /**
  * Object graph for the application: builds every provider once in the constructor, then fills the
  * fields of activities, fragments and other objects through the inject overloads declared by
@@ -119,11 +122,11 @@ public final class DaggerAppComponent implements AppComponent {
      * transferControllerProvider.
      */
     private ProvideTransferRulesFactory transferRulesFactory;
-    private Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private Provider<Analytics> analyticsTrackerProvider;
     private Provider<TransferController> transferControllerProvider;
     private Provider<RemoteConfig> remoteConfigProvider;
     private Provider<PlayerApiEntryPoint> playerApiEntryPointProvider;
-    private Provider<ConnectivityChecker> connectivityCheckerProvider;
+    private Provider<NetworkInfo> connectivityCheckerProvider;
     private Provider<DraftTeamCache> draftTeamCacheProvider;
     private Provider<DraftEventListener> draftEventListenerProvider;
     private Provider<DraftTeamController> draftTeamControllerProvider;
@@ -278,78 +281,78 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private void initialize(Builder builder) {
         // The context comes first because most app-level providers below take it.
-        contextProvider = jq0.a(ProvideContextFactory.create(builder.appModule));
-        serializationConfigProvider = jq0.a(ProvideSerializationConfigFactory.create(builder.dataApiModule));
-        gsonProvider = jq0.a(ProvideGsonFactory.create(builder.appModule, serializationConfigProvider));
-        appPreferencesProvider = jq0.a(
+        contextProvider = DoubleCheck.provider(ProvideContextFactory.create(builder.appModule));
+        serializationConfigProvider = DoubleCheck.provider(ProvideSerializationConfigFactory.create(builder.dataApiModule));
+        gsonProvider = DoubleCheck.provider(ProvideGsonFactory.create(builder.appModule, serializationConfigProvider));
+        appPreferencesProvider = DoubleCheck.provider(
                 ProvideAppPreferencesFactory.create(builder.preferencesModule, contextProvider, gsonProvider));
         // Needs appPreferencesProvider, so it has to follow it.
-        appLifecycleObserverProvider = jq0.a(
+        appLifecycleObserverProvider = DoubleCheck.provider(
                 ProvideAppLifecycleObserverFactory.create(builder.appModule, appPreferencesProvider));
-        analyticsTrackerProvider = jq0.a(ProvideAnalyticsTrackerFactory.create(builder.appModule, contextProvider));
+        analyticsTrackerProvider = DoubleCheck.provider(ProvideAnalyticsTrackerFactory.create(builder.appModule, contextProvider));
         // Remote config needs context and preferences. Connectivity, auth, initial, API, PG config
         // and several interceptors depend on it.
-        remoteConfigProvider = jq0.a(
+        remoteConfigProvider = DoubleCheck.provider(
                 ProvideRemoteConfigFactory.create(builder.remoteConfigModule, contextProvider, appPreferencesProvider));
-        connectivityCheckerProvider = jq0.a(
+        connectivityCheckerProvider = DoubleCheck.provider(
                 ProvideConnectivityCheckerFactory.create(builder.appModule, contextProvider, remoteConfigProvider));
-        draftEventListenerProvider = jq0.a(ProvideDraftEventListenerFactory.create(builder.appModule, contextProvider));
+        draftEventListenerProvider = DoubleCheck.provider(ProvideDraftEventListenerFactory.create(builder.appModule, contextProvider));
         // The ads manager is built on the draft event listener, so that listener must be created
         // first.
-        adsManagerProvider = jq0.a(ProvideAdsManagerFactory.create(builder.appModule, draftEventListenerProvider));
-        appConfigProvider = jq0.a(
+        adsManagerProvider = DoubleCheck.provider(ProvideAdsManagerFactory.create(builder.appModule, draftEventListenerProvider));
+        appConfigProvider = DoubleCheck.provider(
                 ProvideAppConfigFactory.create(builder.appModule, appPreferencesProvider, contextProvider));
         // NetworkSetup is the base for both the plain client here and the authenticated client
         // built later.
-        networkSetupProvider = jq0.a(ProvideNetworkSetupFactory.create(builder.dataApiModule, contextProvider));
+        networkSetupProvider = DoubleCheck.provider(ProvideNetworkSetupFactory.create(builder.dataApiModule, contextProvider));
         // Plain client without the authenticator. Auth, initial, token and PG configs are built on
         // it.
-        httpClientProvider = jq0.a(ProvideHttpClientFactory.create(builder.dataApiModule, networkSetupProvider));
-        authClientConfigProvider = jq0.a(
+        httpClientProvider = DoubleCheck.provider(ProvideHttpClientFactory.create(builder.dataApiModule, networkSetupProvider));
+        authClientConfigProvider = DoubleCheck.provider(
                 ProvideAuthClientConfigFactory.create(builder.dataApiModule, httpClientProvider));
         // Auth endpoint config merges remote config with the plain client config.
-        authConfigProvider = jq0.a(
+        authConfigProvider = DoubleCheck.provider(
                 ProvideAuthConfigFactory.create(builder.dataApiModule, remoteConfigProvider, authClientConfigProvider));
-        authRetrofitProvider = jq0.a(ProvideAuthRetrofitFactory.create(builder.dataApiModule, authConfigProvider));
-        oAuthTokenUtilsProvider = jq0.a(ProvideOAuthTokenUtilsFactory.create(builder.dataApiModule));
-        authApiEntryPointProvider = jq0.a(ProvideAuthApiEntryPointFactory.create(builder.dataApiModule,
+        authRetrofitProvider = DoubleCheck.provider(ProvideAuthRetrofitFactory.create(builder.dataApiModule, authConfigProvider));
+        oAuthTokenUtilsProvider = DoubleCheck.provider(ProvideOAuthTokenUtilsFactory.create(builder.dataApiModule));
+        authApiEntryPointProvider = DoubleCheck.provider(ProvideAuthApiEntryPointFactory.create(builder.dataApiModule,
                 authRetrofitProvider, oAuthTokenUtilsProvider));
-        storageHelperProvider = jq0.a(ProvideStorageHelperFactory.create(builder.storageModule, contextProvider));
-        dataStoreProvider = jq0.a(ProvideDataStoreFactory.create(builder.storageModule, storageHelperProvider));
+        storageHelperProvider = DoubleCheck.provider(ProvideStorageHelperFactory.create(builder.storageModule, contextProvider));
+        dataStoreProvider = DoubleCheck.provider(ProvideDataStoreFactory.create(builder.storageModule, storageHelperProvider));
         // The user session reads from the data store, which in turn needs the storage helper. Both
         // lines must stay above this one.
-        userSessionProvider = jq0.a(ProvideUserSessionFactory.create(builder.appModule, contextProvider, gsonProvider,
+        userSessionProvider = DoubleCheck.provider(ProvideUserSessionFactory.create(builder.appModule, contextProvider, gsonProvider,
                 dataStoreProvider));
         // Left as a bare factory, not jq0.a. The deep link handler below receives this factory.
         authRepositoryFactory = ProvideAuthRepositoryFactory.create(builder.signInModule, authApiEntryPointProvider,
                 userSessionProvider, remoteConfigProvider, appPreferencesProvider);
-        linkParserProvider = jq0.a(ProvideLinkParserFactory.create(builder.appModule));
-        linkResolverProvider = jq0.a(ProvideLinkResolverFactory.create(builder.appModule));
+        linkParserProvider = DoubleCheck.provider(ProvideLinkParserFactory.create(builder.appModule));
+        linkResolverProvider = DoubleCheck.provider(ProvideLinkResolverFactory.create(builder.appModule));
         // Needs the auth repository factory and both link helpers, so all of them must be assigned
         // first.
-        deepLinkHandlerProvider = jq0.a(ProvideDeepLinkHandlerFactory.create(builder.appModule, contextProvider,
+        deepLinkHandlerProvider = DoubleCheck.provider(ProvideDeepLinkHandlerFactory.create(builder.appModule, contextProvider,
                 remoteConfigProvider, authRepositoryFactory, linkParserProvider, linkResolverProvider));
         // splashModule is copied here rather than in initialize2 because the splash helpers read
         // it.
         splashModule = builder.splashModule;
-        initialClientConfigProvider = jq0.a(
+        initialClientConfigProvider = DoubleCheck.provider(
                 ProvideInitialClientConfigFactory.create(builder.dataApiModule, httpClientProvider));
-        initialConfigProvider = jq0.a(ProvideInitialConfigFactory.create(builder.dataApiModule, remoteConfigProvider,
+        initialConfigProvider = DoubleCheck.provider(ProvideInitialConfigFactory.create(builder.dataApiModule, remoteConfigProvider,
                 initialClientConfigProvider));
-        initialRetrofitProvider = jq0.a(ProvideInitialRetrofitFactory.create(builder.dataApiModule,
+        initialRetrofitProvider = DoubleCheck.provider(ProvideInitialRetrofitFactory.create(builder.dataApiModule,
                 initialConfigProvider, serializationConfigProvider));
-        initialApiEntryPointProvider = jq0.a(
+        initialApiEntryPointProvider = DoubleCheck.provider(
                 ProvideInitialApiEntryPointFactory.create(builder.dataApiModule, initialRetrofitProvider));
         // The token API runs on the plain client, so token calls do not pass through the
         // authenticator they serve.
-        tokenApiEntryPointProvider = jq0.a(
+        tokenApiEntryPointProvider = DoubleCheck.provider(
                 ProvideTokenApiEntryPointFactory.create(builder.dataApiModule, httpClientProvider));
-        appSchedulersProvider = jq0.a(ProvideAppSchedulersFactory.create(builder.appModule));
+        appSchedulersProvider = DoubleCheck.provider(ProvideAppSchedulersFactory.create(builder.appModule));
         signInModule = builder.signInModule;
         accountModule = builder.accountModule;
         // The authenticator handler uses both the auth and token entry points. Both must exist
         // before this line.
-        rfAuthenticatorHandlerProvider = jq0.a(ProvideRFAuthenticatorHandlerFactory.create(builder.dataApiModule,
+        rfAuthenticatorHandlerProvider = DoubleCheck.provider(ProvideRFAuthenticatorHandlerFactory.create(builder.dataApiModule,
                 contextProvider, remoteConfigProvider, appPreferencesProvider, authApiEntryPointProvider,
                 tokenApiEntryPointProvider));
         // Bare factory handed to the authenticated client below.
@@ -357,98 +360,98 @@ public final class DaggerAppComponent implements AppComponent {
                 rfAuthenticatorHandlerProvider);
         // Same NetworkSetup as the plain client, plus the authenticator. Every entry point built
         // from apiRetrofitProvider goes through this client.
-        authenticatedHttpClientProvider = jq0.a(ProvideAuthenticatedHttpClientFactory.create(builder.dataApiModule,
+        authenticatedHttpClientProvider = DoubleCheck.provider(ProvideAuthenticatedHttpClientFactory.create(builder.dataApiModule,
                 networkSetupProvider, authenticatorFactory));
-        apiClientConfigProvider = jq0.a(
+        apiClientConfigProvider = DoubleCheck.provider(
                 ProvideApiClientConfigFactory.create(builder.dataApiModule, authenticatedHttpClientProvider));
-        apiConfigProvider = jq0.a(
+        apiConfigProvider = DoubleCheck.provider(
                 ProvideApiConfigFactory.create(builder.dataApiModule, remoteConfigProvider, apiClientConfigProvider));
         // The main Retrofit shares serializationConfigProvider with the initial Retrofit, so both
         // use the same serialization settings.
-        apiRetrofitProvider = jq0.a(
+        apiRetrofitProvider = DoubleCheck.provider(
                 ProvideApiRetrofitFactory.create(builder.dataApiModule, apiConfigProvider, serializationConfigProvider));
-        userApiEntryPointProvider = jq0.a(
+        userApiEntryPointProvider = DoubleCheck.provider(
                 ProvideUserApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
-        fileManagerProvider = jq0.a(ProvideFileManagerFactory.create(builder.appModule));
+        fileManagerProvider = DoubleCheck.provider(ProvideFileManagerFactory.create(builder.appModule));
         competitionModule = builder.competitionModule;
-        competitionApiEntryPointProvider = jq0.a(
+        competitionApiEntryPointProvider = DoubleCheck.provider(
                 ProvideCompetitionApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
         rootModule = builder.rootModule;
         // Second path to a user repository, used only by the profile synchronizer. It must come
         // after userApiEntryPointProvider and fileManagerProvider.
         userRepositoryFactory = ProvideUserRepositoryFactory.create(builder.accountModule, userApiEntryPointProvider,
                 userSessionProvider, dataStoreProvider, appPreferencesProvider, fileManagerProvider);
-        profileSynchronizerProvider = jq0.a(ProvideProfileSynchronizerFactory.create(builder.appModule,
+        profileSynchronizerProvider = DoubleCheck.provider(ProvideProfileSynchronizerFactory.create(builder.appModule,
                 appPreferencesProvider, userRepositoryFactory, appSchedulersProvider));
         // PG stack: plain client, then remote-config-driven config, then Retrofit, then entry
         // point. Each step reads the one before it.
-        pgClientConfigProvider = jq0.a(ProvidePgClientConfigFactory.create(builder.dataApiModule, httpClientProvider));
-        pgConfigProvider = jq0.a(
+        pgClientConfigProvider = DoubleCheck.provider(ProvidePgClientConfigFactory.create(builder.dataApiModule, httpClientProvider));
+        pgConfigProvider = DoubleCheck.provider(
                 ProvidePgConfigFactory.create(builder.dataApiModule, remoteConfigProvider, pgClientConfigProvider));
-        pgRetrofitProvider = jq0.a(ProvidePgRetrofitFactory.create(builder.dataApiModule, pgConfigProvider));
-        pgApiEntryPointProvider = jq0.a(ProvidePgApiEntryPointFactory.create(builder.dataApiModule, pgRetrofitProvider));
-        sessionObserverProvider = jq0.a(
+        pgRetrofitProvider = DoubleCheck.provider(ProvidePgRetrofitFactory.create(builder.dataApiModule, pgConfigProvider));
+        pgApiEntryPointProvider = DoubleCheck.provider(ProvidePgApiEntryPointFactory.create(builder.dataApiModule, pgRetrofitProvider));
+        sessionObserverProvider = DoubleCheck.provider(
                 ProvideSessionObserverFactory.create(builder.appModule, appPreferencesProvider, userSessionProvider));
-        menuConfigProvider = jq0.a(
+        menuConfigProvider = DoubleCheck.provider(
                 ProvideMenuConfigFactory.create(builder.rootModule, userSessionProvider, appConfigProvider));
         scMarketModule = builder.scMarketModule;
-        scApiEntryPointProvider = jq0.a(ProvideScApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
+        scApiEntryPointProvider = DoubleCheck.provider(ProvideScApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
         // Team, budget and transfer rules stay bare factories. Market and transfer controllers
         // share them with playerCacheProvider and teamCacheProvider.
         teamRulesFactory = ProvideTeamRulesFactory.create(builder.scMarketModule);
-        playerCacheProvider = jq0.a(ProvidePlayerCacheFactory.create(builder.scMarketModule));
+        playerCacheProvider = DoubleCheck.provider(ProvidePlayerCacheFactory.create(builder.scMarketModule));
         budgetRulesFactory = ProvideBudgetRulesFactory.create(builder.scMarketModule);
-        teamCacheProvider = jq0.a(ProvideTeamCacheFactory.create(builder.scMarketModule, userSessionProvider));
+        teamCacheProvider = DoubleCheck.provider(ProvideTeamCacheFactory.create(builder.scMarketModule, userSessionProvider));
         // Must follow the rules factories, the player and team caches and the user session, which
         // are all passed in.
-        marketControllerProvider = jq0.a(ProvideMarketControllerFactory.create(builder.scMarketModule, teamRulesFactory,
+        marketControllerProvider = DoubleCheck.provider(ProvideMarketControllerFactory.create(builder.scMarketModule, teamRulesFactory,
                 playerCacheProvider, appPreferencesProvider, budgetRulesFactory, teamCacheProvider,
                 userSessionProvider));
-        playerControllerProvider = jq0.a(ProvidePlayerControllerFactory.create(builder.scMarketModule,
+        playerControllerProvider = DoubleCheck.provider(ProvidePlayerControllerFactory.create(builder.scMarketModule,
                 playerCacheProvider));
-        lineupControllerProvider = jq0.a(
+        lineupControllerProvider = DoubleCheck.provider(
                 ProvideLineupControllerFactory.create(builder.draftServiceModule, userSessionProvider));
         transferRulesFactory = ProvideTransferRulesFactory.create(builder.scMarketModule);
         // Takes the same rule factories, caches and session as the market controller, plus
         // transferRulesFactory set just above.
-        transferControllerProvider = jq0.a(ProvideTransferControllerFactory.create(builder.scMarketModule,
+        transferControllerProvider = DoubleCheck.provider(ProvideTransferControllerFactory.create(builder.scMarketModule,
                 teamRulesFactory, playerCacheProvider, budgetRulesFactory, teamCacheProvider, transferRulesFactory,
                 userSessionProvider));
         playerModule = builder.playerModule;
-        playerApiEntryPointProvider = jq0.a(
+        playerApiEntryPointProvider = DoubleCheck.provider(
                 ProvidePlayerApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
         scLeaguesModule = builder.scLeaguesModule;
         draftDataModule = builder.draftDataModule;
         // The draft team cache feeds the draft team controller, so it comes first.
-        draftTeamCacheProvider = jq0.a(ProvideDraftTeamCacheFactory.create(builder.draftTeamModule));
-        draftTeamControllerProvider = jq0.a(
+        draftTeamCacheProvider = DoubleCheck.provider(ProvideDraftTeamCacheFactory.create(builder.draftTeamModule));
+        draftTeamControllerProvider = DoubleCheck.provider(
                 ProvideDraftTeamControllerFactory.create(builder.draftTeamModule, draftTeamCacheProvider));
-        draftApiEntryPointProvider = jq0.a(
+        draftApiEntryPointProvider = DoubleCheck.provider(
                 ProvideDraftApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
         // The draft clock is built from the draft service module and the session. Several draft
         // repositories and presenters take it.
-        draftClockProvider = jq0.a(ProvideDraftClockFactory.create(builder.draftServiceModule, userSessionProvider));
-        newsApiEntryPointProvider = jq0.a(
+        draftClockProvider = DoubleCheck.provider(ProvideDraftClockFactory.create(builder.draftServiceModule, userSessionProvider));
+        newsApiEntryPointProvider = DoubleCheck.provider(
                 ProvideNewsApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
         scTeamModule = builder.scTeamModule;
         onboardingModule = builder.onboardingModule;
         scAvailableTeamsModule = builder.scAvailableTeamsModule;
-        leaguesApiEntryPointProvider = jq0.a(
+        leaguesApiEntryPointProvider = DoubleCheck.provider(
                 ProvideLeaguesApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
-        teamsApiEntryPointProvider = jq0.a(
+        teamsApiEntryPointProvider = DoubleCheck.provider(
                 ProvideTeamsApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
         draftTeamModule = builder.draftTeamModule;
-        draftMarketApiEntryPointProvider = jq0.a(
+        draftMarketApiEntryPointProvider = DoubleCheck.provider(
                 ProvideDraftMarketApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
         // The pick validator is shared by draftLeaguesRepository() and draftPlayersRepository().
-        draftPickValidatorProvider = jq0.a(ProvideDraftPickValidatorFactory.create(builder.draftTeamModule));
+        draftPickValidatorProvider = DoubleCheck.provider(ProvideDraftPickValidatorFactory.create(builder.draftTeamModule));
         draftLeaguesModule = builder.draftLeaguesModule;
         leagueSelectionModule = builder.leagueSelectionModule;
         insertTokenModule = builder.insertTokenModule;
-        draftLeaguesApiEntryPointProvider = jq0.a(
+        draftLeaguesApiEntryPointProvider = DoubleCheck.provider(
                 ProvideDraftLeaguesApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
-        linkBuilderProvider = jq0.a(ProvideLinkBuilderFactory.create(builder.appModule));
-        draftFiltersStoreProvider = jq0.a(ProvideDraftFiltersStoreFactory.create(builder.draftServiceModule));
+        linkBuilderProvider = DoubleCheck.provider(ProvideLinkBuilderFactory.create(builder.appModule));
+        draftFiltersStoreProvider = DoubleCheck.provider(ProvideDraftFiltersStoreFactory.create(builder.draftServiceModule));
         // Assigned after draftFiltersStoreProvider, which reads builder.draftServiceModule
         // directly. The field is first read later by draftPublicLeaguesFilterPresenter().
         draftServiceModule = builder.draftServiceModule;
@@ -469,9 +472,9 @@ public final class DaggerAppComponent implements AppComponent {
                 dataStoreProvider, userSessionProvider, remoteConfigProvider);
         connectionPoolFactory = ProvideConnectionPoolFactory.create(builder.dataApiModule);
         // Passed to the draft event listener as a Provider, not as a dispatcher instance.
-        draftEventDispatcherProvider = jq0.a(
+        draftEventDispatcherProvider = DoubleCheck.provider(
                 ProvideDraftEventDispatcherFactory.create(builder.appModule, contextProvider, remoteConfigProvider));
-        this.genderOptionsProvider = jq0.a(
+        this.genderOptionsProvider = DoubleCheck.provider(
                 ProvideGenderOptionsFactory.create(builder.accountModule, userSessionProvider));
         aboutModule = builder.aboutModule;
     }
@@ -509,7 +512,7 @@ public final class DaggerAppComponent implements AppComponent {
         inAppPurchasesModule = builder.inAppPurchasesModule;
         scTransfersModule = builder.scTransfersModule;
         playerDetailModule = builder.playerDetailModule;
-        avatarManagerProvider = jq0.a(
+        avatarManagerProvider = DoubleCheck.provider(
                 ProvideAvatarManagerFactory.create(builder.rootModule, userSessionProvider, appPreferencesProvider));
         draftLobbyModule = builder.draftLobbyModule;
         phoneValidationModule = builder.phoneValidationModule;
@@ -2715,7 +2718,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         public Builder appModule(AppModule appModule) {
             // Rejects the argument before it is stored.
-            kq0.a(appModule);
+            Preconditions.checkNotNull(appModule);
             this.appModule = appModule;
             return this;
         }

@@ -13,6 +13,9 @@ import java.util.Set;
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.ThreadSafe;
 
+import io.grpc.Codec;
+import io.grpc.Decompressor;
+
 /**
  * A registry of message decompressors by name.
  */
@@ -22,8 +25,8 @@ public final class DecompressorRegistry {
 
     private static final DecompressorRegistry DEFAULT_INSTANCE =
             emptyInstance()
-                    .with(new br0.a(), true)
-                    .with(br0.b.a, false);
+                    .with(new Codec.Gzip(), true)
+                    .with(Codec.Identity.NONE, false);
 
     private final Map<String, DecompressorEntry> decompressors;
     private final byte[] advertisedDecompressors;
@@ -34,23 +37,23 @@ public final class DecompressorRegistry {
     }
 
     private DecompressorRegistry(
-            kr0 decompressor,
+            Decompressor decompressor,
             boolean advertised,
             DecompressorRegistry parent) {
-        String messageEncoding = decompressor.a();
+        String messageEncoding = decompressor.getMessageEncoding();
         Preconditions.checkArgument(!messageEncoding.contains(","),
                 "Comma is currently not allowed in message encoding");
 
         // The new map needs one more slot unless the encoding replaces an entry of the parent.
         int newSize = parent.decompressors.size();
-        if (!parent.decompressors.containsKey(decompressor.a())) {
+        if (!parent.decompressors.containsKey(decompressor.getMessageEncoding())) {
             newSize++;
         }
         Map<String, DecompressorEntry> newDecompressors = new LinkedHashMap<String, DecompressorEntry>(
                 newSize);
 
         for (DecompressorEntry entry : parent.decompressors.values()) {
-            String key = entry.decompressor.a();
+            String key = entry.decompressor.getMessageEncoding();
             if (!key.equals(messageEncoding)) {
                 newDecompressors.put(key, new DecompressorEntry(entry.decompressor, entry.advertised));
             }
@@ -101,7 +104,7 @@ public final class DecompressorRegistry {
      * @return the decompressor or {@code null} if the message encoding is unknown.
      */
     @Nullable
-    public kr0 lookupDecompressor(String messageEncoding) {
+    public Decompressor lookupDecompressor(String messageEncoding) {
         DecompressorEntry e = decompressors.get(messageEncoding);
         return e != null ? e.decompressor : null;
     }
@@ -114,15 +117,15 @@ public final class DecompressorRegistry {
      * @param decompressor the decompressor to be added.
      * @param advertised whether the message encoding should be advertised.
      */
-    public DecompressorRegistry with(kr0 decompressor, boolean advertised) {
+    public DecompressorRegistry with(Decompressor decompressor, boolean advertised) {
         return new DecompressorRegistry(decompressor, advertised, this);
     }
 
     private static final class DecompressorEntry {
-        final kr0 decompressor;
+        final Decompressor decompressor;
         final boolean advertised;
 
-        DecompressorEntry(kr0 decompressor, boolean advertised) {
+        DecompressorEntry(Decompressor decompressor, boolean advertised) {
             this.decompressor = Preconditions.checkNotNull(decompressor, "decompressor");
             this.advertised = advertised;
         }

@@ -22,6 +22,10 @@ import java.util.concurrent.Executor;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+
 public final class DeepLinkHandler {
 
     private AppPreferences session;
@@ -54,9 +58,9 @@ public final class DeepLinkHandler {
         User user = appPreferences.getUser();
         if ((user != null ? user.getFlags() : null) != null) {
             User userWithFlags = appPreferences.getUser();
-            Intrinsics.e(userWithFlags);
+            Intrinsics.checkNotNull(userWithFlags);
             Flags flags = userWithFlags.getFlags();
-            Intrinsics.e(flags);
+            Intrinsics.checkNotNull(flags);
             if (flags.getPremiumAvailable()) {
                 context.startActivity(new Intent(context, InAppPurchasesActivity.class));
             }
@@ -65,10 +69,10 @@ public final class DeepLinkHandler {
 
     private final void openInsertToken(Context context, KeyValueCollection keyValueCollection) {
         Intent intent = new Intent(context, InsertTokenActivity.class);
-        Intrinsics.e(keyValueCollection);
+        Intrinsics.checkNotNull(keyValueCollection);
         for (DeepLinkParam deepLinkParam : keyValueCollection.getEntries()) {
-            Intrinsics.f(deepLinkParam, "data");
-            intent.putExtra(deepLinkParam.getKey(), deepLinkParam.getValue());
+            Intrinsics.checkNotNullExpressionValue(deepLinkParam, "data");
+            intent.putExtra(deepLinkParam.getFirst(), deepLinkParam.getSecond());
         }
         context.startActivity(intent);
     }
@@ -89,23 +93,23 @@ public final class DeepLinkHandler {
                         }
                         if (result != null && result.getStatus() == 1) {
                             ShowJoinCompetitionWizard wizard = result.getResult();
-                            Intrinsics.f(wizard, "result.result");
+                            Intrinsics.checkNotNullExpressionValue(wizard, "result.result");
                             if (wizard.getSeasonId() != null) {
                                 ShowJoinCompetitionWizard wizard2 = result.getResult();
-                                Intrinsics.f(wizard2, "result.result");
+                                Intrinsics.checkNotNullExpressionValue(wizard2, "result.result");
                                 if (wizard2.getSeasonSlug() != null) {
                                     ShowJoinCompetitionWizard wizard3 = result.getResult();
-                                    Intrinsics.f(wizard3, "result.result");
+                                    Intrinsics.checkNotNullExpressionValue(wizard3, "result.result");
                                     if (wizard3.getGameModel() != null) {
                                         Intent intent = new Intent(context, JoinCompetitionActivity.class);
                                         ShowJoinCompetitionWizard wizard4 = result.getResult();
-                                        Intrinsics.f(wizard4, "result.result");
+                                        Intrinsics.checkNotNullExpressionValue(wizard4, "result.result");
                                         intent.putExtra("extra_season_id_key", wizard4.getSeasonId());
                                         ShowJoinCompetitionWizard wizard5 = result.getResult();
-                                        Intrinsics.f(wizard5, "result.result");
+                                        Intrinsics.checkNotNullExpressionValue(wizard5, "result.result");
                                         intent.putExtra("extra_season_slug_key", wizard5.getSeasonSlug());
                                         ShowJoinCompetitionWizard wizard6 = result.getResult();
-                                        Intrinsics.f(wizard6, "result.result");
+                                        Intrinsics.checkNotNullExpressionValue(wizard6, "result.result");
                                         intent.putExtra("extra_game_model_key", wizard6.getGameModel());
                                         context.startActivity(intent);
                                     }
@@ -122,7 +126,7 @@ public final class DeepLinkHandler {
 
     private final void openUrl(Context context, KeyValueCollection keyValueCollection) {
         String url = null;
-        if (Intrinsics.c(keyValueCollection != null ? keyValueCollection.getValueByKey("inapp") : null, "false")) {
+        if (Intrinsics.areEqual(keyValueCollection != null ? keyValueCollection.getValueByKey("inapp") : null, "false")) {
             if (keyValueCollection != null) {
                 url = keyValueCollection.getValueByKey("url");
             }
@@ -130,7 +134,7 @@ public final class DeepLinkHandler {
             return;
         }
         Intent intent = new Intent(context, WebViewActivity.class);
-        Intrinsics.e(keyValueCollection);
+        Intrinsics.checkNotNull(keyValueCollection);
         intent.putExtra("extra_webview_title_key", keyValueCollection.getValueByKey("title"));
         intent.putExtra("extra_webview_url_key", keyValueCollection.getValueByKey("url"));
         context.startActivity(intent);
@@ -139,7 +143,7 @@ public final class DeepLinkHandler {
     private final void openPremium(AppPreferences appPreferences, Context context, KeyValueCollection keyValueCollection) {
         if (appPreferences.getUser().getFlags() != null) {
             Flags flags = appPreferences.getUser().getFlags();
-            Intrinsics.e(flags);
+            Intrinsics.checkNotNull(flags);
             if (flags.getPremiumAvailable()) {
                 Intent intent = new Intent(context, PremiumActivity.class);
                 Bundle bundle = new Bundle();
@@ -155,7 +159,7 @@ public final class DeepLinkHandler {
                         bundle.putString("extra_alert_key", alert);
                     }
                 }
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 intent.putExtras(bundle);
                 context.startActivity(intent);
             }
@@ -176,13 +180,13 @@ public final class DeepLinkHandler {
 
     private final void openScTeamShared(Context context, KeyValueCollection keyValueCollection) {
         Intent intent = new Intent(context, ScTeamSharedActivity.class);
-        Intrinsics.e(keyValueCollection);
+        Intrinsics.checkNotNull(keyValueCollection);
         intent.putExtra("extra_team_id_key", keyValueCollection.getValueByKey("team_id"));
         context.startActivity(intent);
     }
 
     public final void handleAction(@Nullable KeyValueCollection keyValueCollection, @NotNull Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         DeepLinkType deepLinkType = null;
         if (keyValueCollection != null) {
             deepLinkType = keyValueCollection.getMetadata();
@@ -206,12 +210,12 @@ public final class DeepLinkHandler {
                     break;
                 case PREMIUM:
                     AppPreferences premiumSession = this.session;
-                    Intrinsics.e(premiumSession);
+                    Intrinsics.checkNotNull(premiumSession);
                     openPremium(premiumSession, context, keyValueCollection);
                     break;
                 case IN_APP_PURCHASES:
                     AppPreferences purchasesSession = this.session;
-                    Intrinsics.e(purchasesSession);
+                    Intrinsics.checkNotNull(purchasesSession);
                     openInAppPurchases(purchasesSession, context);
                     break;
                 case AVAILABLE_COMPETITIONS:

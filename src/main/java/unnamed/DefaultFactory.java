@@ -1,7 +1,10 @@
 package unnamed;
 
-public class DefaultFactory extends ChangeEvent {
-    private DefaultFactory(ListenerHolder listenerHolder) {
+import com.facebook.rebound.BaseSpringSystem;
+import com.facebook.rebound.SpringLooper;
+
+public class DefaultFactory extends BaseSpringSystem {
+    private DefaultFactory(SpringLooper listenerHolder) {
         super(listenerHolder);
     }
 

@@ -1,16 +1,18 @@
 package unnamed;
 
+import rx.plugins.RxJavaObservableExecutionHook;
+
 /**
  * Singleton; getInstance() always returns the same HookBase.
  */
-final class DefaultSupplier extends HookBase {
+final class DefaultSupplier extends RxJavaObservableExecutionHook {
 
   private static final DefaultSupplier INSTANCE = new DefaultSupplier();
 
   private DefaultSupplier() {
   }
 
-  public static HookBase getInstance() {
+  public static RxJavaObservableExecutionHook getInstance() {
     return INSTANCE;
   }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Action polled with progress until isFinished; callback is optional and may be null.
  */

@@ -2,25 +2,30 @@ package unnamed;
 
 import com.google.common.base.MoreObjects;
 
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.ClientCall;
+import io.grpc.MethodDescriptor;
+
 /**
  * A channel that delegates all its operation to another channel.
  */
-abstract class DelegatingChannel extends es0 {
-    private final es0 delegate;
+abstract class DelegatingChannel extends Channel {
+    private final Channel delegate;
 
-    DelegatingChannel(es0 delegate) {
+    DelegatingChannel(Channel delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public String a() {
-        return delegate.a();
+    public String authority() {
+        return delegate.authority();
     }
 
     @Override
-    public <RequestT, ResponseT> wq0<RequestT, ResponseT> h(
-            is0<RequestT, ResponseT> method, tq0 callOptions) {
-        return delegate.h(method, callOptions);
+    public <RequestT, ResponseT> ClientCall<RequestT, ResponseT> newCall(
+            MethodDescriptor<RequestT, ResponseT> method, CallOptions callOptions) {
+        return delegate.newCall(method, callOptions);
     }
 
     @Override

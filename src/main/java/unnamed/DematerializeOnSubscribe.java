@@ -1,26 +1,37 @@
 package unnamed;
 
+import retrofit2.Response;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.exceptions.CompositeException;
+import rx.exceptions.Exceptions;
+import rx.exceptions.OnCompletedFailedException;
+import rx.exceptions.OnErrorFailedException;
+import rx.exceptions.OnErrorNotImplementedException;
+import rx.plugins.RxJavaPlugins;
+
 /**
  * Turns a source of ApiResponse values into a source of their bodies. A response that is not
  * successful ends the stream as an error.
  */
-final class DematerializeOnSubscribe<T> implements RxSingle.OnSubscribe<T> {
-    private final RxSingle.OnSubscribe<ApiResponse<T>> source;
+final class DematerializeOnSubscribe<T> implements Observable.OnSubscribe<T> {
+    private final Observable.OnSubscribe<Response<T>> source;
 
-    DematerializeOnSubscribe(RxSingle.OnSubscribe<ApiResponse<T>> source) {
+    DematerializeOnSubscribe(Observable.OnSubscribe<Response<T>> source) {
         this.source = source;
     }
 
     @Override
-    public void call(Subscriber2<? super T> subscriber) {
+    public void call(Subscriber<? super T> subscriber) {
         source.call(new DematerializeSubscriber<>(subscriber));
     }
 
-    private static class DematerializeSubscriber<R> extends Subscriber2<ApiResponse<R>> {
-        private final Subscriber2<? super R> downstream;
+    private static class DematerializeSubscriber<R> extends Subscriber<Response<R>> {
+        private final Subscriber<? super R> downstream;
         private boolean terminated;
 
-        DematerializeSubscriber(Subscriber2<? super R> downstream) {
+        DematerializeSubscriber(Subscriber<? super R> downstream) {
             super(downstream);
             this.downstream = downstream;
         }
@@ -33,7 +44,7 @@ final class DematerializeOnSubscribe<T> implements RxSingle.OnSubscribe<T> {
         }
 
         @Override
-        public void onNext(ApiResponse<R> response) {
+        public void onNext(Response<R> response) {
             // Successful responses forward only the body. The status and headers are dropped.
             if (response.isSuccessful()) {
                 downstream.onNext(response.body());
@@ -44,7 +55,7 @@ final class DematerializeOnSubscribe<T> implements RxSingle.OnSubscribe<T> {
                 LegacyResponseAdapter error = new LegacyResponseAdapter(response);
                 try {
                     downstream.onError(error);
-                } catch (UnsubscribeException | BackpressureException | WorkerException e) {
+                } catch (OnCompletedFailedException | OnErrorFailedException | OnErrorNotImplementedException e) {
                     RxJavaPlugins.getInstance().getErrorHandler().handleError(e);
                 } catch (Throwable t) {
                     Exceptions.throwIfFatal(t);

@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 /**
  * On each get(), asks the module for AppConfig, passing sourceProvider.get().
  */
@@ -21,7 +23,7 @@ public final class DependencyFactory implements Provider<AppConfig> {
   public AppConfig get() {
     AppConfig appConfig = module.provideAppConfig(sourceProvider.get());
     // Rejects a null from the module here, so it never reaches the injection site.
-    Preconditions3.checkNotNull(appConfig, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(appConfig, "Cannot return null from a non-@Nullable @Provides method");
     return appConfig;
   }
 

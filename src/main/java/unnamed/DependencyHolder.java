@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.model.Dependency;
+
 /**
  * Holds one Dependency, which the constructor accepts unchecked and so may be null.
  */

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+
 public final class DisposableFactory {
 
     /**
@@ -16,7 +21,7 @@ public final class DisposableFactory {
      *          A disposable that does nothing.
      */
     public static Disposable fromNoop() {
-        return fromRunnable(Actions.EMPTY_RUNNABLE);
+        return fromRunnable(Functions.EMPTY_RUNNABLE);
     }
 
     /**

@@ -9,38 +9,44 @@ import com.tordavio.fantasy.domain.models.draft.responses.DraftTeamResponse;
 import com.tordavio.fantasy.domain.models.draft.responses.DraftWaiversResponse;
 import com.tordavio.fantasy.domain.models.responses.BaseResponse;
 
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+
 public interface DraftApi {
 
-    @ApiRequest
-    @HttpGet("/game/soccer/draft_leagues/v8/teams/{team_id}/waivers")
-    ApiCall<DraftWaiversResponse> getWaivers(@PathParam(value = "team_id") String teamId);
+    @ApiEndpoint
+    @GET("/game/soccer/draft_leagues/v8/teams/{team_id}/waivers")
+    ApiCall<DraftWaiversResponse> getWaivers(@Path(value = "team_id") String teamId);
 
-    @ApiRequest
-    @HttpGet("/game/soccer/draft_leagues/v8/teams/{team_id}")
-    ApiCall<DraftTeamResponse> getTeam(@PathParam(value = "team_id") String teamId);
+    @ApiEndpoint
+    @GET("/game/soccer/draft_leagues/v8/teams/{team_id}")
+    ApiCall<DraftTeamResponse> getTeam(@Path(value = "team_id") String teamId);
 
     /**
      * Waivers are replaced with a PUT on the same path that getWaivers reads with GET.
      */
-    @ApiRequest
-    @HttpPut("/game/soccer/draft_leagues/v8/teams/{team_id}/waivers")
-    ApiCall<BaseResponse> updateWaivers(@PathParam(value = "team_id") String teamId, @BodyParam DraftWaiversRequest draftWaiversRequest);
+    @ApiEndpoint
+    @PUT("/game/soccer/draft_leagues/v8/teams/{team_id}/waivers")
+    ApiCall<BaseResponse> updateWaivers(@Path(value = "team_id") String teamId, @Body DraftWaiversRequest draftWaiversRequest);
 
     /**
      * Substitutions and transfers are POSTed and return only a BaseResponse.
      */
-    @ApiRequest
-    @HttpPost("/game/soccer/draft_leagues/v8/teams/{team_id}/substitutions")
-    ApiCall<BaseResponse> updateSubstitutions(@PathParam(value = "team_id") String teamId, @BodyParam DraftPlayerSubsRequest draftPlayerSubsRequest);
+    @ApiEndpoint
+    @POST("/game/soccer/draft_leagues/v8/teams/{team_id}/substitutions")
+    ApiCall<BaseResponse> updateSubstitutions(@Path(value = "team_id") String teamId, @Body DraftPlayerSubsRequest draftPlayerSubsRequest);
 
     /**
      * Creation posts to the collection path, trailing slash included, with no team id.
      */
-    @ApiRequest
-    @HttpPost("/game/soccer/draft_leagues/v8/teams/")
-    ApiCall<DraftCreateLeagueResponse> createTeam(@BodyParam DraftCreateTeamRequest draftCreateTeamRequest);
+    @ApiEndpoint
+    @POST("/game/soccer/draft_leagues/v8/teams/")
+    ApiCall<DraftCreateLeagueResponse> createTeam(@Body DraftCreateTeamRequest draftCreateTeamRequest);
 
-    @ApiRequest
-    @HttpPost("/game/soccer/draft_leagues/v8/teams/{team_id}/transfers")
-    ApiCall<BaseResponse> confirmTransfer(@PathParam(value = "team_id") String teamId, @BodyParam DraftTransferConfirmationRequest draftTransferConfirmationRequest);
+    @ApiEndpoint
+    @POST("/game/soccer/draft_leagues/v8/teams/{team_id}/transfers")
+    ApiCall<BaseResponse> confirmTransfer(@Path(value = "team_id") String teamId, @Body DraftTransferConfirmationRequest draftTransferConfirmationRequest);
 }

@@ -27,7 +27,7 @@ public class DraftAsyncPresenter extends BasePresenter2 {
     }
 
     private Void placePlayer(final DraftPlayer player) throws Exception {
-        ((DraftView) view).showPlayerDetail(player, PositionStyles.getPositionDrawable(player.getPosition()));
+        ((DraftView) view).showPlayerDetail(player, PositionColors.getBackgroundRes(player.getPosition()));
         return null;
     }
 

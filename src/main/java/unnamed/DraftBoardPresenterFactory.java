@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 public final class DraftBoardPresenterFactory implements Provider {
     // Values are obtained through the static provide method.
     @Override
@@ -15,7 +17,7 @@ public final class DraftBoardPresenterFactory implements Provider {
      */
     public static DraftBoardPresenter provide(DraftBoardModule module) {
         DraftBoardPresenter presenter = module.provideDraftBoardPresenter();
-        Preconditions3.checkNotNullFromProvides(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

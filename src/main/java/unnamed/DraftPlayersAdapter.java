@@ -23,7 +23,7 @@ import java.util.List;
  * Rows come from DraftPlayerModel.getType(): types 1 and 2 are section headers and any other type
  * is a player row.
  */
-public class DraftPlayersAdapter extends RecyclerView.g<DraftPlayersAdapter.PlayerViewHolder> {
+public class DraftPlayersAdapter extends RecyclerView.Adapter<DraftPlayersAdapter.PlayerViewHolder> {
     private final LayoutInflater inflater;
     private final List<DraftPlayerModel> players;
     private final DraftTimeContext timeContext;
@@ -51,7 +51,7 @@ public class DraftPlayersAdapter extends RecyclerView.g<DraftPlayersAdapter.Play
         padding = (int) (context.getResources().getDisplayMetrics().density * 10.0F);
     }
 
-    public class PlayerViewHolder extends RecyclerView.d0 {
+    public class PlayerViewHolder extends RecyclerView.ViewHolder {
         TextView positionLabel;
         TextView nameLabel;
         TextView teamNameLabel;

@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 public final class DraftPublicLeaguesFilterPresenterFactory implements Provider {
     public static DraftPublicLeaguesFilterPresenter provideDraftPublicLeaguesFilterPresenter(ProvidesModuleSource module, 
                                                              BackgroundExecutor backgroundExecutor, 
@@ -9,7 +11,7 @@ public final class DraftPublicLeaguesFilterPresenterFactory implements Provider 
                                                              FilterRepository filterRepository, 
                                                              CompetitionsRepository competitionsRepository) {
         DraftPublicLeaguesFilterPresenter presenter = module.provideDraftPublicLeaguesFilterPresenter(backgroundExecutor, draftLeaguesRepository, filterRepository, competitionsRepository);
-        Preconditions.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -13,6 +13,8 @@ import org.jetbrains.annotations.Nullable;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Drives the public-league list. Work runs on the executor, and every view callback after the
  * first, including hiding the loader, is made from that executor thread. After detachView all
@@ -54,25 +56,25 @@ public final class DraftPublicLeaguesPresenter {
             process = this.filterProcess;
             Intrinsics.checkNotNull(process);
             SimpleItemFilterModel usersCountModel = process.getUsersCount();
-            Intrinsics.f(usersCountModel, "_filterProcess!!.usersCount");
+            Intrinsics.checkNotNullExpressionValue(usersCountModel, "_filterProcess!!.usersCount");
             String usersCount = usersCountModel.getSelectedItem();
             process = this.filterProcess;
             Intrinsics.checkNotNull(process);
             PlayoffsFilterModel playoffsModel = process.getPlayoffs();
-            Intrinsics.f(playoffsModel, "_filterProcess!!.playoffs");
+            Intrinsics.checkNotNullExpressionValue(playoffsModel, "_filterProcess!!.playoffs");
             Boolean playoffs = playoffsModel.getSelectedItem();
             process = this.filterProcess;
             Intrinsics.checkNotNull(process);
             PublicLeagueSortModel sortModel = process.getSort();
-            Intrinsics.f(sortModel, "_filterProcess!!.sort");
+            Intrinsics.checkNotNullExpressionValue(sortModel, "_filterProcess!!.sort");
             String sortKey = sortModel.getParamKey();
             process = this.filterProcess;
             Intrinsics.checkNotNull(process);
             PublicLeagueSortModel orderModel = process.getSort();
-            Intrinsics.f(orderModel, "_filterProcess!!.sort");
+            Intrinsics.checkNotNullExpressionValue(orderModel, "_filterProcess!!.sort");
             // The sort key and the order key both come from the same sort model.
             result = repository.getDraftPublicLeagues(seasonId, query, page, (String) null, formattedDate, usersCount, playoffs, sortKey, orderModel.getOrderKey());
-            Intrinsics.f(result, "_leagueProcess!!.getDraf\u2026rProcess!!.sort.orderKey)");
+            Intrinsics.checkNotNullExpressionValue(result, "_leagueProcess!!.getDraf\u2026rProcess!!.sort.orderKey)");
         } else {
             // Without a season no request is made. This item, built with 2, still goes through
             // handleResult like a fetched result, so it does not take the status-1 path.
@@ -96,12 +98,12 @@ public final class DraftPublicLeaguesPresenter {
             if (result.getStatus() == 1) {
                 if (result.getPublicLeaguesData() != null) {
                     DraftPublicLeaguesData data = result.getPublicLeaguesData();
-                    Intrinsics.f(data, "result.data");
+                    Intrinsics.checkNotNullExpressionValue(data, "result.data");
                     if (!data.getLeagues().isEmpty()) {
                         currentView = this.view;
                         Intrinsics.checkNotNull(currentView);
                         data = result.getPublicLeaguesData();
-                        Intrinsics.f(data, "result.data");
+                        Intrinsics.checkNotNullExpressionValue(data, "result.data");
                         currentView.showLeagues(data);
                         return;
                     }
@@ -140,7 +142,7 @@ public final class DraftPublicLeaguesPresenter {
      * Dereferences the held view, so this fails once detachView has run.
      */
     public void attachView(@NotNull BaseView view) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNull(this.view);
         DraftPublicLeaguesPresenter2 currentView = this.view;
         currentView.attachView(view);
@@ -166,8 +168,8 @@ public final class DraftPublicLeaguesPresenter {
      * data and, if that succeeds, queries leagues with it.
      */
     public final void loadLeaguesWithFilters(@NotNull String seasonId, @Nullable String query, @NotNull String page) {
-        Intrinsics.g(seasonId, "seasonId");
-        Intrinsics.g(page, "page");
+        Intrinsics.checkNotNullParameter(seasonId, "seasonId");
+        Intrinsics.checkNotNullParameter(page, "page");
         Intrinsics.checkNotNull(this.view);
         DraftPublicLeaguesPresenter2 currentView = view;
         currentView.showLoading(true);
@@ -176,7 +178,7 @@ public final class DraftPublicLeaguesPresenter {
                 PublicLeaguesFilterProcess process = filterProcess;
                 Intrinsics.checkNotNull(process);
                 DraftPublicLeaguesItem result = process.startPublicLeaguesFilterData(seasonId);
-                Intrinsics.f(result, "_filterProcess!!.startPu\u2026aguesFilterData(seasonId)");
+                Intrinsics.checkNotNullExpressionValue(result, "_filterProcess!!.startPu\u2026aguesFilterData(seasonId)");
                 access$deliverFilteredResult(DraftPublicLeaguesPresenter.this, result, seasonId, query, page);
             }
         });
@@ -186,8 +188,8 @@ public final class DraftPublicLeaguesPresenter {
      * Queries with whatever filter state is already held; the filters are not reloaded.
      */
     public final void loadLeagues(@NotNull final String seasonId, @Nullable final String query, @NotNull final String page) {
-        Intrinsics.g(seasonId, "seasonId");
-        Intrinsics.g(page, "page");
+        Intrinsics.checkNotNullParameter(seasonId, "seasonId");
+        Intrinsics.checkNotNullParameter(page, "page");
         Intrinsics.checkNotNull(this.view);
         DraftPublicLeaguesPresenter2 currentView = this.view;
         currentView.showLoading(true);

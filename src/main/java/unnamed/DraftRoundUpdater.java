@@ -5,7 +5,7 @@ import com.tordavio.fantasy.domain.models.draft.DraftRound;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
-public class DraftRoundUpdater extends BasePresenter2<DraftRoundView> {
+public class DraftRoundUpdater extends BasePresenter2 {
 
     /**
      * Shows the round on the view through the presenter's execute; the round is captured as given.
@@ -14,7 +14,7 @@ public class DraftRoundUpdater extends BasePresenter2<DraftRoundView> {
         execute(new FutureTask<>(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                view.showRound(draftRound);
+                ((DraftRoundView) view).showRound(draftRound);
                 return null;
             }
         }));

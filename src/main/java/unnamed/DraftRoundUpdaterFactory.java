@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 public final class DraftRoundUpdaterFactory implements Provider {
     // Values are obtained through the static provide method.
     @Override
@@ -15,7 +17,7 @@ public final class DraftRoundUpdaterFactory implements Provider {
      */
     public static DraftRoundUpdater provide(CoreStoreModule module) {
         DraftRoundUpdater updater = module.provideDraftRoundUpdater();
-        Preconditions3.checkNotNullFromProvides(updater, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(updater, "Cannot return null from a non-@Nullable @Provides method");
         return updater;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 public final class DraftServiceFactory implements Provider {
     private final DataApiModule module;
     private final Provider<DraftApi> draftApiProvider;
@@ -18,7 +20,7 @@ public final class DraftServiceFactory implements Provider {
     @Override
     public DraftService get() {
         DraftService draftService = module.provideDraftService(draftApiProvider.get());
-        Preconditions.b(draftService, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(draftService, "Cannot return null from a non-@Nullable @Provides method");
         return draftService;
     }
 }

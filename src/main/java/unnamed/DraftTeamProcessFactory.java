@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 public final class DraftTeamProcessFactory implements Provider {
    /**
     * Passes every dependency to the module unchanged and in the same order. The module must return
@@ -11,7 +13,7 @@ public final class DraftTeamProcessFactory implements Provider {
     */
    public static DraftTeamProcess provideDraftTeamProcess(SyncModule module, Gson gson, AppConfig appConfig, StringProvider stringProvider, DraftStorage draftStorage, TeamManager teamManager, DraftApiService draftApiService, DraftService draftService, DraftLeagueRequestBuilder requestBuilder, AppPreferences preferences) {
       DraftTeamProcess result = module.provideDraftTeamProcess(gson, appConfig, stringProvider, draftStorage, teamManager, draftApiService, draftService, requestBuilder, preferences);
-      Preconditions3.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
       return (DraftTeamProcess)result;
    }
 }

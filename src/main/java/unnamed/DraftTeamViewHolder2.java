@@ -324,7 +324,7 @@ public final class DraftTeamViewHolder2 extends RecyclerView.ViewHolder implemen
         ImageView binding13 = this.itemBinding.competitionImageView;
         // The icon URL is resolved for the screen density before loading.
         RequestCreator requestCreator = Picasso.get().load(DisplayUtils.resolveDensityUrl(binding13.getContext(), item.getCompetitionIcon()));
-        requestCreator.d();
+        requestCreator.fit();
         requestCreator.into(binding13);
         // The ring colour is the partner colour of the competition, looked up by its id as a
         // string. Color.parseColor throws IllegalArgumentException for a string it cannot parse.

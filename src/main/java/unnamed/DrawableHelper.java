@@ -11,6 +11,9 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ColorStateListInflaterCompat;
+
 import java.util.WeakHashMap;
 
 public final class DrawableHelper {
@@ -28,7 +31,7 @@ public final class DrawableHelper {
     private static final Object cacheLock = new Object();
 
     public static Drawable getDrawable(Context context, int resId) {
-        return androidx.appcompat.widget.j0.h().j(context, resId);
+        return androidx.appcompat.widget.ResourceManagerInternal.get().getDrawable(context, resId);
     }
 
     /**
@@ -51,7 +54,7 @@ public final class DrawableHelper {
             return csl;
         }
 
-        return c3.e(context, resId);
+        return ContextCompat.getColorStateList(context, resId);
     }
 
     private static ColorStateList getCachedColorStateList(Context context, int resId) {
@@ -102,7 +105,7 @@ public final class DrawableHelper {
         final XmlResourceParser xml = resources.getXml(resId);
         try {
             // Otherwise inflate it from its XML
-            return f3.a(resources, xml, context.getTheme());
+            return ColorStateListInflaterCompat.createFromXml(resources, xml, context.getTheme());
         } catch (Exception e) {
             // Any inflation failure is logged and turned into null, which leads to the c3.e
             // fallback.

@@ -14,6 +14,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds the navigation drawer list in a fixed order: premium, blog, FAQ, feedback, notification
  * settings, about, QA settings, logout. Every entry is followed by a separator item.

@@ -2,6 +2,10 @@ package unnamed;
 
 import org.reactivestreams.Subscriber;
 
+import io.reactivex.Flowable;
+import io.reactivex.internal.fuseable.ScalarCallable;
+import io.reactivex.internal.subscriptions.EmptySubscription;
+
 /**
  * A single shared instance; call() returns null, the scalar value for a source with no item.
  */
@@ -16,7 +20,7 @@ public final class EmptyFlowable
     }
 
     @Override
-    public void H(Subscriber<? super Object> s) {
+    public void subscribeActual(Subscriber<? super Object> s) {
         // No item is emitted here; each subscriber goes straight to EmptySubscription.complete.
         EmptySubscription.complete(s);
     }

@@ -8,11 +8,16 @@ import java.util.Set;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Single shared empty map. Every lookup misses and size is 0. Every mutator throws
  * UnsupportedOperationException, even when the call would change nothing.
  */
-final class EmptyReadOnlyMap implements Map, Serializable, fa1 {
+final class EmptyReadOnlyMap implements Map, Serializable, KMappedMarker {
     private static final long serialVersionUID = 8246714829545688274L;
     @NotNull
     public static final EmptyReadOnlyMap EMPTY;
@@ -61,7 +66,7 @@ final class EmptyReadOnlyMap implements Map, Serializable, fa1 {
     }
 
     public boolean containsVoid(@NotNull Void value) {
-        v91.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return false;
     }
 
@@ -77,12 +82,12 @@ final class EmptyReadOnlyMap implements Map, Serializable, fa1 {
 
     @NotNull
     public Set<Entry> emptyEntries() {
-        return c71.b;
+        return EmptySet.INSTANCE;
     }
 
     @NotNull
     public Set<Object> emptyKeys() {
-        return c71.b;
+        return EmptySet.INSTANCE;
     }
 
     public int count() {
@@ -96,7 +101,7 @@ final class EmptyReadOnlyMap implements Map, Serializable, fa1 {
 
     @NotNull
     public Collection emptyValues() {
-        return a71.b;
+        return EmptyList.INSTANCE;
     }
 
     @Override

@@ -5,6 +5,12 @@ import java.util.logging.Logger;
 
 import javax.annotation.CheckReturnValue;
 
+import okhttp3.internal.http2.Header;
+
+import io.grpc.InternalMetadata;
+import io.grpc.Metadata;
+import io.grpc.internal.TransportFrameUtil;
+
 class EntryCodec {
     static {
         Logger.getLogger(EntryCodec.class.getName());
@@ -17,7 +23,7 @@ class EntryCodec {
      * Builds Metadata from headers; the result matches fromPairs.
      */
     public static Metadata fromEntries(List<Header> headers) {
-        return MetadataFactory.create(encodeEntries(headers));
+        return InternalMetadata.newMetadata(encodeEntries(headers));
     }
 
     // Flattens each header into consecutive name and value byte arrays.
@@ -36,10 +42,10 @@ class EntryCodec {
         }
 
         // The flattened array goes through TransportFrames.toRawHeaders before use.
-        return TransportFrames.toRawHeaders(encoded);
+        return TransportFrameUtil.toRawSerializedHeaders(encoded);
     }
 
     public static Metadata fromPairs(List<Header> headers) {
-        return MetadataFactory.create(encodeEntries(headers));
+        return InternalMetadata.newMetadata(encodeEntries(headers));
     }
 }

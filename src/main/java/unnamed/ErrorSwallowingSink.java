@@ -2,10 +2,14 @@ package unnamed;
 
 import java.io.IOException;
 
-class ErrorSwallowingSink extends eg1 {
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
+
+class ErrorSwallowingSink extends ForwardingSink {
   private boolean hasErrors;
 
-  ErrorSwallowingSink(qg1 delegate) {
+  ErrorSwallowingSink(Sink delegate) {
     super(delegate);
   }
 
@@ -13,13 +17,13 @@ class ErrorSwallowingSink extends eg1 {
    * After the first failure, writes still consume byteCount from the source so the caller's buffer
    * drains. Nothing more reaches the delegate.
    */
-  @Override public void B(zf1 source, long byteCount) throws IOException {
+  @Override public void write(Buffer source, long byteCount) throws IOException {
     if (hasErrors) {
       source.skip(byteCount);
       return;
     }
     try {
-      super.B(source, byteCount);
+      super.write(source, byteCount);
     } catch (IOException e) {
       // Set before onError, so the failure is reported once and later writes, flushes and close
       // are skipped.

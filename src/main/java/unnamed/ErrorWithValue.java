@@ -4,6 +4,9 @@ import java.io.Serializable;
 import java.util.HashSet;
 import java.util.Set;
 
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaPlugins;
+
 public final class ErrorWithValue extends RuntimeException {
     private static final long serialVersionUID = -569558213262703934L;
 

@@ -11,6 +11,10 @@ import java.net.URLConnection;
 
 import org.jetbrains.annotations.NotNull;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FileDownloadTask extends AsyncTask {
    private final String url;
    private final File destFile;
@@ -31,7 +35,7 @@ public final class FileDownloadTask extends AsyncTask {
     */
    @NotNull
    public Boolean download(@NotNull String... args) {
-      if (CrashShield.isObjectCrashing(this)) {
+      if (CrashShieldHandler.isObjectCrashing(this)) {
          return null;
       }
       try {
@@ -54,46 +58,46 @@ public final class FileDownloadTask extends AsyncTask {
             return Boolean.FALSE;
          }
       } catch (Throwable e) {
-         CrashShield.handleThrowable(e, this);
+         CrashShieldHandler.handleThrowable(e, this);
          return null;
       }
    }
 
    protected void handleResult(boolean success) {
-      if (CrashShield.isObjectCrashing(this)) {
+      if (CrashShieldHandler.isObjectCrashing(this)) {
          return;
       }
       if (success) {
          try {
             this.callback.onDownloaded(this.destFile);
          } catch (Throwable e) {
-            CrashShield.handleThrowable(e, this);
+            CrashShieldHandler.handleThrowable(e, this);
          }
       }
    }
 
    @Override
    public Object doInBackground(Object[] params) {
-      if (CrashShield.isObjectCrashing(this)) {
+      if (CrashShieldHandler.isObjectCrashing(this)) {
          return null;
       }
       try {
          return this.download((String[]) params);
       } catch (Throwable e) {
-         CrashShield.handleThrowable(e, this);
+         CrashShieldHandler.handleThrowable(e, this);
          return null;
       }
    }
 
    @Override
    public void onPostExecute(Object result) {
-      if (CrashShield.isObjectCrashing(this)) {
+      if (CrashShieldHandler.isObjectCrashing(this)) {
          return;
       }
       try {
          this.handleResult((Boolean) result);
       } catch (Throwable e) {
-         CrashShield.handleThrowable(e, this);
+         CrashShieldHandler.handleThrowable(e, this);
       }
    }
 

@@ -1,20 +1,26 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Producer;
+import rx.Subscriber;
+import rx.exceptions.Exceptions;
+import rx.functions.Func1;
+
 /**
  * Passes on only the values the predicate accepts. Errors and completion pass through.
  */
-public final class FilterOperator<T> implements RxSingle.SubscribeHandler<T> {
-    final RxSingle<T> source;
+public final class FilterOperator<T> implements Observable.OnSubscribe<T> {
+    final Observable<T> source;
 
-    final SingleArgFunction<? super T, Boolean> predicate;
+    final Func1<? super T, Boolean> predicate;
 
-    public FilterOperator(RxSingle<T> source, SingleArgFunction<? super T, Boolean> predicate) {
+    public FilterOperator(Observable<T> source, Func1<? super T, Boolean> predicate) {
         this.source = source;
         this.predicate = predicate;
     }
 
     @Override
-    public void call(Subscriber2<? super T> child) {
+    public void call(Subscriber<? super T> child) {
         FilterSubscriber<T> parent = new FilterSubscriber<>(child, predicate);
         // Registering the parent with the child means unsubscribing downstream also stops the
         // upstream subscription.
@@ -22,14 +28,14 @@ public final class FilterOperator<T> implements RxSingle.SubscribeHandler<T> {
         source.unsafeSubscribe(parent);
     }
     
-    static final class FilterSubscriber<T> extends Subscriber2<T> {
-        final Subscriber2<? super T> actual;
+    static final class FilterSubscriber<T> extends Subscriber<T> {
+        final Subscriber<? super T> actual;
         
-        final SingleArgFunction<? super T, Boolean> predicate;
+        final Func1<? super T, Boolean> predicate;
         
         boolean done;
         
-        public FilterSubscriber(Subscriber2<? super T> actual, SingleArgFunction<? super T, Boolean> predicate) {
+        public FilterSubscriber(Subscriber<? super T> actual, Func1<? super T, Boolean> predicate) {
             super();
             this.actual = actual;
             this.predicate = predicate;
@@ -46,7 +52,7 @@ public final class FilterOperator<T> implements RxSingle.SubscribeHandler<T> {
         }
         
         @Override
-        public void setProducer(DemandProducer p) {
+        public void setProducer(Producer p) {
             super.setProducer(p);
             // The same producer goes downstream, so downstream requests reach the source directly.
             actual.setProducer(p);
@@ -70,7 +76,7 @@ public final class FilterOperator<T> implements RxSingle.SubscribeHandler<T> {
             try {
                 result = predicate.call(t);
             } catch (Throwable ex) {
-                FatalErrors.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // Unsubscribes before reporting, so the source stops emitting. The failing value
                 // is attached to the error.
                 unsubscribe();

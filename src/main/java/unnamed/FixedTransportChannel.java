@@ -8,6 +8,13 @@ import java.util.logging.Logger;
 
 import javax.annotation.concurrent.ThreadSafe;
 
+import io.grpc.CallOptions;
+import io.grpc.ClientCall;
+import io.grpc.InternalInstrumented;
+import io.grpc.InternalLogId;
+import io.grpc.ManagedChannel;
+import io.grpc.MethodDescriptor;
+
 /**
  * Every call made on this channel shares its transportProvider, scheduledExecutor and callMetrics.
  */

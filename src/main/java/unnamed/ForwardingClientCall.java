@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.ClientCall;
+import io.grpc.Metadata;
+
 /**
  * A {@link ClientCall} which forwards all of its methods to another
  * {@link ClientCall}. Subclasses should override one or more methods to modify the

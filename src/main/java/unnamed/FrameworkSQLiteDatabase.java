@@ -47,7 +47,7 @@ class FrameworkSQLiteDatabase implements SupportSqliteDatabase {
     }
 
     @Override
-    public TimestampedCounter compileStatement(String sql) {
+    public SupportSqliteStatement compileStatement(String sql) {
         return new SqliteStatementAdapter(database.compileStatement(sql));
     }
 

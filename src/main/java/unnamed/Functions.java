@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 /**
  * Contains shared function singletons.
  */
@@ -8,7 +10,7 @@ public final class Functions {
     /**
      * Each enum holds one shared stateless instance, so every call returns the same object.
      */
-    enum Identity implements Func<Object, Object> {
+    enum Identity implements Func1<Object, Object> {
         INSTANCE;
 
         @Override
@@ -22,14 +24,14 @@ public final class Functions {
      * always has the input's type.
      */
     @SuppressWarnings("unchecked")
-    public static <T> Func<T, T> identity() {
-        return (Func<T, T>) Identity.INSTANCE;
+    public static <T> Func1<T, T> identity() {
+        return (Func1<T, T>) Identity.INSTANCE;
     }
 
     /**
      * An enum singleton to return always {@code true}.
      */
-    enum AlwaysTrue implements Func<Object, Boolean> {
+    enum AlwaysTrue implements Func1<Object, Boolean> {
         INSTANCE;
 
         @Override
@@ -41,7 +43,7 @@ public final class Functions {
     /**
      * Returns a function that always returns {@code true}.
      */
-    public static <T> Func<? super T, Boolean> alwaysTrue() {
+    public static <T> Func1<? super T, Boolean> alwaysTrue() {
         return AlwaysTrue.INSTANCE;
     }
 }

@@ -3,6 +3,13 @@ package unnamed;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.fuseable.QueueFuseable;
+import io.reactivex.internal.fuseable.QueueSubscription;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Base subscriber with built-in fusion support.
  *
@@ -63,7 +70,7 @@ public abstract class FuseableSubscriber<T, R> implements FlowableSubscriber<T>,
      */
     protected final void fail(Throwable t) {
         // Fatal throwables are rethrown before upstream is cancelled and before onError runs.
-        ExceptionHelper.throwIfFatal(t);
+        Exceptions.throwIfFatal(t);
         // Upstream is cancelled before the error goes downstream so no further onNext arrives once
         // this subscriber is done.
         upstream.cancel();
@@ -117,7 +124,7 @@ public abstract class FuseableSubscriber<T, R> implements FlowableSubscriber<T>,
         // A second terminal signal must not reach downstream; the error goes to ErrorHooks instead
         // of being lost silently.
         if (done) {
-            ErrorHooks.onErrorDropped(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         done = true;

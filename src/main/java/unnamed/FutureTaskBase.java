@@ -4,6 +4,9 @@ import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+
 /**
  * Holds the Future of a scheduled task so it can be cancelled. DISPOSED and CANCELLED are
  * sentinels compared by identity.

@@ -7,10 +7,15 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
 /**
  * Creates converters that use Gson for request and response bodies.
  */
-public final class GsonConverterFactory extends bh1.a {
+public final class GsonConverterFactory extends Converter.Factory {
     public static GsonConverterFactory createDefault() {
         return createWithGson(new Gson());
     }
@@ -32,8 +37,8 @@ public final class GsonConverterFactory extends bh1.a {
      * per converter, not once per body.
      */
     @Override
-    public bh1<?, od1> c(Type type,
-                         Annotation[] parameterAnnotations, Annotation[] methodAnnotations, oh1 retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
+                         Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestConverter<>(gson, adapter);
     }
@@ -42,8 +47,8 @@ public final class GsonConverterFactory extends bh1.a {
      * Builds the response-body converter, with its adapter resolved the same way.
      */
     @Override
-    public bh1<qd1, ?> d(Type type,
-                         Annotation[] annotations, oh1 retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
+                         Annotation[] annotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseConverter<>(gson, adapter);
     }

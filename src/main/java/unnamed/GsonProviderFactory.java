@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 public final class GsonProviderFactory implements Provider {
   private final DataApiModule module;
 
@@ -16,7 +18,7 @@ public final class GsonProviderFactory implements Provider {
   @Override
   public GsonFactory get() {
     GsonFactory factory = module.provideGsonFactory();
-    Preconditions3.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
     return factory;
   }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.gson.Gson;
 
+import dagger.internal.Preconditions;
+
 public final class GsonServiceFactory {
 
   /**
@@ -11,7 +13,7 @@ public final class GsonServiceFactory {
                                      AppConfig appConfig, ApiClient client, Gson gson,
                                      StringProvider resources, AppPreferences preferences) {
     ConfigLoader configLoader = instance.provideConfigLoader(configSource, appConfig, client, gson, resources, preferences);
-    Preconditions3.checkNotNull(configLoader, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(configLoader, "Cannot return null from a non-@Nullable @Provides method");
     return configLoader;
   }
 }

@@ -6,6 +6,12 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okio.Buffer;
+
 public final class GzipRequestInterceptor implements Interceptor
 {
     @Override

@@ -5,25 +5,30 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /** Android-specific scheduler backed by a {@link Handler}. */
-final class HandlerScheduler extends jz0 {
+final class HandlerScheduler extends Scheduler {
   private final Handler handler;
 
   HandlerScheduler(Handler handler) {
     this.handler = handler;
   }
 
-  @Override public jz0.b a() {
+  @Override public Scheduler.Worker createWorker() {
     return new HandlerWorker(handler);
   }
 
-  @Override public rz0 c(Runnable run, long delay, TimeUnit unit) {
+  @Override public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
     if (run == null) throw new NullPointerException("run == null");
     if (unit == null) throw new NullPointerException("unit == null");
 
     // The task is wrapped through j51.s before posting. The returned handle removes the pending
     // post when d() is called.
-    run = j51.s(run);
+    run = RxJavaPlugins.onSchedule(run);
 
     ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
 
@@ -32,7 +37,7 @@ final class HandlerScheduler extends jz0 {
     return scheduled;
   }
 
-  private static final class HandlerWorker extends jz0.b {
+  private static final class HandlerWorker extends Scheduler.Worker {
     private final Handler handler;
 
     /**
@@ -44,26 +49,26 @@ final class HandlerScheduler extends jz0 {
       this.handler = handler;
     }
 
-    @Override public boolean b() {
+    @Override public boolean isDisposed() {
       return disposed;
     }
 
-    @Override public void d() {
+    @Override public void dispose() {
       disposed = true;
       // Messages are tagged with this worker in their `obj` field, so other tasks
       // posted to this handler are not affected.
       handler.removeCallbacksAndMessages(this);
     }
 
-    @Override public rz0 e(Runnable run, long delay, TimeUnit unit) {
+    @Override public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
       if (run == null) throw new NullPointerException("run == null");
       if (unit == null) throw new NullPointerException("unit == null");
 
       if (disposed) {
-        return sz0.a();
+        return Disposables.disposed();
       }
 
-      run = j51.s(run);
+      run = RxJavaPlugins.onSchedule(run);
 
       ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
 
@@ -77,7 +82,7 @@ final class HandlerScheduler extends jz0 {
       // Re-check disposed state for removing in case we were racing d().
       if (disposed) {
         handler.removeCallbacks(scheduled);
-        return sz0.a();
+        return Disposables.disposed();
       }
 
       return scheduled;
@@ -87,7 +92,7 @@ final class HandlerScheduler extends jz0 {
   /**
    * Both scheduler paths return this object, so disposing either removes its own pending post.
    */
-  private static final class ScheduledRunnable implements Runnable, rz0 {
+  private static final class ScheduledRunnable implements Runnable, Disposable {
     private final Handler handler;
     private final Runnable delegate;
 
@@ -103,15 +108,15 @@ final class HandlerScheduler extends jz0 {
         delegate.run();
       } catch (Throwable t) {
         // Throwables from the task go to j51.q and are not rethrown on the handler's thread.
-        j51.q(t);
+        RxJavaPlugins.onError(t);
       }
     }
 
-    @Override public boolean b() {
+    @Override public boolean isDisposed() {
       return disposed;
     }
 
-    @Override public void d() {
+    @Override public void dispose() {
       disposed = true;
       // Removes only a pending run; a run that has already started continues.
       handler.removeCallbacks(this);

@@ -6,10 +6,17 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.Scheduler;
+import rx.Subscription;
+import rx.exceptions.OnErrorNotImplementedException;
+import rx.functions.Action0;
+import rx.plugins.RxJavaPlugins;
+import rx.subscriptions.Subscriptions;
+
 /**
  * Schedules actions to run on a {@link Handler} created for the given {@link Looper}.
  */
-class HandlerScheduler2 extends Pipeline {
+class HandlerScheduler2 extends Scheduler {
 
     private final Handler handler;
 
@@ -18,11 +25,11 @@ class HandlerScheduler2 extends Pipeline {
     }
 
     @Override
-    public Pipeline.StageBuilder getStage() {
+    public Scheduler.Worker createWorker() {
         return new HandlerWorker(handler);
     }
 
-    static class HandlerWorker extends Pipeline.StageBuilder {
+    static class HandlerWorker extends Scheduler.Worker {
 
         private final Handler handler;
         private final AppState trampoline = SharedHolder.getInstance().getValue();
@@ -33,13 +40,13 @@ class HandlerScheduler2 extends Pipeline {
         }
 
         @Override
-        public Subscription2 attach(Action0 action) {
+        public Subscription schedule(Action0 action) {
             return schedule(action, 0, TimeUnit.MILLISECONDS);
         }
 
-        public Subscription2 schedule(Action0 action, long delay, TimeUnit unit) {
+        public Subscription schedule(Action0 action, long delay, TimeUnit unit) {
             if (unsubscribed) {
-                return SubscriptionUtils.unsubscribed();
+                return Subscriptions.unsubscribed();
             }
 
             trampoline.onSchedule(action);
@@ -53,7 +60,7 @@ class HandlerScheduler2 extends Pipeline {
             
             if (unsubscribed) {
                 handler.removeCallbacks(scheduledRunnable);
-                return SubscriptionUtils.unsubscribed();
+                return Subscriptions.unsubscribed();
             }
             
             return scheduledRunnable;
@@ -71,7 +78,7 @@ class HandlerScheduler2 extends Pipeline {
         }
     }
 
-    static final class ScheduledRunnable implements Runnable, Subscription2 {
+    static final class ScheduledRunnable implements Runnable, Subscription {
 
         private final Action0 action;
 
@@ -91,7 +98,7 @@ class HandlerScheduler2 extends Pipeline {
             } catch (final Throwable e) {
                 // Report to the error handler, then pass to the thread's uncaught exception handler
                 final IllegalStateException ie;
-                if (e instanceof WorkerException) {
+                if (e instanceof OnErrorNotImplementedException) {
                     // user onError not implemented
                     ie = new IllegalStateException("Exception thrown on Scheduler.Worker thread. Add `onError` handling.", e);
                 } else {

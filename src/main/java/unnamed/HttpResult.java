@@ -5,6 +5,10 @@ import org.jetbrains.annotations.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Holds a response code and raw payload. The payload is parsed to JSON once, at construction.
  */
@@ -24,12 +28,12 @@ public final class HttpResult {
      * Throws JSONException when a non-blank payload is not a JSON object, such as "ok" or "[1]".
      */
     public HttpResult(final int responseCode, @NotNull final String payload) throws JSONException {
-        Intrinsics.g(payload, "payload");
+        Intrinsics.checkNotNullParameter(payload, "payload");
         this.responseCode = responseCode;
         this.payload = payload;
         String string = null;
         // a blank payload gives an empty JSON object
-        if (!(!StringChecks.isBlank(payload)))
+        if (!(!StringsKt.isBlank(payload)))
             string = null;
         else
             string = payload;
@@ -59,7 +63,7 @@ public final class HttpResult {
         jsonObject.put("responseCode", this.responseCode);
         jsonObject.put("payload", this.payload);
         final String string = jsonObject.toString();
-        Intrinsics.f(string, "jsonObject.toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "jsonObject.toString()");
         return string;
     }
 
@@ -69,7 +73,7 @@ public final class HttpResult {
             if (o instanceof HttpResult) {
                 final HttpResult httpResult = (HttpResult) o;
                 // json is left out because it is derived entirely from payload.
-                if (this.responseCode == httpResult.responseCode && Intrinsics.c(this.payload, httpResult.payload)) {
+                if (this.responseCode == httpResult.responseCode && Intrinsics.areEqual(this.payload, httpResult.payload)) {
                     return true;
                 }
             }
@@ -109,12 +113,12 @@ public final class HttpResult {
 
         @NotNull
         public final HttpResult fromJson(@NotNull final String s) throws JSONException {
-            Intrinsics.g(s, "serialized");
+            Intrinsics.checkNotNullParameter(s, "serialized");
             final JSONObject jsonObject = new JSONObject(s);
             // getInt and getString throw JSONException when either key is missing.
             final int responseCode = jsonObject.getInt("responseCode");
             final String string = jsonObject.getString("payload");
-            Intrinsics.f(string, "payload");
+            Intrinsics.checkNotNullExpressionValue(string, "payload");
             return new HttpResult(responseCode, string);
         }
 

@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.FuseToMaybe;
+import io.reactivex.internal.operators.maybe.MaybeIsEmpty;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Succeeds with true if the source completes empty and false if it emits a value. Errors pass
  * through unchanged.

@@ -9,10 +9,12 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * Locates issuers using an in-memory index.
  */
-public final class IssuerIndex implements IssuerLookup {
+public final class IssuerIndex implements TrustRootIndex {
 
     /**
      * Certificates indexed by subject name.
@@ -40,7 +42,7 @@ public final class IssuerIndex implements IssuerLookup {
      * this index.
      */
     @Override
-    public X509Certificate findIssuer(X509Certificate certificate) {
+    public X509Certificate findByIssuerAndSignature(X509Certificate certificate) {
         // Matching the issuer name only narrows the candidates. The signature check below decides
         // which one is returned.
         X500Principal issuer = certificate.getIssuerX500Principal();

@@ -30,7 +30,7 @@ public final class ItemCreateTeamBinding {
     }
 
     public @NonNull
-    ConstraintLayout getRootView() {
+    ConstraintLayout getRoot() {
         return rootView;
     }
 

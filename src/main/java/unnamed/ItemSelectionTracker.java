@@ -3,23 +3,27 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
+
 /**
  * Holds the ids of accepted items and tells the listener whether they apply to the current item.
  */
-public abstract class ItemSelectionTracker<T> implements ItemSetter<T> {
+public abstract class ItemSelectionTracker<T> implements ConstraintListener<T> {
 
     private final List<String> selectedIds = new ArrayList<>();
     private T currentItem;
     private SelectionListener listener;
-    private SelectionRegistry<T> registry;
+    private ConstraintTracker<T> registry;
 
-    ItemSelectionTracker(SelectionRegistry<T> registry) {
+    ItemSelectionTracker(ConstraintTracker<T> registry) {
         this.registry = registry;
     }
 
     abstract boolean matchesItem(T item);
 
-    abstract boolean acceptsItem(SelectableItem item);
+    abstract boolean acceptsItem(WorkSpec item);
 
     /**
      * Nothing is reported while no ids are held. A null item, or one matchesItem accepts, reports
@@ -38,7 +42,7 @@ public abstract class ItemSelectionTracker<T> implements ItemSetter<T> {
     }
 
     @Override
-    public void setItem(T item) {
+    public void onConstraintChanged(T item) {
         currentItem = item;
 
         notifyListener(listener, item);
@@ -57,18 +61,18 @@ public abstract class ItemSelectionTracker<T> implements ItemSetter<T> {
      * Replaces the held ids with the accepted ones and joins or leaves the registry by whether any
      * remain.
      */
-    public void updateSelection(Iterable<SelectableItem> data) {
+    public void updateSelection(Iterable<WorkSpec> data) {
         selectedIds.clear();
-        for (SelectableItem item : data) {
+        for (WorkSpec item : data) {
             if (acceptsItem(item)) {
                 selectedIds.add(item.id);
             }
         }
 
         if (selectedIds.isEmpty()) {
-            registry.remove(this);
+            registry.removeListener(this);
         } else {
-            registry.add(this);
+            registry.addListener(this);
         }
 
         notifyListener(listener, currentItem);
@@ -80,7 +84,7 @@ public abstract class ItemSelectionTracker<T> implements ItemSetter<T> {
     public void clearSelection() {
         if (!selectedIds.isEmpty()) {
             selectedIds.clear();
-            registry.remove(this);
+            registry.removeListener(this);
         }
     }
 

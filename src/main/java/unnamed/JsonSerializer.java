@@ -7,6 +7,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 /**
  * Turns containers, lists and scalars into org.json values. On any failure, CrashShield handles it
  * and null is returned.
@@ -21,7 +23,7 @@ public final class JsonSerializer {
             final JsonObjectConverter converter) throws JSONException {
         // While CrashShield has this class disabled, every method here returns null without doing
         // any work.
-        if (CrashShield.isDisabled(JsonSerializer.class)) {
+        if (CrashShieldHandler.isObjectCrashing(JsonSerializer.class)) {
             return null;
         }
 
@@ -36,7 +38,7 @@ public final class JsonSerializer {
             }
             return jsonArray;
         } catch (Throwable e) {
-            CrashShield.handleThrowable(e, JsonSerializer.class);
+            CrashShieldHandler.handleThrowable(e, JsonSerializer.class);
             return null;
         }
     }
@@ -44,7 +46,7 @@ public final class JsonSerializer {
     public static JSONObject toJsonObject(
             final ValueContainer container,
             final JsonObjectConverter converter) throws JSONException {
-        if (CrashShield.isDisabled(JsonSerializer.class)) {
+        if (CrashShieldHandler.isObjectCrashing(JsonSerializer.class)) {
             return null;
         }
 
@@ -57,7 +59,7 @@ public final class JsonSerializer {
             }
             return jsonObject;
         } catch (Throwable e) {
-            CrashShield.handleThrowable(e, JsonSerializer.class);
+            CrashShieldHandler.handleThrowable(e, JsonSerializer.class);
             return null;
         }
     }
@@ -65,7 +67,7 @@ public final class JsonSerializer {
     private static JSONObject toJsonMap(
             final NestedValueContainer nestedContainer,
             final JsonObjectConverter converter) throws JSONException {
-        if (CrashShield.isDisabled(JsonSerializer.class)) {
+        if (CrashShieldHandler.isObjectCrashing(JsonSerializer.class)) {
             return null;
         }
 
@@ -78,7 +80,7 @@ public final class JsonSerializer {
             }
             return jsonObject;
         } catch (Throwable e) {
-            CrashShield.handleThrowable(e, JsonSerializer.class);
+            CrashShieldHandler.handleThrowable(e, JsonSerializer.class);
             return null;
         }
     }
@@ -86,7 +88,7 @@ public final class JsonSerializer {
     public static Object toJsonValue(
             final Object obj,
             final JsonObjectConverter converter) throws JSONException {
-        if (CrashShield.isDisabled(JsonSerializer.class)) {
+        if (CrashShieldHandler.isObjectCrashing(JsonSerializer.class)) {
             return null;
         }
 
@@ -123,7 +125,7 @@ public final class JsonSerializer {
                 }
             }
         } catch (Throwable e) {
-            CrashShield.handleThrowable(e, JsonSerializer.class);
+            CrashShieldHandler.handleThrowable(e, JsonSerializer.class);
             return null;
         }
     }

@@ -26,8 +26,8 @@ public class KeyValueCollection {
 
     public String getValueByKey(String key) {
         for (DeepLinkParam keyValuePair : this.entries) {
-            if (keyValuePair.getKey().equalsIgnoreCase(key)) {
-                return keyValuePair.getValue();
+            if (keyValuePair.getFirst().equalsIgnoreCase(key)) {
+                return keyValuePair.getSecond();
             }
         }
         // Returns null when no key matches; an empty list always gives null.

@@ -15,6 +15,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LeaderBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * This is the caller's list itself, not a copy, so changes the caller makes show up here.

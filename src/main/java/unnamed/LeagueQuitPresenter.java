@@ -5,6 +5,9 @@ import com.tordavio.fantasy.domain.models.salary_cap.requests.ValidateTeamReques
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Presenter for quitting a league and removing a user; every collaborator is nullable, so each
  * call checks the view, repository and executor first and does nothing when one is missing.

@@ -57,7 +57,7 @@ public final class LeagueSelectionAdapter extends RecyclerView.Adapter<LeagueSel
 
 		if (!isEmpty) {
 			RequestCreator request = Picasso.get().load(cardUrl);
-			request.k(R.drawable.competition_placeholder);
+			request.placeholder(R.drawable.competition_placeholder);
 			request.into(holder.getLeagueImage());
 			// A league with neither mode available is disabled, dimmed to 20% alpha and labelled
 			// as coming soon.

@@ -5,6 +5,8 @@ import java.util.concurrent.Executor;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Calls back into the view from whatever thread the executor runs the task on; no hop to another
  * thread happens here.

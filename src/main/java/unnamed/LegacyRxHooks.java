@@ -1,12 +1,15 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscription;
+
 /**
  * Every hook returns its argument unchanged. A subclass overrides only the hooks it needs to wrap
  * or replace.
  */
 public abstract class LegacyRxHooks {
   @Deprecated
-  public <T, R> RxSingle.Operator<? extends R, ? super T> onOperatorAssembly(RxSingle.Operator<? extends R, ? super T> operator) {
+  public <T, R> Observable.Operator<? extends R, ? super T> onOperatorAssembly(Observable.Operator<? extends R, ? super T> operator) {
     return operator;
   }
 
@@ -16,17 +19,17 @@ public abstract class LegacyRxHooks {
   }
 
   @Deprecated
-  public <T> Subscription2 onSchedulerAssembly(Subscription2 action) {
+  public <T> Subscription onSchedulerAssembly(Subscription action) {
     return action;
   }
 
   @Deprecated
-  public <T> RxSingle.OnSubscribe<T> onSingleAssembly(RxSingle.OnSubscribe<T> onSubscribe) {
+  public <T> Observable.OnSubscribe<T> onSingleAssembly(Observable.OnSubscribe<T> onSubscribe) {
     return onSubscribe;
   }
 
   @Deprecated
-  public <T> RxSingle.OnSubscribe<T> onSingleSubscribe(RxSingle<? extends T> single, RxSingle.OnSubscribe<T> onSubscribe) {
+  public <T> Observable.OnSubscribe<T> onSingleSubscribe(Observable<? extends T> single, Observable.OnSubscribe<T> onSubscribe) {
     return onSubscribe;
   }
 }

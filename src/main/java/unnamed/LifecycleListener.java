@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle.Event;
+
 /**
  * Each callback receives the Event that goes with that change.
  */

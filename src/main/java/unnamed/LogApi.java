@@ -11,6 +11,11 @@ import com.tordavio.fantasy.domain.models.responses.UserResponse;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LogApi {
    private final AccountService client;
 

@@ -8,6 +8,8 @@ import java.util.concurrent.Executor;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each action shows the loader on the calling thread, runs one repository call on the executor and
  * delivers the result to the view from the executor thread. After detachView the view and
@@ -21,7 +23,7 @@ public final class LogsPresenter2 {
     public LogsPresenter2(@Nullable LogsPresenter _view,
                           @NotNull Executor executor,
                           @Nullable LogsRepository repository) {
-        Intrinsics.g(executor, "executor");
+        Intrinsics.checkNotNullParameter(executor, "executor");
 
         this.view = _view;
         this.executor = executor;
@@ -152,7 +154,7 @@ public final class LogsPresenter2 {
      * Dereferences the held view, so this fails once detachView has run.
      */
     public void attachView(@NotNull BaseView view) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNull(this.view);
         LogsPresenter currentView = this.view;
         currentView.attachView(view);

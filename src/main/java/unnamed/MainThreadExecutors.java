@@ -5,6 +5,9 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+
 public final  class MainThreadExecutors {
   private static final Scheduler mainExecutor;
 
@@ -13,7 +16,7 @@ public final  class MainThreadExecutors {
    * swap it each time.
    */
   public static Scheduler getMainExecutor() {
-    return SchedulerHooks.onMainScheduler(mainExecutor);
+    return RxAndroidPlugins.onMainThreadScheduler(mainExecutor);
   }
 
   // Lazily creates the main-looper scheduler on first access.
@@ -24,7 +27,7 @@ public final  class MainThreadExecutors {
   static {
     // The holder class loads the first time this Callable runs, so the Handler is built only if
     // initMainScheduler calls it.
-    mainExecutor = SchedulerHooks.initMainScheduler(new Callable<Scheduler>() {
+    mainExecutor = RxAndroidPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
       @Override
       public Scheduler call() throws Exception {
         return MainExecutorHolder.executor;

@@ -5,6 +5,8 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MapUtilsKt {
 
   /**

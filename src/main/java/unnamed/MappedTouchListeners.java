@@ -3,9 +3,15 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.facebook.appevents.codeless.internal.EventBinding;
+import com.facebook.appevents.codeless.internal.ViewHierarchy;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import java.lang.ref.WeakReference;
 
 import org.jetbrains.annotations.NotNull;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MappedTouchListeners {
 
@@ -13,9 +19,9 @@ public final class MappedTouchListeners {
     }
 
     @NotNull
-    public static final MappedTouchListener createListener(@NotNull final ViewMapping mapping, @NotNull final View rootView, @NotNull final View hostView) {
+    public static final MappedTouchListener createListener(@NotNull final EventBinding mapping, @NotNull final View rootView, @NotNull final View hostView) {
         // Returns null here despite the annotation, so callers must handle a null listener.
-        if (CrashShield.isCrashing(MappedTouchListeners.class)) {
+        if (CrashShieldHandler.isObjectCrashing(MappedTouchListeners.class)) {
             return null;
         }
 
@@ -25,7 +31,7 @@ public final class MappedTouchListeners {
             Intrinsics.checkNotNullParameter(hostView, "hostView");
             return new MappedTouchListener(mapping, rootView, hostView);
         } catch (Throwable th) {
-            CrashShield.handleThrowable(th, MappedTouchListeners.class);
+            CrashShieldHandler.handleThrowable(th, MappedTouchListeners.class);
             return null;
         }
     }
@@ -39,9 +45,9 @@ public final class MappedTouchListeners {
          */
         private final WeakReference<View> hostView;
         private final WeakReference<View> rootView;
-        private final ViewMapping mapping;
+        private final EventBinding mapping;
 
-        public MappedTouchListener(@NotNull ViewMapping mapping, @NotNull View rootView, @NotNull View hostView) {
+        public MappedTouchListener(@NotNull EventBinding mapping, @NotNull View rootView, @NotNull View hostView) {
             Intrinsics.checkNotNullParameter(mapping, "mapping");
             Intrinsics.checkNotNullParameter(rootView, "rootView");
             Intrinsics.checkNotNullParameter(hostView, "hostView");
@@ -50,7 +56,7 @@ public final class MappedTouchListeners {
             this.rootView = new WeakReference<>(rootView);
             // Captured once, at construction. Listeners set on the host view later are not
             // forwarded to.
-            this.originalListener = ViewUtils.getExistingOnTouchListener(hostView);
+            this.originalListener = ViewHierarchy.getExistingOnTouchListener(hostView);
             this.isListening = true;
         }
 

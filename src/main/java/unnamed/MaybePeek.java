@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Wraps a single-value source and runs side-effect callbacks at each signal. Every callback is
  * invoked without a null check.
@@ -12,7 +23,7 @@ public final class MaybePeek<T> extends AbstractSingleOperator<T, T> {
     final Action onAfterTerminate;
     final Action onDispose;
 
-    public MaybePeek(Subscribable<T> source, Consumer<? super Disposable> onSubscribe, Consumer<? super T> onSuccess, Consumer<? super Throwable> onError, Action onComplete, Action onAfterTerminate, Action onDispose) {
+    public MaybePeek(MaybeSource<T> source, Consumer<? super Disposable> onSubscribe, Consumer<? super T> onSuccess, Consumer<? super Throwable> onError, Action onComplete, Action onAfterTerminate, Action onDispose) {
         super(source);
         this.onSubscribe = onSubscribe;
         this.onSuccess = onSuccess;
@@ -23,16 +34,16 @@ public final class MaybePeek<T> extends AbstractSingleOperator<T, T> {
     }
 
     @Override
-    protected void subscribeActual(SingleObserver<? super T> observer) {
+    protected void subscribeActual(MaybeObserver<? super T> observer) {
         source.subscribe(new PeekObserver<>(observer, this));
     }
 
-    static final class PeekObserver<T> implements SingleObserver<T>, Disposable {
-        final SingleObserver<? super T> downstream;
+    static final class PeekObserver<T> implements MaybeObserver<T>, Disposable {
+        final MaybeObserver<? super T> downstream;
         final MaybePeek<T> parent;
         Disposable upstream;
 
-        PeekObserver(SingleObserver<? super T> downstream, MaybePeek<T> parent) {
+        PeekObserver(MaybeObserver<? super T> downstream, MaybePeek<T> parent) {
             this.downstream = downstream;
             this.parent = parent;
         }
@@ -46,7 +57,7 @@ public final class MaybePeek<T> extends AbstractSingleOperator<T, T> {
                 try {
                     this.parent.onSubscribe.accept(d);
                 } catch (Throwable ex) {
-                    ExceptionHelper.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     d.dispose();
                     this.upstream = DisposableHelper.DISPOSED;
                     EmptyDisposable.error(ex, this.downstream);
@@ -69,8 +80,8 @@ public final class MaybePeek<T> extends AbstractSingleOperator<T, T> {
             try {
                 this.parent.onAfterTerminate.run();
             } catch (Throwable ex) {
-                ExceptionHelper.throwIfFatal(ex);
-                ErrorHooks.onError(ex);
+                Exceptions.throwIfFatal(ex);
+                RxJavaPlugins.onError(ex);
             }
         }
 
@@ -83,8 +94,8 @@ public final class MaybePeek<T> extends AbstractSingleOperator<T, T> {
             try {
                 this.parent.onDispose.run();
             } catch (Throwable ex) {
-                ExceptionHelper.throwIfFatal(ex);
-                ErrorHooks.onError(ex);
+                Exceptions.throwIfFatal(ex);
+                RxJavaPlugins.onError(ex);
             }
 
             this.upstream.dispose();
@@ -101,7 +112,7 @@ public final class MaybePeek<T> extends AbstractSingleOperator<T, T> {
             try {
                 this.parent.onError.accept(throwable);
             } catch (Throwable ex) {
-                ExceptionHelper.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 error = new CompositeException(throwable, ex);
             }
 
@@ -116,7 +127,7 @@ public final class MaybePeek<T> extends AbstractSingleOperator<T, T> {
                 try {
                     this.parent.onComplete.run();
                 } catch (Throwable ex) {
-                    ExceptionHelper.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     // A failing callback turns completion into an error.
                     this.handleError(ex);
                     return;
@@ -134,7 +145,7 @@ public final class MaybePeek<T> extends AbstractSingleOperator<T, T> {
             // An error that arrives after termination or dispose cannot reach downstream, so it
             // goes to the global hook instead of being dropped.
             if (this.upstream == DisposableHelper.DISPOSED) {
-                ErrorHooks.onError(t);
+                RxJavaPlugins.onError(t);
             } else {
                 this.handleError(t);
             }
@@ -147,7 +158,7 @@ public final class MaybePeek<T> extends AbstractSingleOperator<T, T> {
                 try {
                     this.parent.onSuccess.accept(value);
                 } catch (Throwable ex) {
-                    ExceptionHelper.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     // Downstream gets the callback's error and never sees the value.
                     this.handleError(ex);
                     return;

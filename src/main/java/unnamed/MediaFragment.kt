@@ -86,15 +86,15 @@ class MediaFragment : Fragment(), TitledContent, MediaView2, NewsClickListener {
         }
     }
 
-    private fun addPublisherItem(feedElements: ArrayList<FeedElement>) {
+    private fun addPublisherItem(feedElements: ArrayList<MediaModel>) {
         val publisher = competitionInfo!!.getOfficialPublisher()
         if (publisher != null) {
-            feedElements.add(0, FeedElement(publisher, 12))
+            feedElements.add(0, MediaModel(publisher, 12))
         }
     }
 
     private fun setupRecycler() {
-        val feedElements = ArrayList<FeedElement>()
+        val feedElements = ArrayList<MediaModel>()
         adapter = FeedAdapter(resourceProvider!!, feedElements, this)
         val recyclerView = findViewById(ResourceIds.recyclerView) as RecyclerView?
         recyclerView!!.setHasFixedSize(true)
@@ -141,7 +141,7 @@ class MediaFragment : Fragment(), TitledContent, MediaView2, NewsClickListener {
         startActivity(intent)
     }
 
-    override fun showNews(newsElements: List<FeedElement>?, elementId: Int, limit: Int) {
+    override fun showNews(newsElements: List<MediaModel>?, elementId: Int, limit: Int) {
         if (newsElements == null) return
         if (scrollListener == null) {
             scrollListener = object : EndlessScrollListener(elementId, limit) {
@@ -152,7 +152,7 @@ class MediaFragment : Fragment(), TitledContent, MediaView2, NewsClickListener {
             (findViewById(ResourceIds.recyclerView) as RecyclerView?)!!.addOnScrollListener(scrollListener!!)
             // The publisher entry is added only on the first delivered page, because the listener
             // is created only here; later pages skip it, so it stays once at position 0.
-            addPublisherItem(newsElements as ArrayList<FeedElement>)
+            addPublisherItem(newsElements as ArrayList<MediaModel>)
         }
         adapter!!.addElements(newsElements)
         adapter!!.notifyDataSetChanged()

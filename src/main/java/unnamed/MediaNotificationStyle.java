@@ -8,11 +8,15 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationBuilderWithBuilderAccessor;
+import androidx.core.app.NotificationCompat;
+import androidx.media.R;
+
 /**
  * Media notification style. On API 21 and up it configures the platform MediaStyle. Below 21 it
  * builds its own RemoteViews.
  */
-public class MediaNotificationStyle extends androidx.core.app.j.h {
+public class MediaNotificationStyle extends NotificationCompat.Style {
   MediaSessionCompat.Token mediaSessionToken;
   boolean ongoing;
   PendingIntent cancelIntent;
@@ -21,41 +25,41 @@ public class MediaNotificationStyle extends androidx.core.app.j.h {
   public MediaNotificationStyle() {
   }
 
-  private RemoteViews createActionView(final androidx.core.app.j.a action) {
+  private RemoteViews createActionView(final NotificationCompat.Action action) {
     // An action with no intent counts as custom, so its button gets no click intent.
-    final boolean isCustomAction = action.a() == null;
+    final boolean isCustomAction = action.getActionIntent() == null;
     RemoteViews button = new RemoteViews(
-        a_3.a.getPackageName(), androidx.media.h.a);
-    button.setImageViewResource(androidx.media.f.a, action.e());
+        mBuilder.mContext.getPackageName(), R.layout.notification_media_action);
+    button.setImageViewResource(R.id.action0, action.getIcon());
 
     if (!isCustomAction) {
       // Clicks on buttons that fire their intent are reported directly to the intent.
-      button.setOnClickPendingIntent(androidx.media.f.a, action.a());
+      button.setOnClickPendingIntent(R.id.action0, action.getActionIntent());
     }
 
     // The content description is only set from API 15 on.
     if (Build.VERSION.SDK_INT >= 15) {
-      button.setContentDescription(androidx.media.f.a, action.j());
+      button.setContentDescription(R.id.action0, action.getTitle());
     }
 
     return button;
   }
 
   @Override
-  public void b(androidx.core.app.i builder) {
+  public void apply(NotificationBuilderWithBuilderAccessor builder) {
     // Below 21, ongoing is applied directly to the builder.
     if (Build.VERSION.SDK_INT >= 21) {
-      Notification.Builder nativeBuilder = builder.a();
+      Notification.Builder nativeBuilder = builder.getBuilder();
       Notification.MediaStyle style = new Notification.MediaStyle();
       configureStyle(style);
       nativeBuilder.setStyle(style);
     } else if (this.ongoing) {
-      builder.a().setOngoing(true);
+      builder.getBuilder().setOngoing(true);
     }
   }
 
   @Override
-  public RemoteViews i(androidx.core.app.i builder) {
+  public RemoteViews makeBigContentView(NotificationBuilderWithBuilderAccessor builder) {
     if (Build.VERSION.SDK_INT >= 21) {
       // Use the media style's provided big content view.
       return null;
@@ -65,7 +69,7 @@ public class MediaNotificationStyle extends androidx.core.app.j.h {
   }
 
   @Override
-  public RemoteViews j(androidx.core.app.i builder) {
+  public RemoteViews makeContentView(NotificationBuilderWithBuilderAccessor builder) {
     if (Build.VERSION.SDK_INT >= 21) {
       // Use the media style's provided content view.
       return null;
@@ -94,29 +98,29 @@ public class MediaNotificationStyle extends androidx.core.app.j.h {
 
   RemoteViews buildNormalView() {
     // At most five entries of a_3.b are shown. Up to 3 uses one layout, and 4 or 5 use the other.
-    int numActions = Math.min(a_3.b.size(), 5);
-    RemoteViews remoteView = c(
+    int numActions = Math.min(mBuilder.mActions.size(), 5);
+    RemoteViews remoteView = applyStandardTemplate(
         /* isDecoratedStyle= */false, selectNormalLayout(numActions),
         /* fitIn1U= */false);
 
     // The action container is emptied first so buttons are not added on top of the layout's
     // existing children.
-    remoteView.removeAllViews(androidx.media.f.d);
+    remoteView.removeAllViews(R.id.media_actions);
     if (numActions > 0) {
       for (int i = 0; i < numActions; i++) {
-        RemoteViews button = createActionView(a_3.b.get(i));
-        remoteView.addView(androidx.media.f.d, button);
+        RemoteViews button = createActionView(mBuilder.mActions.get(i));
+        remoteView.addView(R.id.media_actions, button);
       }
     }
 
     // ongoing can only be true below API 21, since setOngoing ignores it otherwise. When set, the
     // view that gets cancelIntent is shown.
     if (ongoing) {
-      remoteView.setViewVisibility(androidx.media.f.b, View.VISIBLE);
-      remoteView.setInt(androidx.media.f.b, "setAlpha", a_3.a.getResources().getInteger(androidx.media.g.a));
-      remoteView.setOnClickPendingIntent(androidx.media.f.b, cancelIntent);
+      remoteView.setViewVisibility(R.id.cancel_action, View.VISIBLE);
+      remoteView.setInt(R.id.cancel_action, "setAlpha", mBuilder.mContext.getResources().getInteger(R.integer.cancel_button_image_alpha));
+      remoteView.setOnClickPendingIntent(R.id.cancel_action, cancelIntent);
     } else {
-      remoteView.setViewVisibility(androidx.media.f.b, View.GONE);
+      remoteView.setViewVisibility(R.id.cancel_action, View.GONE);
     }
 
     return remoteView;
@@ -124,15 +128,15 @@ public class MediaNotificationStyle extends androidx.core.app.j.h {
 
   RemoteViews buildCompactView() {
 
-    RemoteViews remoteView = c(
+    RemoteViews remoteView = applyStandardTemplate(
         /* isDecoratedStyle= */false, selectCompactLayout(),
         /* fitIn1U= */true);
 
-    int numActions = a_3.b.size();
+    int numActions = mBuilder.mActions.size();
     // At most the first 3 compact indices are used.
     int numActionsInCompact = this.compactActionIndices == null ? 0
         : Math.min(this.compactActionIndices.length, 3);
-    remoteView.removeAllViews(androidx.media.f.d);
+    remoteView.removeAllViews(R.id.media_actions);
     if (numActionsInCompact > 0) {
       for (int i = 0; i < numActionsInCompact; i++) {
         // Throws when there are more compact slots than actions. For example, 3 indices with 2
@@ -143,31 +147,31 @@ public class MediaNotificationStyle extends androidx.core.app.j.h {
               i, (numActions - 1)));
         }
 
-        final RemoteViews button = createActionView(a_3.b.get(this.compactActionIndices[i]));
-        remoteView.addView(androidx.media.f.d, button);
+        final RemoteViews button = createActionView(mBuilder.mActions.get(this.compactActionIndices[i]));
+        remoteView.addView(R.id.media_actions, button);
       }
     }
 
     if (ongoing) {
       // ongoing hides view c and shows the cancelIntent view. Otherwise the reverse applies.
-      remoteView.setViewVisibility(androidx.media.f.c, View.GONE);
-      remoteView.setViewVisibility(androidx.media.f.b, View.VISIBLE);
-      remoteView.setOnClickPendingIntent(androidx.media.f.b, cancelIntent);
-      remoteView.setInt(androidx.media.f.b, "setAlpha", a_3.a.getResources().getInteger(androidx.media.g.a));
+      remoteView.setViewVisibility(R.id.end_padder, View.GONE);
+      remoteView.setViewVisibility(R.id.cancel_action, View.VISIBLE);
+      remoteView.setOnClickPendingIntent(R.id.cancel_action, cancelIntent);
+      remoteView.setInt(R.id.cancel_action, "setAlpha", mBuilder.mContext.getResources().getInteger(R.integer.cancel_button_image_alpha));
     } else {
-      remoteView.setViewVisibility(androidx.media.f.c, View.VISIBLE);
-      remoteView.setViewVisibility(androidx.media.f.b, View.GONE);
+      remoteView.setViewVisibility(R.id.end_padder, View.VISIBLE);
+      remoteView.setViewVisibility(R.id.cancel_action, View.GONE);
     }
 
     return remoteView;
   }
 
   int selectNormalLayout(int numActions) {
-    return numActions <= 3 ? androidx.media.h.c : androidx.media.h.b;
+    return numActions <= 3 ? R.layout.notification_template_big_media_narrow : R.layout.notification_template_big_media;
   }
 
   int selectCompactLayout() {
-    return androidx.media.h.d;
+    return R.layout.notification_template_media;
   }
 
   public MediaNotificationStyle setCancelIntent(PendingIntent cancelIntent) {

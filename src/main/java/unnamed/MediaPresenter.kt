@@ -4,7 +4,7 @@ import java.util.concurrent.FutureTask
 
 class MediaPresenter : BasePresenter() {
 
-    fun updateMediaItems(items: List<MediaItem>?, page: Int, pageSize: Int) {
+    fun updateMediaItems(items: List<MediaModel>?, page: Int, pageSize: Int) {
         // The view is read and cast when the task runs, not when it is created, so a view that is
         // not a MediaView fails inside the task.
         val mediaTask = FutureTask<Void> {

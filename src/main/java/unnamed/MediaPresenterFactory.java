@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 public final class MediaPresenterFactory implements Provider {
     // Values are obtained through the static provide method.
     @Override
@@ -15,7 +17,7 @@ public final class MediaPresenterFactory implements Provider {
      */
     public static MediaPresenter provide(MediaModule module) {
         MediaPresenter presenter = module.provideMediaPresenter();
-        Preconditions3.checkNotNullFromProvides(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

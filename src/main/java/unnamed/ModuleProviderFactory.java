@@ -4,6 +4,8 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 public final class ModuleProviderFactory implements Provider {
     private final DeepLinkModule module;
     private final Provider<Context> contextProvider;
@@ -37,7 +39,7 @@ public final class ModuleProviderFactory implements Provider {
     @Override
     public DeepLinkHandler2 get() {
         DeepLinkHandler2 handler = module.provideDeepLinkHandler2(contextProvider.get(), configProvider.get(), appConfigProvider.get(), sourceProvider.get(), otherSourceProvider.get());
-        Preconditions.b(handler, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable @Provides method");
         return handler;
     }
 }

@@ -5,6 +5,10 @@ import android.os.Build;
 
 import androidx.work.Logger;
 import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * A {@link ItemSelectionTracker} that tracks the network metered constraint applied to a Job.
@@ -14,7 +18,7 @@ public class NetworkMeteredConstraintController
     private static final String TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
 
     public NetworkMeteredConstraintController(Context context, TaskExecutor taskExecutor) {
-        super(ConstraintTrackers.getInstance(context, taskExecutor).getNetworkStateTracker());
+        super(Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override
@@ -24,7 +28,7 @@ public class NetworkMeteredConstraintController
     }
 
     @Override
-    boolean isConstrained(NetworkState network) {
+    boolean matchesItem(NetworkState network) {
         // Before API 26 metering is not checked, so any connected network satisfies the
         // constraint.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {

@@ -4,14 +4,18 @@ import android.content.Context;
 import android.os.Build;
 
 import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public class NetworkMeteredConstraintController2 extends ItemSelectionTracker<NetworkState> {
     public NetworkMeteredConstraintController2(Context context, TaskExecutor taskExecutor) {
-        super(ConstraintTrackers.getInstance(context, taskExecutor).getNetworkStateTracker());
+        super(Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override
-    boolean isFinished(NetworkState networkState) {
+    boolean matchesItem(NetworkState networkState) {
         // A disconnected or metered network leaves this constraint unmet.
         return !networkState.isConnected() || networkState.isMetered();
     }

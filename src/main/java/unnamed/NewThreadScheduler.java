@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.concurrent.ThreadFactory;
 
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.NewThreadWorker;
+import io.reactivex.internal.schedulers.RxThreadFactory;
+
 public final class NewThreadScheduler extends Scheduler {
 
     private static final RxThreadFactory DEFAULT_THREAD_FACTORY;

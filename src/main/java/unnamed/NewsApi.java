@@ -3,6 +3,8 @@ package unnamed;
 import com.tordavio.fantasy.domain.models.News;
 import com.tordavio.fantasy.domain.models.responses.NewsResponse;
 
+import rx.Observable;
+
 /**
  * Both methods send type.getValue() rather than the enum. fetchNews selects by player id,
  * observeNews by group id.
@@ -18,7 +20,7 @@ public class NewsApi {
         return api.getNews(championshipPlayerId, page, type.getValue());
     }
 
-    public RxSingle<NewsResponse> observeNews(String groupId, int page, News.Type type) {
+    public Observable<NewsResponse> observeNews(String groupId, int page, News.Type type) {
         return api.getNewsStream(groupId, page, type.getValue());
     }
 }

@@ -5,6 +5,8 @@ import com.tordavio.fantasy.domain.models.News;
 import com.tordavio.fantasy.domain.models.enums.ErrorAction;
 import com.tordavio.fantasy.domain.models.responses.NewsResponse;
 
+import rx.Observable;
+
 public class NewsRepository {
 
     private final NewsApi api;
@@ -28,8 +30,8 @@ public class NewsRepository {
 
     }
 
-    private RxSingle toObservable(NewsResponse response){
-        return RxSingle.just(toResult(response));
+    private Observable toObservable(NewsResponse response){
+        return Observable.just(toResult(response));
     }
 
     /**
@@ -53,7 +55,7 @@ public class NewsRepository {
     /**
      * Takes a language instead of a maxId and maps each response through toResult.
      */
-    public RxSingle<NewsResult> fetchNewsObservable(String lang, int quantity, News.Type type) {
+    public Observable<NewsResult> fetchNewsObservable(String lang, int quantity, News.Type type) {
 
         return api.getNewsRx(lang, quantity, type).flatMap(this::toObservable);
     }

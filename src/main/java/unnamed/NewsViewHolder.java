@@ -48,7 +48,7 @@ public class NewsViewHolder extends RecyclerView.ViewHolder {
         if (item.getImageUrl() != null) {
             RequestCreator imageRequest = Picasso.get()
                     .load(DisplayUtils.resolveDensityUrl(newsImage.getContext(), item.getImageUrl()));
-            imageRequest.d();
+            imageRequest.fit();
             imageRequest.into(newsImage);
         }
 

@@ -2,10 +2,12 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 public final class NotificationsManagerFactory implements Provider {
     public static NotificationsManager provideNotificationsManager(NotificationsModule module) {
         NotificationsManager manager = module.provideNotificationsManager();
-        Preconditions.b(manager, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
         return manager;
     }
 }

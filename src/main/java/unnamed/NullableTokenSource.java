@@ -3,9 +3,11 @@ package unnamed;
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.ThreadSafe;
 
+import io.grpc.internal.ClientTransport;
+
 @ThreadSafe
 interface NullableTokenSource {
 
     @Nullable
-    ut0 getToken();
+    ClientTransport getToken();
 }

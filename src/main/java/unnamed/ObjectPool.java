@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Pools.Pool;
+
 /**
  * Fixed-capacity LIFO pool; acquire returns the most recently released object.
  */

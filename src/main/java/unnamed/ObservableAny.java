@@ -1,21 +1,28 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Emits true and completes on the first item that matches the predicate. If the source completes
  * with no match, it emits false. Errors from the source pass through.
  */
-public final class ObservableAny<T> extends BasePresenter<T, Boolean> {
+public final class ObservableAny<T> extends AbstractObservableWithUpstream<T, Boolean> {
 
     final ThrowingPredicate<? super T> predicate;
 
-    public ObservableAny(ViewHolder<T> source, ThrowingPredicate<? super T> predicate) {
+    public ObservableAny(ObservableSource<T> source, ThrowingPredicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
 
     @Override
     protected void subscribeActual(Observer<? super Boolean> t) {
-        view.subscribe(new AnyObserver<>(t, predicate));
+        source.subscribe(new AnyObserver<>(t, predicate));
     }
 
     static final class AnyObserver<T> implements Observer<T>, Disposable {
@@ -67,7 +74,7 @@ public final class ObservableAny<T> extends BasePresenter<T, Boolean> {
         @Override
         public void onError(Throwable e) {
             if (done) {
-                ErrorHooks.onError(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
             done = true;

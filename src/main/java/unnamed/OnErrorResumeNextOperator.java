@@ -1,28 +1,37 @@
 package unnamed;
 
-public final class OnErrorResumeNextOperator<T> implements RxSingle.Operator<T, T> {
+import rx.Observable;
+import rx.Producer;
+import rx.Subscriber;
+import rx.exceptions.Exceptions;
+import rx.functions.Func1;
+import rx.internal.producers.ProducerArbiter;
+import rx.plugins.RxJavaHooks;
+import rx.subscriptions.SerialSubscription;
 
-  final Func1<? super Throwable, ? extends RxSingle<? extends T>> resumeFunction;
+public final class OnErrorResumeNextOperator<T> implements Observable.Operator<T, T> {
 
-  public OnErrorResumeNextOperator(Func1<? super Throwable, ? extends RxSingle<? extends T>> f) {
+  final Func1<? super Throwable, ? extends Observable<? extends T>> resumeFunction;
+
+  public OnErrorResumeNextOperator(Func1<? super Throwable, ? extends Observable<? extends T>> f) {
     this.resumeFunction = f;
   }
 
   public static <T> OnErrorResumeNextOperator<T> resumeWithValue(final Func1<? super Throwable, ? extends T> f) {
 
-    return new OnErrorResumeNextOperator<T>(new Func1<Throwable, RxSingle<? extends T>>() {
+    return new OnErrorResumeNextOperator<T>(new Func1<Throwable, Observable<? extends T>>() {
 
       @Override
-      public RxSingle<? extends T> call(Throwable t) {
-        return RxSingle.just(f.call(t));
+      public Observable<? extends T> call(Throwable t) {
+        return Observable.just(f.call(t));
       }});
   }
 
   @Override
-  public Subscriber2<? super T> call(final Subscriber2<? super T> child) {
+  public Subscriber<? super T> call(final Subscriber<? super T> child) {
     final ProducerArbiter producer = new ProducerArbiter(); 
     final SerialSubscription subscription = new SerialSubscription();
-    Subscriber2<T> subscriber = new Subscriber2<T>() {
+    Subscriber<T> subscriber = new Subscriber<T>() {
 
       long count;
       private boolean done;
@@ -40,14 +49,14 @@ public final class OnErrorResumeNextOperator<T> implements RxSingle.Operator<T, 
       public void onError(Throwable e) {
         if (done) {
           Exceptions.throwIfFatal(e);
-          RxJavaPluginHooks.onError(e);
+          RxJavaHooks.onError(e);
           return;
         }
         done = true;
 
             try {
               unsubscribe();
-              Subscriber2<T> s = new Subscriber2<T>() {
+              Subscriber<T> s = new Subscriber<T>() {
 
                   @Override
                   public void onCompleted() {

@@ -1,11 +1,13 @@
 package unnamed;
 
-final class PagerListenerWrapper extends fb.b {
-    void addPageListener(fb.b listener) {
+import androidx.viewpager2.widget.ViewPager2;
+
+final class PagerListenerWrapper extends ViewPager2.OnPageChangeCallback {
+    void addPageListener(ViewPager2.OnPageChangeCallback listener) {
         throw null;
     }
 
-    void removePageListener(fb.b listener) {
+    void removePageListener(ViewPager2.OnPageChangeCallback listener) {
         throw null;
     }
 

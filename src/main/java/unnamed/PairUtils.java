@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.Pair;
+
 public final class PairUtils {
     /**
      * Factory that lets the type arguments be inferred from the two values.

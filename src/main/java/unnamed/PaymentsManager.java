@@ -27,6 +27,9 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Wraps the Play BillingClient for subscriptions: connects, loads SKU details and active
  * purchases, launches purchase or upgrade flows, and acknowledges purchases, reporting each

@@ -4,6 +4,8 @@ import com.tordavio.fantasy.data.api.configs.PgConfig;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 /**
  * Builds a PgConfig on each get() from the module; caching is left to the scope.
  */
@@ -26,7 +28,7 @@ public final class PgConfigProvider implements Provider {
     // Both inner providers are resolved on every call, not once at construction.
     PgConfig provided = module.providePgConfig(configProvider.get(), pgConfigSourceProvider.get());
     // A null config fails here instead of reaching callers.
-    NullChecks.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 

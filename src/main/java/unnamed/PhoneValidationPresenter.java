@@ -8,6 +8,8 @@ import java.util.concurrent.Executor;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs token sending and validation on the executor. detachView nulls view and process, so queued
  * work may find them gone.

@@ -3,6 +3,8 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Container for platform information data.
  */
@@ -15,7 +17,7 @@ public final class PlatformInfo {
     private final String version;
 
     public PlatformInfo(@NotNull String flavor, @Nullable String version) {
-        Intrinsics.g(flavor, "flavor");
+        Intrinsics.checkNotNullParameter(flavor, "flavor");
         this.flavor = flavor;
         this.version = version;
     }
@@ -35,7 +37,7 @@ public final class PlatformInfo {
         if (this != obj) {
             if (obj instanceof PlatformInfo) {
                 PlatformInfo platformInfo = (PlatformInfo) obj;
-                if (Intrinsics.c(this.flavor, platformInfo.flavor) && Intrinsics.c(this.version, platformInfo.version)) {
+                if (Intrinsics.areEqual(this.flavor, platformInfo.flavor) && Intrinsics.areEqual(this.version, platformInfo.version)) {
                     return true;
                 }
             }

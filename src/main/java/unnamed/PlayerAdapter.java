@@ -18,6 +18,9 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Mixes three row kinds chosen by each model's layout type: 0 is a player row, 2 is a section
  * header and 4 is a transfer in/out header.
@@ -75,7 +78,7 @@ public class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 label.setText(stringProvider.translate("transfers_player_in_label"));
                 TextView coloredLabel = this.binding.arrowTextView;
                 Intrinsics.checkNotNullExpressionValue(coloredLabel, "itemBinding.arrowTextView");
-                coloredLabel.setTextColor(ColorCompat.getColor(coloredLabel.getContext(), R.color.green_in));
+                coloredLabel.setTextColor(ContextColors.getColor(coloredLabel.getContext(), R.color.green_in));
                 this.binding.arrowImageView.setImageResource(R.drawable.ic_arrow_in);
                 ImageView arrow = this.binding.arrowImageView;
                 Intrinsics.checkNotNullExpressionValue(arrow, "itemBinding.arrowImageView");
@@ -89,7 +92,7 @@ public class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             label.setText(stringProvider.translate("transfers_player_out_label"));
             TextView coloredLabel = this.binding.arrowTextView;
             Intrinsics.checkNotNullExpressionValue(coloredLabel, "itemBinding.arrowTextView");
-            coloredLabel.setTextColor(ColorCompat.getColor(coloredLabel.getContext(), R.color.red_out));
+            coloredLabel.setTextColor(ContextColors.getColor(coloredLabel.getContext(), R.color.red_out));
             this.binding.arrowImageView.setImageResource(R.drawable.ic_arrow_out);
             ImageView arrow = this.binding.arrowImageView;
             Intrinsics.checkNotNullExpressionValue(arrow, "itemBinding.arrowImageView");

@@ -91,7 +91,7 @@ open class PlayerListAdapter(
     class HeaderViewHolder(
         private val itemBinding: HeaderPlayerBinding, private val manager: StringProvider
     ) :
-        RecyclerView.ViewHolder(itemBinding.rootView) {
+        RecyclerView.ViewHolder(itemBinding.root) {
 
         /**
          * Both branches set the text, colour, icon and rotation, so a recycled holder never keeps

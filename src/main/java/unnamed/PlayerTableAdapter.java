@@ -71,7 +71,7 @@ public class PlayerTableAdapter
         holder.actionIcon.setImageResource(R.drawable.ic_add);
         holder.actionIcon.setVisibility(View.VISIBLE);
         holder.emptyLabel.setText(statProvider.translate("create_team_player_empty_add_list_item_label"));
-        holder.positionLabel.setText(PlayerLabels.getPositionLabel(model.getPlayer().getPosition(), statProvider));
+        holder.positionLabel.setText(PositionFormatter.format(model.getPlayer().getPosition(), statProvider));
         holder.positionLabel.setTextColor(holder.positionLabel.getResources().getColor((R.color.full_black)));
         holder.positionLabel.setBackgroundResource(R.drawable.oval_shape_white_player);
 
@@ -80,7 +80,7 @@ public class PlayerTableAdapter
     }
 
     private void bindRankBadge(final PlayerItemViewHolder holder, final boolean isCaptain) {
-        holder.rankBadge.setText(PlayerLabels.getRankLabel(isCaptain, statProvider));
+        holder.rankBadge.setText(PositionFormatter.formatRank(isCaptain, statProvider));
         holder.rankBadge.setVisibility(View.VISIBLE);
         holder.rankBadge.setBackgroundResource(isCaptain ? R.drawable.shape_rank_captain : R.drawable.shape_rank_vicecaptain);
     }
@@ -279,8 +279,8 @@ public class PlayerTableAdapter
                 holder.setClickListener(holder.itemLayout, removeListener);
                 holder.setClickListener(holder.actionIcon, addListener);
 
-                holder.positionLabel.setText(PlayerLabels.getPositionLabel(model.getPlayer().getPosition(), statProvider));
-                holder.positionLabel.setBackgroundResource(PositionStyles.getPositionDrawable(model.getPosition()));
+                holder.positionLabel.setText(PositionFormatter.format(model.getPlayer().getPosition(), statProvider));
+                holder.positionLabel.setBackgroundResource(PositionColors.getBackgroundRes(model.getPosition()));
 
                 holder.nameLabel.setText(model.getPlayer().getShortName());
 

@@ -100,7 +100,7 @@ class PlayerViewHolder
             e.printStackTrace()
         }
 
-        itemBinding.realStatusView.bindStatus(manager,
+        itemBinding.layoutPlayerStatus.bindStatus(manager,
                 player.realStatusHealth,
                 player.realStatusDiscipline,
                 player.realStatusPlayProbability,
@@ -127,8 +127,8 @@ class PlayerViewHolder
         rowGroup.orientation = LinearLayout.HORIZONTAL
         // The container is cleared on each bind, so extra stats from a recycled row do not pile
         // up.
-        itemBinding.statsContainer.removeAllViews()
-        itemBinding.statsContainer.addView(rowGroup)
+        itemBinding.statsScrollView.removeAllViews()
+        itemBinding.statsScrollView.addView(rowGroup)
         rowGroup.removeAllViews()
         if (model?.player?.mapStatsLabel != null) {
             for (entry in model.player.mapStatsLabel?.entries!!) {

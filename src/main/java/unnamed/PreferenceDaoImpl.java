@@ -5,15 +5,18 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.work.impl.model.Preference;
 
 public final class PreferenceDaoImpl implements PreferenceDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<PreferenceEntity> __insertionAdapterOfPreferenceEntity;
+  private final EntityInsertionAdapter<Preference> __insertionAdapterOfPreferenceEntity;
 
   public PreferenceDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPreferenceEntity = new EntityInsertionAdapter<PreferenceEntity>(__db) {
+    this.__insertionAdapterOfPreferenceEntity = new EntityInsertionAdapter<Preference>(__db) {
       @Override
       public String createQuery() {
         // An insert that conflicts with an existing row on a unique column replaces that row
@@ -22,25 +25,25 @@ public final class PreferenceDaoImpl implements PreferenceDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, PreferenceEntity value) {
+      public void bind(SupportSQLiteStatement stmt, Preference value) {
         // Bind indexes are 1-based and follow the column order in the INSERT. Null fields are
         // bound as SQL NULL.
-        if (value.key == null) {
+        if (value.mKey == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.key);
+          stmt.bindString(1, value.mKey);
         }
-        if (value.longValue == null) {
+        if (value.mValue == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindLong(2, value.longValue);
+          stmt.bindLong(2, value.mValue);
         }
       }
     };
   }
 
   @Override
-  public void insert(PreferenceEntity preferentEntity) {
+  public void insert(Preference preferentEntity) {
     // Blocking call. The insert is committed only if it does not throw; endTransaction rolls it
     // back otherwise.
     __db.assertNotSuspendingTransaction();

@@ -12,6 +12,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fetches the premium configuration and stores its carousel and products in app preferences.
  */

@@ -8,6 +8,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds PREMIUM pending links from a Uri's "id" and "alert" query parameters.
  */
@@ -22,22 +24,22 @@ public final class PremiumDeepLinkParser implements DeepLinkParser {
 
     @Override
     @Nullable
-    public PendingLink parsePremiumLink(@Nullable Uri packUri) {
+    public KeyValueCollection parsePremiumLink(@Nullable Uri packUri) {
         try {
             if (packUri != null && packUri.getPathSegments() != null) {
                 if (packUri.getPathSegments().size() != 0 || !(!Intrinsics.areEqual(packUri.getPathSegments().get(0), "premium"))) {
-                    List<LinkParameter> linkParameters = new ArrayList<>();
+                    List<DeepLinkParam> linkParameters = new ArrayList<>();
                     // Here "id" is stored as "team_id", while parseDeepLink keeps the name "id".
                     // Missing parameters are left out, so the list may be empty.
                     if (packUri.getQueryParameter("id") != null) {
-                        linkParameters.add(new LinkParameter("team_id", packUri.getQueryParameter("id")));
+                        linkParameters.add(new DeepLinkParam("team_id", packUri.getQueryParameter("id")));
                     }
 
                     if (packUri.getQueryParameter("alert") != null) {
-                        linkParameters.add(new LinkParameter("alert", packUri.getQueryParameter("alert")));
+                        linkParameters.add(new DeepLinkParam("alert", packUri.getQueryParameter("alert")));
                     }
 
-                    return new PendingLink(LinkType.PREMIUM, linkParameters);
+                    return new KeyValueCollection(DeepLinkType.PREMIUM, linkParameters);
                 }
 
                 return null;
@@ -52,22 +54,22 @@ public final class PremiumDeepLinkParser implements DeepLinkParser {
 
     @Override
     @Nullable
-    public PendingLink parseDeepLink(@Nullable Uri data) {
+    public KeyValueCollection parseDeepLink(@Nullable Uri data) {
         try {
             if (data == null)
                 return null;
-            ArrayList<LinkParameter> linkParams = new ArrayList<>();
+            ArrayList<DeepLinkParam> linkParams = new ArrayList<>();
             if (this.hasIdParam(data)) {
-                LinkParameter param = new LinkParameter("id", data.getQueryParameter("id"));
+                DeepLinkParam param = new DeepLinkParam("id", data.getQueryParameter("id"));
                 linkParams.add(param);
             }
 
             if (this.hasAlertParam(data)) {
-                LinkParameter param = new LinkParameter("alert", data.getQueryParameter("alert"));
+                DeepLinkParam param = new DeepLinkParam("alert", data.getQueryParameter("alert"));
                 linkParams.add(param);
             }
 
-            return new PendingLink(LinkType.PREMIUM, linkParams);
+            return new KeyValueCollection(DeepLinkType.PREMIUM, linkParams);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -76,7 +78,7 @@ public final class PremiumDeepLinkParser implements DeepLinkParser {
 
     @Override
     @Nullable
-    public PendingLink parseArguments(@NotNull String[] parameters) {
+    public KeyValueCollection parseArguments(@NotNull String[] parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
 
         return null;

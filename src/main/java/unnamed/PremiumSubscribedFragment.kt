@@ -18,6 +18,8 @@ import com.tordavio.fantasy.ui.component.dialog.RfDialogBuilder
 import com.tordavio.fantasy.ui.premium.PremiumActivity
 import com.tordavio.fantasy.ui.webview.WebViewActivity
 import nl.dionsegijn.konfetti.KonfettiView
+import nl.dionsegijn.konfetti.models.Shape
+import nl.dionsegijn.konfetti.models.Size
 import javax.inject.Inject
 
 /**
@@ -209,30 +211,30 @@ class PremiumSubscribedFragment : Fragment() {
         // no longer zero.
         requireView().findViewById<KonfettiView>(R.id.viewKonfetti).post {
 
-            val konfetti = requireView().findViewById<KonfettiView>(R.id.viewKonfetti).a()
+            val konfetti = requireView().findViewById<KonfettiView>(R.id.viewKonfetti).build()
 
             konfetti.apply {
-                a(resources.getColor(R.color.golden_premium))
-                f(0.0, 359.0)
-                i(1f, 5f)
-                g(true)
-                j(2000L)
-                b(
-                        ConfettiShape.ConfettiShapeType,
-                        ConfettiShape.ConfettiSizeType
+                addColors(resources.getColor(R.color.golden_premium))
+                setDirection(0.0, 359.0)
+                setSpeed(1f, 5f)
+                setFadeOutEnabled(true)
+                setTimeToLive(2000L)
+                addShapes(
+                        Shape.Square,
+                        Shape.Circle
                 )
-                c(ConfettiVelocity(12))
+                addSizes(Size(12))
             }.apply {
                 val width = requireView().findViewById<View>(R.id.viewKonfetti).width
                 // The emitter spans from 50 px left of the view to 50 px past its right edge along
                 // a line 50 px above the top; a 1080 px wide view gives -50 to 1130.
-                h(
+                setPosition(
                         -50f,
                         width + 50f,
                         -50f,
                         -50f)
             }.apply {
-                m(300, 4000L)
+                streamFor(300, 4000L)
             }
         }
     }

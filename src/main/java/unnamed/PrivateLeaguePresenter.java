@@ -7,6 +7,8 @@ import java.util.concurrent.Executor;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs private-league fetch and join calls on the executor and reports each result to the
  * listener. Both collaborators are dropped on detachView.

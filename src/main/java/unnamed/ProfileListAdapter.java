@@ -188,7 +188,7 @@ public final class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.
             this.binding.nameTextView.setText(user.getProfile().getName());
             this.binding.usernameTextView.setText(user.getProfile().getUsername());
             RequestCreator avatarRequest = Picasso.get().load(DisplayUtils.resolveDensityUrl(this.binding.userImageView.getContext(), user.getProfile().getAvatarUrl()));
-            avatarRequest.d();
+            avatarRequest.fit();
             avatarRequest.into(this.binding.userImageView);
             this.binding.editProfileTextView.setText(this.manager.getString("profile_edit_user_label"));
             this.binding.achievementsTextView.setText(this.manager.getString("profile_achievements_label"));
@@ -212,7 +212,7 @@ public final class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.
                         // count keeps it hidden.
                         if (units != null && units.intValue() == 1) {
                             RequestCreator premiumRequest = Picasso.get().load(DisplayUtils.resolveDensityUrl(this.binding.premiumImageView.getContext(), premium.getImageUrl()));
-                            premiumRequest.d();
+                            premiumRequest.fit();
                             premiumRequest.into(this.binding.premiumImageView);
                             this.binding.premiumBadgeTextView.setText(premium.getLabel());
                             this.binding.premiumLayout.setVisibility(0);
@@ -227,7 +227,7 @@ public final class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.
                         Integer units = pioneer.getUnits();
                         if (units != null && units.intValue() == 1) {
                             RequestCreator pioneerRequest = Picasso.get().load(DisplayUtils.resolveDensityUrl(this.binding.pioneerImageView.getContext(), pioneer.getImageUrl()));
-                            pioneerRequest.d();
+                            pioneerRequest.fit();
                             pioneerRequest.into(this.binding.pioneerImageView);
                             this.binding.pioneerBadgeTextView.setText(pioneer.getLabel());
                             this.binding.pioneerLayout.setVisibility(0);

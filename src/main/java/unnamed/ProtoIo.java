@@ -13,6 +13,10 @@ import java.io.OutputStream;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
+import io.grpc.KnownLength;
+import io.grpc.MethodDescriptor;
+import io.grpc.Status;
+
 public final class ProtoIo {
 
     /**
@@ -38,14 +42,14 @@ public final class ProtoIo {
         return total;
     }
 
-    public static <T extends MessageLite> RpcMethod.MessageCodec<T> parserFor(T message) {
+    public static <T extends MessageLite> MethodDescriptor.Marshaller<T> parserFor(T message) {
         return new LiteParser(message);
     }
 
     /**
      * Codec for protobuf lite messages that uses the default instance's parser.
      */
-    private static final class LiteParser implements RpcMethod.MessageCodec {
+    private static final class LiteParser implements MethodDescriptor.Marshaller {
         private static final ThreadLocal<Reference<byte[]>> BUFFER_CACHE = new ThreadLocal<>();
         private final MessageLite defaultInstance;
         private final Parser parser;
@@ -95,7 +99,7 @@ public final class ProtoIo {
                 codedStream = null;
 
                 try {
-                    if (!(stream instanceof KnownLengthStream)) {
+                    if (!(stream instanceof KnownLength)) {
                         break knownLength;
                     }
 
@@ -186,7 +190,7 @@ public final class ProtoIo {
             } catch (InvalidProtocolBufferException e) {
                 // Malformed bytes surface as an INTERNAL status exception that carries the
                 // protobuf error as its cause.
-                throw RpcStatus.INTERNAL_ERROR.withDescription("Invalid protobuf byte sequence").withCause(e).asRuntimeException();
+                throw Status.INTERNAL.withDescription("Invalid protobuf byte sequence").withCause(e).asRuntimeException();
             }
         }
 

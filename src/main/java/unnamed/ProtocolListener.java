@@ -1,14 +1,17 @@
 package unnamed;
 
+import io.grpc.Decompressor;
+import io.grpc.internal.ReadableBuffer;
+
 /**
  * Callback for protocol events: requests, responses, resets, error codes, progress, incoming
  * messages and close.
  */
 public interface ProtocolListener {
 
-    void onRequest(RequestInfo request);
+    void onRequest(Decompressor request);
 
-    void onResponse(Segment segment);
+    void onResponse(ReadableBuffer segment);
 
     void onReset();
 

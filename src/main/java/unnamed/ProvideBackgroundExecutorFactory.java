@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 /**
  * Calls AppModule.provideBackgroundExecutor on every get(). The result is checked for null through
  * ProvisionChecks before it is returned.
@@ -16,7 +18,7 @@ public final class ProvideBackgroundExecutorFactory implements Provider {
   @Override
   public BackgroundExecutor get() {
     BackgroundExecutor executor = module.provideBackgroundExecutor();
-    ProvisionChecks.checkNotNull(executor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(executor, "Cannot return null from a non-@Nullable @Provides method");
     return executor;
   }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 public final class ProvideConfigProviderFactory implements Provider {
   @Override
   public ConfigProvider get() {
@@ -15,7 +17,7 @@ public final class ProvideConfigProviderFactory implements Provider {
   public static ConfigProvider provide(ServiceModule2 instance,
       StringProvider provider) {
     ConfigProvider configProvider = instance.provideCacheService(provider);
-    ProvisionChecks.checkNotNull(configProvider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(configProvider, "Cannot return null from a non-@Nullable @Provides method");
     return configProvider;
   }
 }

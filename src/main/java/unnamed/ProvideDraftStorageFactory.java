@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 /**
  * Each get() fetches a StringProvider from the provider and calls providePrimaryStore. Nothing is
  * cached here, and the result is null-checked before it is returned.
@@ -19,7 +21,7 @@ public final class ProvideDraftStorageFactory implements Provider {
   @Override
   public DraftStorage get() {
     DraftStorage storage = module.providePrimaryStore(provider.get());
-    ProvisionChecks.checkNotNull(storage, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(storage, "Cannot return null from a non-@Nullable @Provides method");
     return storage;
   }
 

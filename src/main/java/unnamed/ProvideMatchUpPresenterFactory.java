@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 /**
  * get() is unsupported. The presenter is obtained only through the static provideMatchUpPresenter,
  * which null-checks the module's result.
@@ -16,7 +18,7 @@ public final class ProvideMatchUpPresenterFactory implements Provider {
       ScLeaguesProcessor teamsLeaguesService, JobsProvider provider, BackgroundExecutor executor,
       MatchUpDataSource dataSource) {
     IMatchUpPresenter presenter = instance.provideMatchUpPresenter(teamsLeaguesService, provider, executor, dataSource);
-    ProvisionChecks.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

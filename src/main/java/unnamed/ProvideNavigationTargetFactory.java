@@ -4,6 +4,8 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 public final class ProvideNavigationTargetFactory implements Provider {
   private final DataApiModule module;
 
@@ -21,7 +23,7 @@ public final class ProvideNavigationTargetFactory implements Provider {
   @Override
   public ScNavigationTarget get() {
     ScNavigationTarget target = module.provideNavigationTarget(provider.get());
-    ProvisionChecks.checkNotNull(target, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(target, "Cannot return null from a non-@Nullable @Provides method");
     return target;
   }
 

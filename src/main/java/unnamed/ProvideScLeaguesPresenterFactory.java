@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 public final class ProvideScLeaguesPresenterFactory implements Provider {
   @Override
   public ScLeaguesPresenter get() {
@@ -14,7 +16,7 @@ public final class ProvideScLeaguesPresenterFactory implements Provider {
    */
   public static ScLeaguesPresenter provide(ServiceFactories instance) {
     ScLeaguesPresenter presenter = instance.provideLeaguesPresenter();
-    ProvisionChecks.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

@@ -11,6 +11,8 @@ import java.util.concurrent.Executor;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Presenter for the public leagues screen. Repository calls run on the executor, and their results
  * go to the view. The view and repository may both be null after detachView, so every result

@@ -2,13 +2,15 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 public final class PublicLeaguesPresenterFactory implements Provider {
    /**
     * Forwards service, repository and executor to the module. A null presenter result is rejected.
     */
    public static PublicLeaguesPresenter providePublicLeaguesPresenter(ServiceFactories module, LeagueService leagueService, SalaryCapLeagueRepository repository, BackgroundExecutor executor) {
       PublicLeaguesPresenter result = module.providePublicLeaguesPresenter(leagueService, repository, executor);
-      Preconditions3.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
       return (PublicLeaguesPresenter)result;
    }
 }

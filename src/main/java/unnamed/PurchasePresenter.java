@@ -22,6 +22,8 @@ import java.util.concurrent.Executor;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Drives product loading, purchase launch and server validation for the purchases screen. Because
  * detachView nulls view, session, listeners and strings, every callback checks them for null
@@ -282,13 +284,13 @@ public final class PurchasePresenter {
     }
 
     /**
-     * Returns o61.e() instead of the new list when details are null or empty. Otherwise the output
+     * Returns CollectionsKt.emptyList() instead of the new list when details are null or empty. Otherwise the output
      * follows the server product order, with one item per server product.
      */
     private List<InAppProduct> buildProductList(final HashMap<String, SkuDetails> skuDetails) {
         List<InAppProduct> productList = new ArrayList<>();
         if (skuDetails == null || skuDetails.isEmpty()) {
-            return o61.e();
+            return CollectionsKt.emptyList();
         } else {
             Iterable<ServerProduct> products = userSession != null ? userSession.getServerProducts() : null;
             String productId = userSession != null && userSession.getUser()!=null && userSession.getUser().getPremium()!=null ? userSession.getUser().getPremium().getActiveProductId() : null;

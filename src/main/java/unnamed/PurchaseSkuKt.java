@@ -10,7 +10,7 @@ public final class PurchaseSkuKt {
       Object first = $this$sku.getSkus().get(0);
       String sku = (String)first;
       if($this$sku.getSkus().size() > 1) {
-         Logger2.log(LogCategory.GOOGLE_WARNING, "There's more than one sku in the PurchaseHistoryRecord, but only one will be used.");
+         Logger2.log(LogType.GOOGLE_WARNING, "There's more than one sku in the PurchaseHistoryRecord, but only one will be used.");
       }
 
       return sku;

@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 /**
  * Every get() resolves all four providers and asks the module for a presenter again, so instances
  * are not reused by this class.
@@ -47,7 +49,7 @@ public final class QueueServiceProvider implements Provider<SeasonPresenter> {
       JoinCompetitionPresenter joinCompetitionPresenter) {
     SeasonPresenter presenter = instance.provide(providerWrapper, queueConfig, logHandler, joinCompetitionPresenter);
     // A null from the module is checked here rather than handed to the caller.
-    Preconditions3.checkNotNull(
+    Preconditions.checkNotNull(
         presenter,
         "Cannot return null from a non-@Nullable @Provides method");
     return presenter;

@@ -4,6 +4,9 @@ import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.random.RandomKt;
+
 /**
  * Abstract source of random values; subclasses supply nextInt, nextIntBelow and nextFloat, and
  * range drawing is built on them.
@@ -14,7 +17,7 @@ public abstract class RandomGenerator {
     public abstract int nextIntBelow(int bound);
 
     public int nextIntInRange(int fromInclusive, int toExclusive) {
-        RandomChecks.checkRange(fromInclusive, toExclusive);
+        RandomKt.checkRangeBounds(fromInclusive, toExclusive);
         int size = toExclusive - fromInclusive;
         int bits;
 
@@ -25,7 +28,7 @@ public abstract class RandomGenerator {
             // for size 8, -8 & 8 == 8.
             if ((-size & size) == size) {
                 // power-of-two range: the low bits are used directly
-                bits = this.nextIntBelow(RandomChecks.log2(size));
+                bits = this.nextIntBelow(RandomKt.fastLog2(size));
             } else {
                 // reject values from the incomplete last bucket to avoid modulo bias
                 int r;

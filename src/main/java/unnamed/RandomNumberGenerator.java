@@ -4,12 +4,14 @@ import java.util.Random;
 
 import org.jetbrains.annotations.NotNull;
 
-public abstract class RandomNumberGenerator extends BaseRandom {
+import kotlin.random.RandomKt;
+
+public abstract class RandomNumberGenerator extends kotlin.random.Random {
 
     @Override
     public int nextBits(int bitCount) {
         // Takes the requested count of top bits from one 32-bit nextInt value.
-        return RandomBits.takeUpperBits(getRandom().nextInt(), bitCount);
+        return RandomKt.takeUpperBits(getRandom().nextInt(), bitCount);
     }
 
     @Override

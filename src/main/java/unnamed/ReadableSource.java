@@ -3,6 +3,9 @@ package unnamed;
 import java.io.Closeable;
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.Timeout;
+
 public interface ReadableSource extends Closeable {
   long read(Buffer sink, long byteCount) throws IOException;
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+
 /**
  * Abstract base class for Disposables that hold a single reference
  * to some resource.
@@ -18,7 +21,7 @@ abstract class ReferenceDisposable<T> extends AtomicReference<T> implements Disp
      * @throws NullPointerException if {@code value} is {@code null}
      */
     ReferenceDisposable(T value) {
-        super(NullChecks.requireNonNull(value, "value is null"));
+        super(ObjectHelper.requireNonNull(value, "value is null"));
     }
 
     /**

@@ -3,6 +3,8 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps only a Java class; moduleName is checked for null but not stored. Equality and hash depend
  * only on the wrapped class, so references to the same class are equal.

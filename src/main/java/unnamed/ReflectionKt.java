@@ -1,38 +1,45 @@
 package unnamed;
 
-public class ReflectionKt {
-    private static final ca1 factory;
-    private static final va1[] EMPTY_CLASSES;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KFunction;
 
-    public static xa1 function(t91 reference) {
-        factory.a(reference);
+public class ReflectionKt {
+    private static final ReflectionFactory factory;
+    private static final KClass[] EMPTY_CLASSES;
+
+    public static KFunction function(FunctionReference reference) {
+        factory.function(reference);
         // Returns the same reference it was given, after passing it to the factory.
         return reference;
     }
 
-    public static va1 kotlinClass(Class jClass) {
-        return factory.b(jClass);
+    public static KClass kotlinClass(Class jClass) {
+        return factory.getOrCreateKotlinClass(jClass);
     }
 
-    public static wa1 kotlinPackage(Class jClass) {
-        return factory.c(jClass, "");
+    public static KDeclarationContainer kotlinPackage(Class jClass) {
+        return factory.getOrCreateKotlinPackage(jClass, "");
     }
 
-    public static String renderLambdaToString(w91 lambda) {
-        return factory.e(lambda);
+    public static String renderLambdaToString(Lambda lambda) {
+        return factory.renderLambdaToString(lambda);
     }
 
     static {
-        // Stays null when the class cannot be loaded or instantiated, or is not a ca1. That
+        // Stays null when the class cannot be loaded or instantiated, or is not a ReflectionFactory. That
         // selects the fallback below.
-        ca1 reflectionFactory = null;
+        ReflectionFactory reflectionFactory = null;
         // The full reflection factory is used when it is on the classpath, otherwise the default one
         try {
-            reflectionFactory = (ca1) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+            reflectionFactory = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
         } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException e) {
         }
 
-        factory = reflectionFactory == null ? new ca1() : reflectionFactory;
-        EMPTY_CLASSES = new va1[0];
+        factory = reflectionFactory == null ? new ReflectionFactory() : reflectionFactory;
+        EMPTY_CLASSES = new KClass[0];
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Comparator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Orders reports by AnrReporter.compareWith. The raw compare casts, so elements of any other type
  * throw ClassCastException.
@@ -11,7 +13,7 @@ final class ReportComparator<T> implements Comparator {
     public static final ReportComparator INSTANCE = new ReportComparator();
 
     public final int compareReports(final AnrReporter o1, final AnrReporter o2) {
-        Intrinsics.f(o2, "o2");
+        Intrinsics.checkNotNullExpressionValue(o2, "o2");
         return o1.compareWith(o2);
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 public final class RepositoryFactory implements Provider {
   // Provision goes through the static method; this factory holds no module.
   @Override
@@ -14,7 +16,7 @@ public final class RepositoryFactory implements Provider {
    */
   public static Repository provide(ProvidesModuleSource instance) {
     Repository repository = instance.provideRepository();
-    ProvisionChecks.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return (Repository) repository;
   }
 }

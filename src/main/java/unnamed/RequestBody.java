@@ -3,9 +3,17 @@ package unnamed;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 import javax.annotation.Nullable;
+
+import okhttp3.MediaType;
+import okhttp3.internal.Util;
+import okio.BufferedSink;
+import okio.ByteString;
+import okio.Okio;
+import okio.Source;
 
 /**
  * Content of a request together with its media type.
@@ -130,13 +138,13 @@ public abstract class RequestBody {
      * charset=utf-8". A declared charset is used as given.
      */
     public static RequestBody create(@Nullable MediaType mediaType, String content) {
-        Charset charset = Util.UTF_8;
+        Charset charset = StandardCharsets.UTF_8;
 
         if (mediaType != null) {
             charset = mediaType.charset();
 
             if (charset == null) {
-                charset = Util.UTF_8;
+                charset = StandardCharsets.UTF_8;
                 mediaType = MediaType.parse(mediaType + "; charset=utf-8");
             }
         }

@@ -2,6 +2,12 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
+
 public final class RequestInterceptor implements Interceptor {
 
     public final OkHttpClient delegate;

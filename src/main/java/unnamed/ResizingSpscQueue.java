@@ -7,6 +7,8 @@ import java.util.Queue;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import rx.internal.util.unsafe.Pow2;
+
 // Single-producer/single-consumer queue that links a new buffer of the same size when the current one is full
 public final class ResizingSpscQueue<T> implements Queue<T> {
   /**
@@ -35,7 +37,7 @@ public final class ResizingSpscQueue<T> implements Queue<T> {
     super();
     // Offsets are index & mask, which wraps correctly only for a power-of-two capacity. With
     // capacity 16 and mask 15, index 17 lands in slot 1.
-    int actualCapacity = PowerOfTwo.roundUp(Math.max(8, capacity));
+    int actualCapacity = Pow2.roundToPowerOfTwo(Math.max(8, capacity));
     int mask = actualCapacity - 1;
     this.producerIndex = new AtomicLong();
     this.consumerIndex = new AtomicLong();

@@ -5,9 +5,15 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 import javax.annotation.Nullable;
+
+import okhttp3.MediaType;
+import okhttp3.internal.Util;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Represents the body of an HTTP response.
@@ -47,11 +53,11 @@ public abstract class ResponseBody implements Closeable {
    * Returns a new response body that transmits {@code string}.
    */
   public static ResponseBody createFromString(@Nullable MediaType mediaType, String string) {
-    Charset charset = Util.UTF_8;
+    Charset charset = StandardCharsets.UTF_8;
     if (mediaType != null) {
       charset = mediaType.charset();
       if (charset == null) {
-        charset = Util.UTF_8;
+        charset = StandardCharsets.UTF_8;
         // When no charset is named, UTF-8 is appended so the declared type matches the bytes, e.g.
         // "text/plain" becomes "text/plain; charset=utf-8".
         mediaType = MediaType.parse(mediaType + "; charset=utf-8");
@@ -66,7 +72,7 @@ public abstract class ResponseBody implements Closeable {
   private Charset getCharset() {
     MediaType contentType = this.contentType();
     // Falls back to UTF-8 both when there is no content type and when it names no charset.
-    return contentType != null ? contentType.charset(Util.UTF_8) : Util.UTF_8;
+    return contentType != null ? contentType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
   }
 
   /**

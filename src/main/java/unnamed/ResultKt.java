@@ -2,6 +2,9 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+
 /**
  * Helpers for a result value where a failure is stored as a Result.Failure object.
  */

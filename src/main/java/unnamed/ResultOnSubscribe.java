@@ -1,14 +1,26 @@
 package unnamed;
 
+import retrofit2.Response;
+import retrofit2.adapter.rxjava.Result;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.exceptions.CompositeException;
+import rx.exceptions.Exceptions;
+import rx.exceptions.OnCompletedFailedException;
+import rx.exceptions.OnErrorFailedException;
+import rx.exceptions.OnErrorNotImplementedException;
+import rx.plugins.RxJavaPlugins;
+
 /**
  * Turns an ApiResponse stream into a Result stream. Errors become a Result.error item followed by
  * completion, so subscribers never see onError for network failures.
  */
 final class ResultOnSubscribe<T> implements Observable.OnSubscribe<Result<T>> {
 
-    private final Observable.OnSubscribe<ApiResponse<T>> onSubscribe;
+    private final Observable.OnSubscribe<Response<T>> onSubscribe;
 
-    ResultOnSubscribe(Observable.OnSubscribe<ApiResponse<T>> onSubscribe) {
+    ResultOnSubscribe(Observable.OnSubscribe<Response<T>> onSubscribe) {
         this.onSubscribe = onSubscribe;
     }
 
@@ -17,7 +29,7 @@ final class ResultOnSubscribe<T> implements Observable.OnSubscribe<Result<T>> {
         onSubscribe.call(new ResultSubscriber<>(subscriber));
     }
 
-    private static class ResultSubscriber<R> extends Subscriber<ApiResponse<R>> {
+    private static class ResultSubscriber<R> extends Subscriber<Response<R>> {
 
         private final Subscriber<? super Result<R>> downstream;
 
@@ -34,7 +46,7 @@ final class ResultOnSubscribe<T> implements Observable.OnSubscribe<Result<T>> {
         }
 
         @Override
-        public void onNext(ApiResponse<R> response) {
+        public void onNext(Response<R> response) {
             downstream.onNext(Result.response(response));
         }
 

@@ -9,6 +9,8 @@ import java.util.Set;
 
 import javax.annotation.concurrent.Immutable;
 
+import io.grpc.Status;
+
 @Immutable
 final class RetryPolicy {
     /**
@@ -17,14 +19,14 @@ final class RetryPolicy {
     static final RetryPolicy DEFAULT = new RetryPolicy(
             /* maxAttempts= */ 1,
             /* hedgingDelayNanos= */ 0L,
-            /* nonFatalStatusCodes= */ Collections.<Metadata.Code>emptySet());
+            /* nonFatalStatusCodes= */ Collections.<Status.Code>emptySet());
 
     final int maxAttempts;
     final long hedgingDelayNanos;
-    final Set<Metadata.Code> nonFatalStatusCodes;
+    final Set<Status.Code> nonFatalStatusCodes;
 
     RetryPolicy(
-            int maxAttempts, long hedgingDelayNanos, Set<Metadata.Code> nonFatalStatusCodes) {
+            int maxAttempts, long hedgingDelayNanos, Set<Status.Code> nonFatalStatusCodes) {
         this.maxAttempts = maxAttempts;
         this.hedgingDelayNanos = hedgingDelayNanos;
         // The set is copied into an immutable set, so later changes to the caller's set do not

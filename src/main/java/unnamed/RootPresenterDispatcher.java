@@ -13,7 +13,7 @@ public class RootPresenterDispatcher extends BasePresenter2 {
     /**
      * Passes the error to the view first and then marks the error state.
      */
-    private Void showError(RfError error) throws Exception {
+    private Void showErrorState(RfError error) throws Exception {
         view.onError(error);
         ((RootView) view).setErrorState(true);
         return null;
@@ -41,7 +41,7 @@ public class RootPresenterDispatcher extends BasePresenter2 {
 
     @Override
     public void handleError(RfError error) {
-        this.postTask(new FutureTask<>(() -> this.showError(error)));
+        this.postTask(new FutureTask<>(() -> this.showErrorState(error)));
     }
 
     public void postRefresh() {

@@ -1,5 +1,17 @@
 package unnamed;
 
+import rx.Completable;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Single;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.plugins.RxJavaObservableExecutionHook;
+import rx.plugins.RxJavaPlugins;
+
 /**
  * Global hook points. Each field is volatile so a reassigned hook becomes visible to every thread.
  * Each apply method reads its field once into a local, so the null check and the call see the same
@@ -7,27 +19,27 @@ package unnamed;
  */
 public final class RxJavaPluginHooks {
 
-    static volatile ValueAction<Throwable> onErrorHandler;
+    static volatile Action1<Throwable> onErrorHandler;
 
-    static volatile Mapper<RxSingle.OnSubscribe, RxSingle.OnSubscribe> onObservableSubscribe;
+    static volatile Func1<Observable.OnSubscribe, Observable.OnSubscribe> onObservableSubscribe;
 
-    static volatile Mapper<RxValue.OnSubscribe, RxValue.OnSubscribe> onSingleSubscribe;
+    static volatile Func1<Single.OnSubscribe, Single.OnSubscribe> onSingleSubscribe;
 
-    static volatile Mapper<RxCompletable.OnSubscribe, RxCompletable.OnSubscribe> onCompletableSubscribe;
+    static volatile Func1<Completable.OnSubscribe, Completable.OnSubscribe> onCompletableSubscribe;
 
-    static volatile BiMapper<RxSingle, RxSingle.OnSubscribe, RxSingle.OnSubscribe> onObservableLift;
+    static volatile Func2<Observable, Observable.OnSubscribe, Observable.OnSubscribe> onObservableLift;
 
-    static volatile Mapper<Pipeline, Pipeline> onSingleAssembly;
+    static volatile Func1<Scheduler, Scheduler> onSingleAssembly;
 
-    static volatile Mapper<Pipeline, Pipeline> onSingleReturn;
+    static volatile Func1<Scheduler, Scheduler> onSingleReturn;
 
-    static volatile Mapper<ScheduledAction, ScheduledAction> onCompletableAssembly;
+    static volatile Func1<Action0, Action0> onCompletableAssembly;
 
-    static volatile Mapper<Subscription2, Subscription2> onMaybeAssembly;
+    static volatile Func1<Subscription, Subscription> onMaybeAssembly;
 
-    static volatile Mapper<Throwable, Throwable> onErrorAssembly;
+    static volatile Func1<Throwable, Throwable> onErrorAssembly;
 
-    static volatile Mapper<RxSingle.Operator, RxSingle.Operator> onObservableOperatorSubscribe;
+    static volatile Func1<Observable.Operator, Observable.Operator> onObservableOperatorSubscribe;
 
     static {
         // Runs once at class load, so the default hooks are in place before any apply method can
@@ -41,72 +53,72 @@ public final class RxJavaPluginHooks {
     static void initialize() {
         initSubscribeHooks();
 
-        onErrorHandler = new ValueAction<Throwable>() {
+        onErrorHandler = new Action1<Throwable>() {
             @Override
             public void call(Throwable e) {
                 // The registry is looked up on every call rather than captured when the hook is
                 // built.
-                RxPluginRegistry.getInstance().getErrorHandler().handleError(e);
+                RxJavaPlugins.getInstance().getErrorHandler().handleError(e);
             }
         };
 
-        onObservableLift = new BiMapper<RxSingle, RxSingle.OnSubscribe, RxSingle.OnSubscribe>() {
+        onObservableLift = new Func2<Observable, Observable.OnSubscribe, Observable.OnSubscribe>() {
             @Override
-            public RxSingle.OnSubscribe call(RxSingle observer, RxSingle.OnSubscribe child) {
+            public Observable.OnSubscribe call(Observable observer, Observable.OnSubscribe child) {
                 // The return value is ignored and the original child is always returned, so the
                 // registry hook observes but cannot replace it.
                 applyObservableLift(observer, child);
                 return child;
             }
-            public RxSingle.OnSubscribe applyObservableLift(RxSingle observer, RxSingle.OnSubscribe child) {
-                RxPluginRegistry.getInstance().getObservableHook().onSubscribeStart(observer, child);
+            public Observable.OnSubscribe applyObservableLift(Observable observer, Observable.OnSubscribe child) {
+                RxJavaPlugins.getInstance().getObservableExecutionHook().onSubscribeStart(observer, child);
                 return child;
             }
         };
-        onMaybeAssembly = new Mapper<Subscription2, Subscription2>() {
+        onMaybeAssembly = new Func1<Subscription, Subscription>() {
             @Override
-            public Subscription2 call(Subscription2 t) {
+            public Subscription call(Subscription t) {
                 applyMaybeAssembly(t);
                 return t;
             }
 
-            public Subscription2 applyMaybeAssembly(Subscription2 t) {
-                RxPluginRegistry.getInstance().getObservableHook().onSubscribeReturn(t);
+            public Subscription applyMaybeAssembly(Subscription t) {
+                RxJavaPlugins.getInstance().getObservableExecutionHook().onSubscribeReturn(t);
                 return t;
             }
         };
-        onCompletableAssembly = new Mapper<ScheduledAction, ScheduledAction>() {
+        onCompletableAssembly = new Func1<Action0, Action0>() {
             @Override
-            public ScheduledAction call(ScheduledAction t) {
+            public Action0 call(Action0 t) {
                 applyCompletableAssembly(t);
                 return t;
             }
-            public ScheduledAction applyCompletableAssembly(ScheduledAction t) {
-                RxPluginRegistry.getInstance().getSchedulersHook().onSchedule(t);
+            public Action0 applyCompletableAssembly(Action0 t) {
+                RxJavaPlugins.getInstance().getSchedulersHook().onSchedule(t);
                 return t;
             }
         };
-        onErrorAssembly = new Mapper<Throwable, Throwable>() {
+        onErrorAssembly = new Func1<Throwable, Throwable>() {
             @Override
             public Throwable call(Throwable t) {
                 applyErrorAssembly(t);
                 return t;
             }
             public Throwable applyErrorAssembly(Throwable t) {
-                ObservableHook hook = RxPluginRegistry.getInstance().getObservableHook();
+                RxJavaObservableExecutionHook hook = RxJavaPlugins.getInstance().getObservableExecutionHook();
                 hook.onSubscribeError(t);
                 return t;
             }
         };
-        onObservableOperatorSubscribe = new Mapper<RxSingle.Operator, RxSingle.Operator>() {
+        onObservableOperatorSubscribe = new Func1<Observable.Operator, Observable.Operator>() {
             @Override
-            public RxSingle.Operator call(RxSingle.Operator t) {
+            public Observable.Operator call(Observable.Operator t) {
                 applyObservableOperator(t);
                 return t;
             }
 
-            public RxSingle.Operator applyObservableOperator(RxSingle.Operator t) {
-                RxPluginRegistry.getInstance().getObservableHook().onLift(t);
+            public Observable.Operator applyObservableOperator(Observable.Operator t) {
+                RxJavaPlugins.getInstance().getObservableExecutionHook().onLift(t);
                 return t;
             }
         };
@@ -117,73 +129,73 @@ public final class RxJavaPluginHooks {
      */
     static void initSubscribeHooks() {
 
-        onObservableSubscribe = new Mapper<RxSingle.OnSubscribe, RxSingle.OnSubscribe>() {
+        onObservableSubscribe = new Func1<Observable.OnSubscribe, Observable.OnSubscribe>() {
             @Override
-            public RxSingle.OnSubscribe call(RxSingle.OnSubscribe t) {
+            public Observable.OnSubscribe call(Observable.OnSubscribe t) {
                 applyObservableSubscribe(t);
                 return t;
             }
 
-            public RxSingle.OnSubscribe applyObservableSubscribe(RxSingle.OnSubscribe t) {
-                RxPluginRegistry.getInstance().getObservableHook().onCreate(t);
+            public Observable.OnSubscribe applyObservableSubscribe(Observable.OnSubscribe t) {
+                RxJavaPlugins.getInstance().getObservableExecutionHook().onCreate(t);
                 return t;
             }
         };
 
-        onSingleSubscribe = new Mapper<RxValue.OnSubscribe, RxValue.OnSubscribe>() {
+        onSingleSubscribe = new Func1<Single.OnSubscribe, Single.OnSubscribe>() {
             @Override
-            public RxValue.OnSubscribe call(RxValue.OnSubscribe t) {
+            public Single.OnSubscribe call(Single.OnSubscribe t) {
                 applySingleSubscribe(t);
                 return t;
             }
 
-            public RxValue.OnSubscribe applySingleSubscribe(RxValue.OnSubscribe t) {
-                RxPluginRegistry.getInstance().getSingleHook().onCreate(t);
+            public Single.OnSubscribe applySingleSubscribe(Single.OnSubscribe t) {
+                RxJavaPlugins.getInstance().getSingleExecutionHook().onCreate(t);
                 return t;
             }
         };
 
-        onCompletableSubscribe = new Mapper<RxCompletable.OnSubscribe, RxCompletable.OnSubscribe>() {
+        onCompletableSubscribe = new Func1<Completable.OnSubscribe, Completable.OnSubscribe>() {
             @Override
-            public RxCompletable.OnSubscribe call(RxCompletable.OnSubscribe t) {
+            public Completable.OnSubscribe call(Completable.OnSubscribe t) {
                 applyCompletableSubscribe(t);
                 return t;
             }
 
-            public RxCompletable.OnSubscribe applyCompletableSubscribe(RxCompletable.OnSubscribe t) {
-                RxPluginRegistry.getInstance().getCompletableHook().onCreate(t);
+            public Completable.OnSubscribe applyCompletableSubscribe(Completable.OnSubscribe t) {
+                RxJavaPlugins.getInstance().getCompletableExecutionHook().onCreate(t);
                 return t;
             }
         };
     }
 
 
-    public static Pipeline applySingleAssembly(Pipeline v) {
-        Mapper<Pipeline, Pipeline> f = onSingleAssembly;
+    public static Scheduler applySingleAssembly(Scheduler v) {
+        Func1<Scheduler, Scheduler> f = onSingleAssembly;
         if (f != null) {
             return f.call(v);
         }
         return v;
     }
 
-    public static RxCompletable.OnSubscribe applyCompletableSubscribe(RxCompletable.OnSubscribe v) {
-        Mapper<RxCompletable.OnSubscribe, RxCompletable.OnSubscribe> f = onCompletableSubscribe;
+    public static Completable.OnSubscribe applyCompletableSubscribe(Completable.OnSubscribe v) {
+        Func1<Completable.OnSubscribe, Completable.OnSubscribe> f = onCompletableSubscribe;
         if (f != null) {
             return f.call(v);
         }
         return v;
     }
 
-    public static <T> RxValue.OnSubscribe<T> applySingleSubscribe(RxValue.OnSubscribe<T> v) {
-        Mapper<RxValue.OnSubscribe, RxValue.OnSubscribe> f = onSingleSubscribe;
+    public static <T> Single.OnSubscribe<T> applySingleSubscribe(Single.OnSubscribe<T> v) {
+        Func1<Single.OnSubscribe, Single.OnSubscribe> f = onSingleSubscribe;
         if (f != null) {
             return f.call(v);
         }
         return v;
     }
 
-    public static <T> RxSingle.OnSubscribe<T> applyObservableSubscribe(RxSingle.OnSubscribe<T> v) {
-        Mapper<RxSingle.OnSubscribe, RxSingle.OnSubscribe> f = onObservableSubscribe;
+    public static <T> Observable.OnSubscribe<T> applyObservableSubscribe(Observable.OnSubscribe<T> v) {
+        Func1<Observable.OnSubscribe, Observable.OnSubscribe> f = onObservableSubscribe;
         if (f != null) {
             return f.call(v);
         }
@@ -196,7 +208,7 @@ public final class RxJavaPluginHooks {
      * handler, ex goes there directly.
      */
     public static void reportError(Throwable ex) {
-        ValueAction<Throwable> f = onErrorHandler;
+        Action1<Throwable> f = onErrorHandler;
         if (f != null) {
             try {
                 f.call(ex);
@@ -210,8 +222,8 @@ public final class RxJavaPluginHooks {
         rethrowUncaught(ex);
     }
 
-    public static Pipeline applySingleReturn(Pipeline v) {
-        Mapper<Pipeline, Pipeline> f = onSingleReturn;
+    public static Scheduler applySingleReturn(Scheduler v) {
+        Func1<Scheduler, Scheduler> f = onSingleReturn;
         if (f != null) {
             return f.call(v);
         }
@@ -219,39 +231,39 @@ public final class RxJavaPluginHooks {
     }
 
     public static Throwable applyErrorAssembly(Throwable t) {
-        Mapper<Throwable, Throwable> f = onErrorAssembly;
+        Func1<Throwable, Throwable> f = onErrorAssembly;
         if (f != null) {
             return f.call(t);
         }
         return t;
     }
 
-    public static <T, R> RxSingle.Operator<R, T> applyObservableOperator(RxSingle.Operator<R, T> v) {
-        Mapper<RxSingle.Operator, RxSingle.Operator> f = onObservableOperatorSubscribe;
+    public static <T, R> Observable.Operator<R, T> applyObservableOperator(Observable.Operator<R, T> v) {
+        Func1<Observable.Operator, Observable.Operator> f = onObservableOperatorSubscribe;
         if (f != null) {
             return f.call(v);
         }
         return v;
     }
 
-    public static Subscription2 applyMaybeAssembly(Subscription2 t) {
-        Mapper<Subscription2, Subscription2> f = onMaybeAssembly;
+    public static Subscription applyMaybeAssembly(Subscription t) {
+        Func1<Subscription, Subscription> f = onMaybeAssembly;
         if (f != null) {
             return f.call(t);
         }
         return t;
     }
 
-    public static <T> RxSingle.OnSubscribe<T> applyObservableLift(RxSingle<T> o, RxSingle.OnSubscribe<T> t) {
-        BiMapper<RxSingle, RxSingle.OnSubscribe, RxSingle.OnSubscribe> f = onObservableLift;
+    public static <T> Observable.OnSubscribe<T> applyObservableLift(Observable<T> o, Observable.OnSubscribe<T> t) {
+        Func2<Observable, Observable.OnSubscribe, Observable.OnSubscribe> f = onObservableLift;
         if (f != null) {
             return f.call(o, t);
         }
         return t;
     }
 
-    public static ScheduledAction applyCompletableAssembly(ScheduledAction t) {
-        Mapper<ScheduledAction, ScheduledAction> f = onCompletableAssembly;
+    public static Action0 applyCompletableAssembly(Action0 t) {
+        Func1<Action0, Action0> f = onCompletableAssembly;
         if (f != null) {
             return f.call(t);
         }

@@ -21,6 +21,9 @@ import com.tordavio.fantasy.domain.models.salary_cap.responses.ScTeamShareRespon
 import com.tordavio.fantasy.domain.models.salary_cap.responses.ScTransfersResponse;
 import com.tordavio.fantasy.domain.models.salary_cap.responses.ScTransfersValidationResponse;
 
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 /**
  * Pass-through over SalaryCapService. Every method forwards its arguments unchanged and returns
  * the service's ApiCall. The only exception is renameTeam, which fixes one argument.

@@ -15,6 +15,10 @@ import com.tordavio.fantasy.domain.models.salary_cap.responses.ScLobbyLeaguesRes
 
 import java.io.File;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 /**
  * Wraps the salary cap league API calls so that every method returns a result object and never
  * throws. Status 1 marks success and status 2 marks failure, and a failure may carry an RfError

@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 /**
  * Provider that builds a SalaryCapModel through ModelProvidesModule.createSalaryCapModel.
  */
@@ -30,7 +32,7 @@ public final class SalaryCapModelProviderFactory implements Provider<SalaryCapMo
      */
     public static SalaryCapModel provideSalaryCapModel(ModelProvidesModule providesModule, TeamRepository repository, BackgroundExecutor executor, StringProvider strings, SalaryCapTeamManager teamManager) {
         SalaryCapModel model = providesModule.createSalaryCapModel(repository, executor, strings, teamManager);
-        Preconditions3.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
         return model;
     }
 

@@ -31,6 +31,10 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 /**
  * Holds the salary-cap team, transfer and stats state, and turns each API call into a result
  * object. Result code 1 means success and 2 means failure; an exception never escapes except where
@@ -107,7 +111,7 @@ public class SalaryCapTeamManager {
      */
     public ApiResult sendInRoundSubsAlert(String seasonId, boolean autoSubs) {
         try {
-            BaseResponse response = api.updateInRoundSubsAlert(seasonId, new InRoundSubsAlertRequest(autoSubs)).execute().a();
+            BaseResponse response = api.updateInRoundSubsAlert(seasonId, new InRoundSubsAlertRequest(autoSubs)).execute().body();
 
             if (response != null) {
                 return new ApiResult(1);
@@ -139,13 +143,13 @@ public class SalaryCapTeamManager {
                             new RfError(resources.getString("sc_team_settings_file_size_message_label"), ErrorAction.DIALOG_DISPLAY));
                 }
                 // The file is always sent as image/jpeg, whatever its real format.
-                RequestBody requestFile = RequestBody.c(MediaType.d("image/jpeg"), file);
-                imageFile = MultipartBody.Part.c("team[photo]", file.getName(), requestFile);
+                RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), file);
+                imageFile = MultipartBody.Part.createFormData("team[photo]", file.getName(), requestFile);
             }
 
-            RequestBody name = RequestBody.d(MediaType.d("text/plain"), teamName);
-            RequestBody description = RequestBody.d(MediaType.d("text/plain"), teamDescription);
-            ScTeamResponse response = api.updateTeamSettings(seasonId, name, description, imageFile).execute().a();
+            RequestBody name = RequestBody.create(MediaType.parse("text/plain"), teamName);
+            RequestBody description = RequestBody.create(MediaType.parse("text/plain"), teamDescription);
+            ScTeamResponse response = api.updateTeamSettings(seasonId, name, description, imageFile).execute().body();
 
             if (response != null && response.getScTeam() != null) {
                 return new ApiResult(1);
@@ -164,7 +168,7 @@ public class SalaryCapTeamManager {
         try {
             // Sends the payload as teamState holds it now, with no rule check first. Compare
             // createTeam.
-            BaseResponse response = api.submitTeam(teamState.getTeamPayload()).execute().a();
+            BaseResponse response = api.submitTeam(teamState.getTeamPayload()).execute().body();
 
             if (response != null) {
                 return new ApiResult(1);
@@ -202,7 +206,7 @@ public class SalaryCapTeamManager {
                 return new TransferResult(2, ruleError.getMessage(), new RfError(ruleError.getMessage(), ErrorAction.DIALOG_DISPLAY));
             }
 
-            ScTransfersValidationResponse response = api.validateTransfers(round, transferState.getTransfersRequest()).execute().a();
+            ScTransfersValidationResponse response = api.validateTransfers(round, transferState.getTransfersRequest()).execute().body();
 
             if (response != null && response.getData() != null) {
                 // Error code 25 is the server rejecting the transfers. Its user message is
@@ -236,7 +240,7 @@ public class SalaryCapTeamManager {
             autoCompleteTeam.setSeasonId(teamState.getSeasonId());
             autoCompleteTeam.setPlayerIds(teamState.getPlayerIds());
 
-            ScAutoCompleteResponse response = api.autoComplete(autoCompleteTeam).execute().a();
+            ScAutoCompleteResponse response = api.autoComplete(autoCompleteTeam).execute().body();
 
             if (response != null && response.getData() != null) {
                 // The server returns ids only; each player is loaded from the local database for
@@ -274,7 +278,7 @@ public class SalaryCapTeamManager {
             autoCompleteTeam.setSeasonId(transferState.getSeasonId());
             autoCompleteTeam.setPlayerIds(transferState.getPlayerIds());
 
-            ScAutoCompleteResponse response = api.autoComplete(autoCompleteTeam).execute().a();
+            ScAutoCompleteResponse response = api.autoComplete(autoCompleteTeam).execute().body();
 
             if (response != null && response.getData() != null) {
                 List<BasePlayer> players = new ArrayList<>(response.getData().getPlayersIds().size());
@@ -311,7 +315,7 @@ public class SalaryCapTeamManager {
             }
 
             teamState.prepareForSubmit();
-            ScCreateTeamResponse response = api.createTeam(getTeamId(), teamState.getTeamPayload()).execute().a();
+            ScCreateTeamResponse response = api.createTeam(getTeamId(), teamState.getTeamPayload()).execute().body();
             if (response != null && response.getData() != null) {
                 clearState();
                 return new CreateTeamResult(1, response.getData());
@@ -335,8 +339,8 @@ public class SalaryCapTeamManager {
      */
     public TeamLoadResult loadTeam(String teamId, String seasonId, boolean fetchTeam) {
         try {
-            ScTeam scTeam = teamRepository.getCachedTeam();
-            List<ScPlayer> scTeamPlayers = teamRepository.getCachedPlayers();
+            ScTeam scTeam = teamRepository.getScTeam();
+            List<ScPlayer> scTeamPlayers = teamRepository.getScTeamPlayers();
 
             // A cached team with a null id throws here and is reported through the error path.
             if (scTeamPlayers != null && scTeam != null && scTeam.getId().equals(teamId)) {
@@ -377,9 +381,9 @@ public class SalaryCapTeamManager {
             ScTeamResponse response;
 
             if (fetchTeam) {
-                response = api.getTeam(teamId).execute().a();
+                response = api.getTeam(teamId).execute().body();
             } else {
-                response = api.getTeamBySeason(teamId, seasonId).execute().a();
+                response = api.getTeamBySeason(teamId, seasonId).execute().body();
             }
 
             if (response == null) {
@@ -391,8 +395,8 @@ public class SalaryCapTeamManager {
             if (response.getErrorCode() != 35 && response.getScTeam() != null) {
                 // The cache is written before stats are prepared, so a later loadTeam for the same
                 // id skips the network.
-                teamRepository.setCachedTeam(response.getScTeam());
-                teamRepository.setCachedPlayers(response.getPlayers());
+                teamRepository.setScTeam(response.getScTeam());
+                teamRepository.setScTeamPlayers(response.getPlayers());
 
                 prepareTeamStats(response.getScTeam(), response.getPlayers());
                 return new TeamLoadResult(1, response.getScTeam(), response.getPlayers());
@@ -411,7 +415,7 @@ public class SalaryCapTeamManager {
 
     public TeamLoadResult fetchTransfers(String teamId, String seasonId, boolean backFromFailedTransfers) {
         try {
-            ScTransfersResponse response = api.getTransfers(teamId).execute().a();
+            ScTransfersResponse response = api.getTransfers(teamId).execute().body();
 
             if (response == null) {
                 return new TeamLoadResult(2, resources.getString("error_api_unexpected"),
@@ -580,7 +584,7 @@ public class SalaryCapTeamManager {
         try {
             teamData.prepareAutoSubs();
 
-            BaseResponse response = api.updateAutoSubs(teamData.getTeam().getId(), teamData.getAutoSubsRequest()).execute().a();
+            BaseResponse response = api.updateAutoSubs(teamData.getTeam().getId(), teamData.getAutoSubsRequest()).execute().body();
 
             if (response != null) {
                 // The stored flag is the inverse of isUpdateSettingRunning.
@@ -603,7 +607,7 @@ public class SalaryCapTeamManager {
      */
     public ApiResult deleteTeam(String seasonId) {
         try {
-            BaseResponse response = api.saveTransfers(seasonId, transferState.getTransfersRequest()).execute().a();
+            BaseResponse response = api.saveTransfers(seasonId, transferState.getTransfersRequest()).execute().body();
 
             if (response != null) {
                 if (response.getErrorCode() == 25) {
@@ -622,7 +626,7 @@ public class SalaryCapTeamManager {
 
     public ShareResult shareTeam(String seasonId, String sharingType) {
         try {
-            ScTeamShareResponse response = api.shareTeam(seasonId, sharingType).execute().a();
+            ScTeamShareResponse response = api.shareTeam(seasonId, sharingType).execute().body();
 
             if (response != null && response.getData() != null) {
                 return new ShareResult(1, response.getData());

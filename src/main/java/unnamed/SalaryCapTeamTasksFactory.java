@@ -2,13 +2,15 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 public final class SalaryCapTeamTasksFactory implements Provider {
    /**
     * Module must return non-null tasks, which is checked here.
     */
    public static SalaryCapTeamTasks provideSalaryCapTeamTasks(ModelProvidesModule module) {
       SalaryCapTeamTasks result = module.provideSalaryCapTeamTasks();
-      Preconditions3.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
       return (SalaryCapTeamTasks)result;
    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 public final class ScDataStoreFactory implements Provider<ScDataStore> {
     private final ApiModule module;
 
@@ -21,6 +23,6 @@ public final class ScDataStoreFactory implements Provider<ScDataStore> {
 
         // A Session is fetched from the provider on every get call. A null store from the module
         // fails fast with a message.
-        return Preconditions3.checkNotNull(module.provideScDataStore(this.provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideScDataStore(this.provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -30,6 +30,7 @@ import com.tordavio.fantasy.ui.component.partnerbar.PartnerBarBinder
 import com.tordavio.fantasy.ui.salary_cap.leagues.create.ScCreatePrivateLeagueActivity
 import com.tordavio.fantasy.ui.salary_cap.leagues.join.ScPrivateLeagueJoinActivity
 import com.tordavio.fantasy.utils.DfpAds
+import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.fragment_sc_leagues.*
 import java.lang.ref.WeakReference
 import java.util.concurrent.FutureTask
@@ -43,7 +44,7 @@ class ScLeaguesFragment : Fragment(), AdContract, TitledContent {
     @Inject @JvmField var partnerRepository: ThemeProvider? = null
 
     private var userTeam: ScUserTeam? = null
-    private var disposable: LeaguesDisposable? = null
+    private var disposable: Disposable? = null
 
     private var pagerAdapter: TabPagerAdapter? = null
     private var currentPage: Int = 0
@@ -204,7 +205,7 @@ class ScLeaguesFragment : Fragment(), AdContract, TitledContent {
         intent.putExtra("extra_team_id_key", userTeam!!.getId())
         intent.putExtra(
                 "extra_private_league_mode_key",
-                ScCreatePrivateLeagueActivity.Mode.CREATE_FROM_LOBBY_LEAGUES
+                ScCreatePrivateLeagueActivity.MODE.CREATE_FROM_LOBBY_LEAGUES
         )
         startActivity(intent)
     }

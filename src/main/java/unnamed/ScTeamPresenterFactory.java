@@ -2,10 +2,12 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 public final class ScTeamPresenterFactory implements Provider<ScTeamPresenter> {
     public static ScTeamPresenter create(ModelProvidesModule modelProvidesModule, AppConfig2 appConfig, BackgroundExecutor backgroundExecutor, StringProvider stringProvider, SalaryCapTeamManager salaryCapTeamManager, TeamPlayersController teamPlayersController) {
         // Passes every dependency straight to the module and rejects a null presenter with the
         // @Provides message.
-        return Preconditions3.checkNotNull(modelProvidesModule.provideScTeamPresenter(appConfig, backgroundExecutor, stringProvider, salaryCapTeamManager, teamPlayersController), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(modelProvidesModule.provideScTeamPresenter(appConfig, backgroundExecutor, stringProvider, salaryCapTeamManager, teamPlayersController), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

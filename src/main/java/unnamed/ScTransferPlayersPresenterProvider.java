@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class ScTransferPlayersPresenterProvider {
 
   public static ScTransferPlayersPresenter provide(PlayersModule instance,
@@ -7,7 +9,7 @@ public final class ScTransferPlayersPresenterProvider {
       StringProvider provider) {
     // The module builds the presenter from both player repositories; a null result is rejected.
     ScTransferPlayersPresenter provided = instance.providePresenter(repository, repository2, executor, provider);
-    NullChecks.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

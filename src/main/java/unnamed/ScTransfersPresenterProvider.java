@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class ScTransfersPresenterProvider {
 
   public static ScTransfersPresenter provide(ScTransfersModule instance,
@@ -8,7 +10,7 @@ public final class ScTransfersPresenterProvider {
     // Arguments are passed in the module's own order, which differs from this method's parameter
     // order.
     ScTransfersPresenter provided = instance.providePresenter(repository, executor, provider, manager, repository2, preferences);
-    NullChecks.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -4,6 +4,10 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * A runnable task tracked by a parent container.
  * Slot 0 holds the parent, slot 1 the future and slot 2 the thread running the task.
@@ -114,7 +118,7 @@ public final class ScheduledRunnable extends AtomicReferenceArray<Object> implem
         } catch (Throwable t) {
             // Exceptions go to ErrorHooks instead of being rethrown, so call returns null and its
             // future does not complete exceptionally.
-            ErrorHooks.onError(t);
+            RxJavaPlugins.onError(t);
         } finally {
             // The thread is cleared so a later dispose from a reused pool thread is not mistaken
             // for a self-dispose.

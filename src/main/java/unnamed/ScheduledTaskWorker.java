@@ -4,53 +4,59 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import rx.Subscription;
+import rx.exceptions.OnErrorNotImplementedException;
+import rx.functions.Action0;
+import rx.internal.util.SubscriptionList;
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * A Runnable that runs a target action and unsubscribes everything tied to it
  * once the action has finished.
  */
 public final class ScheduledTaskWorker
         extends AtomicReference<Thread>
-        implements Runnable, Subscription2 {
+        implements Runnable, Subscription {
 
 
     private static final long serialVersionUID = -3962399486978279857L;
     /** The action to execute. */
-    final ak1 task;
+    final Action0 task;
     /** The subscriptions that are cancelled together with this task. */
-    final nl1 subscriptions;
+    final SubscriptionList subscriptions;
 
     /**
      * Constructor used to store the target action to run.
      * @param action the target action to run
      */
-    public ScheduledTaskWorker(ak1 action) {
+    public ScheduledTaskWorker(Action0 action) {
         this.task = action;
-        this.subscriptions = new nl1();
+        this.subscriptions = new SubscriptionList();
     }
 
     /**
      * Ties a scheduled future to this worker, so unsubscribing cancels it.
      */
     public void addFuture(Future<?> f) {
-        subscriptions.a(new FutureDisposer(f));
+        subscriptions.add(new FutureDisposer(f));
     }
 
     @Override
     public boolean isUnsubscribed() {
-        return subscriptions.b();
+        return subscriptions.isUnsubscribed();
     }
 
     @Override
     public void unsubscribe() {
         // Skips teardown once isUnsubscribed reports true, so the call from run's finally after an
         // explicit unsubscribe adds nothing.
-        if (!subscriptions.b()) {
-            subscriptions.c();
+        if (!subscriptions.isUnsubscribed()) {
+            subscriptions.unsubscribe();
         }
     }
 
-    public void addObserver(SingleObserver2 parent) {
-        subscriptions.a(new ParentRemover(this, parent));
+    public void addObserver(CompositeSubscription parent) {
+        subscriptions.add(new ParentRemover(this, parent));
     }
 
     void reportUncaught(Throwable e) {
@@ -67,7 +73,7 @@ public final class ScheduledTaskWorker
                 // unsubscribing from this same thread then cancels without interrupting it.
                 lazySet(Thread.currentThread());
                 task.call();
-            }  catch (WorkerException weak) {
+            }  catch (OnErrorNotImplementedException weak) {
                 reportUncaught(new IllegalStateException("Exception thrown on Scheduler.Worker thread. Add `onError` handling.", weak));
             } catch (Throwable e) {
                 reportUncaught(new IllegalStateException("Fatal Exception thrown on Scheduler.Worker thread.", e));
@@ -82,12 +88,12 @@ public final class ScheduledTaskWorker
     /**
      * Creates a worker that removes itself from the given parent when unsubscribed.
      */
-    public ScheduledTaskWorker(final ak1 action, final nl1 parent) {
+    public ScheduledTaskWorker(final Action0 action, final SubscriptionList parent) {
         this.task = action;
-        this.subscriptions = new nl1(new CompositeRemover(this, parent));
+        this.subscriptions = new SubscriptionList(new CompositeRemover(this, parent));
     }
 
-    final class FutureDisposer implements Subscription2 {
+    final class FutureDisposer implements Subscription {
         private final Future<?> f;
 
         FutureDisposer(Future<?> f) {
@@ -113,15 +119,15 @@ public final class ScheduledTaskWorker
 
     static final class CompositeRemover
             extends AtomicBoolean
-            implements Subscription2 {
+            implements Subscription {
 
         private static final long serialVersionUID = 247232374289553518L;
 
         final ScheduledTaskWorker worker;
 
-        final nl1 composite;
+        final SubscriptionList composite;
 
-        public CompositeRemover(ScheduledTaskWorker worker, nl1 composite) {
+        public CompositeRemover(ScheduledTaskWorker worker, SubscriptionList composite) {
             this.worker = worker;
             this.composite = composite;
         }
@@ -136,22 +142,22 @@ public final class ScheduledTaskWorker
             // compareAndSet ensures the worker is removed from the parent composite at most once,
             // even under concurrent calls.
             if (compareAndSet(false, true)) {
-                composite.d(worker);
+                composite.remove(worker);
             }
         }
     }
 
     static final class ParentRemover
             extends AtomicBoolean
-            implements Subscription2 {
+            implements Subscription {
 
         private static final long serialVersionUID = 247232374289553518L;
 
         final ScheduledTaskWorker worker;
 
-        final SingleObserver2 observer;
+        final CompositeSubscription observer;
 
-        public ParentRemover(ScheduledTaskWorker worker, SingleObserver2 parent) {
+        public ParentRemover(ScheduledTaskWorker worker, CompositeSubscription parent) {
             this.worker = worker;
             this.observer = parent;
         }

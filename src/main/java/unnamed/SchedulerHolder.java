@@ -2,6 +2,12 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import rx.Scheduler;
+import rx.internal.schedulers.SchedulerLifecycle;
+import rx.plugins.RxJavaHooks;
+import rx.plugins.RxJavaPlugins;
+import rx.plugins.RxJavaSchedulersHook;
+
 /**
  * Lazily created holder of the shared schedulers.
  */
@@ -22,17 +28,17 @@ public final class SchedulerHolder
      */
     private SchedulerHolder()
     {
-        SchedulerConfig config = RxPluginsHolder.getInstance()
-                .getSchedulerConfig();
+        RxJavaSchedulersHook config = RxJavaPlugins.getInstance()
+                .getSchedulersHook();
 
-        Scheduler io = config.getIoScheduler();
+        Scheduler io = config.getIOScheduler();
         if (io != null)
         {
             ioScheduler = io;
         }
         else
         {
-            ioScheduler = SchedulerConfig.createIoScheduler();
+            ioScheduler = RxJavaSchedulersHook.createIoScheduler();
         }
 
         Scheduler comp = config.getComputationScheduler();
@@ -42,17 +48,17 @@ public final class SchedulerHolder
         }
         else
         {
-            computationScheduler = SchedulerConfig.createComputationScheduler();
+            computationScheduler = RxJavaSchedulersHook.createComputationScheduler();
         }
 
-        Scheduler main = config.getMainScheduler();
+        Scheduler main = config.getNewThreadScheduler();
         if (main != null)
         {
             mainScheduler = main;
         }
         else
         {
-            mainScheduler = SchedulerConfig.createMainScheduler();
+            mainScheduler = RxJavaSchedulersHook.createNewThreadScheduler();
         }
     }
 
@@ -60,7 +66,7 @@ public final class SchedulerHolder
     {
         // The hook is applied on every call, not once at creation, so a hook installed later still
         // takes effect.
-        return SchedulerHooks.onIoScheduler(
+        return RxJavaHooks.onIOScheduler(
                 getInstance().ioScheduler);
     }
 
@@ -92,7 +98,7 @@ public final class SchedulerHolder
 
     public static Scheduler getComputationScheduler()
     {
-        return SchedulerHooks.onComputationScheduler(
+        return RxJavaHooks.onComputationScheduler(
                 getInstance().computationScheduler);
     }
 
@@ -102,18 +108,18 @@ public final class SchedulerHolder
      */
     synchronized void shutdownSchedulers()
     {
-        if (ioScheduler instanceof ExecutorScheduler)
+        if (ioScheduler instanceof SchedulerLifecycle)
         {
-            ((ExecutorScheduler) ioScheduler).shutdown();
+            ((SchedulerLifecycle) ioScheduler).shutdown();
         }
-        if (computationScheduler instanceof ExecutorScheduler)
+        if (computationScheduler instanceof SchedulerLifecycle)
         {
-            ((ExecutorScheduler) computationScheduler).shutdown();
+            ((SchedulerLifecycle) computationScheduler).shutdown();
         }
 
-        if (mainScheduler instanceof ExecutorScheduler)
+        if (mainScheduler instanceof SchedulerLifecycle)
         {
-            ((ExecutorScheduler) mainScheduler).shutdown();
+            ((SchedulerLifecycle) mainScheduler).shutdown();
         }
     }
 }

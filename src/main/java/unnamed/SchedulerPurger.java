@@ -12,6 +12,8 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.internal.schedulers.RxThreadFactory;
+
 /**
  * Utility to register ScheduledExecutorService instances for periodic purging.
  * <p>
@@ -103,7 +105,7 @@ public final class SchedulerPurger {
                 if (current != null) {
                     break;
                 }
-                ScheduledExecutorService exec = Executors.newScheduledThreadPool(1, new NamedThreadFactory("RxSchedulerPurge"));
+                ScheduledExecutorService exec = Executors.newScheduledThreadPool(1, new RxThreadFactory("RxSchedulerPurge"));
                 if (purgeExecutor.compareAndSet(current, exec)) {
 
                     PurgeTask purgeTask = new PurgeTask();

@@ -2,6 +2,13 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Static access to the shared computation and IO schedulers.
  */
@@ -14,12 +21,12 @@ public final class Schedulers {
     static {
         // Each scheduler is handed over as a Callable so that its creation happens inside the
         // ErrorHooks init call.
-        ErrorHooks.setInitSingleHandler(new SingleCallable());
-        computationScheduler = ErrorHooks.initComputation(new ComputationCallable());
-        ioScheduler = ErrorHooks.initIo(new IoCallable());
+        RxJavaPlugins.initSingleScheduler(new SingleCallable());
+        computationScheduler = RxJavaPlugins.initComputationScheduler(new ComputationCallable());
+        ioScheduler = RxJavaPlugins.initIoScheduler(new IoCallable());
         // Called only for its side effect; the returned instance is discarded.
         TrampolineScheduler.instance();
-        ErrorHooks.initNewThread(new NewThreadCallable());
+        RxJavaPlugins.initNewThreadScheduler(new NewThreadCallable());
     }
 
     /**
@@ -27,7 +34,7 @@ public final class Schedulers {
      */
     public static Scheduler getComputationScheduler() {
         // Passed through the hook on every call, not only at initialization.
-        return ErrorHooks.onAssembleComputation(computationScheduler);
+        return RxJavaPlugins.onComputationScheduler(computationScheduler);
     }
 
     /**
@@ -45,7 +52,7 @@ public final class Schedulers {
      * Returns the shared IO scheduler, passed through the assembly hook.
      */
     public static Scheduler getIoScheduler() {
-        return ErrorHooks.onAssembleIo(ioScheduler);
+        return RxJavaPlugins.onIoScheduler(ioScheduler);
     }
 
     static final class IoHolder {

@@ -2,10 +2,12 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 public final class ScoreboardRepositoryFactory implements Provider {
     public static ScoreboardRepository provideScoreboardRepository(ScoreboardModule module) {
         ScoreboardRepository repository = module.provideScoreboardRepository();
-        Preconditions.b(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

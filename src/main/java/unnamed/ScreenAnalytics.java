@@ -7,6 +7,8 @@ import com.tordavio.fantasy.domain.models.enums.DrawerTag;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScreenAnalytics {
     @NotNull
     public static final ScreenAnalytics INSTANCE;

@@ -10,6 +10,13 @@ import java.util.concurrent.Callable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.functions.Action1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Loads the season's competition, then its game model, and opens the matching screen. Results are
  * delivered on the main thread; all view calls go through the navigator, which is null after
@@ -177,7 +184,7 @@ public final class SeasonPresenter {
          loadingView.setLoading(true);
       }
 
-      this.gameSubscription = RxSingle.fromCallable(new Callable<ApiResult>() {
+      this.gameSubscription = Observable.fromCallable(new Callable<ApiResult>() {
          @Override
          @Nullable
          public final ApiResult call() {
@@ -194,7 +201,7 @@ public final class SeasonPresenter {
             }
             return result;
          }
-      }).subscribeOn(SchedulerHolder.getIoScheduler()).observeOn(AndroidSchedulers.mainThread()).doAfterTerminate(new Action() {
+      }).subscribeOn(SchedulerHolder.getIoScheduler()).observeOn(AndroidSchedulers.mainThread()).doAfterTerminate(new Action0() {
          @Override
          public final void call() {
             SeasonPresenter.onSubscriptionFinished(SeasonPresenter.this);
@@ -234,7 +241,7 @@ public final class SeasonPresenter {
          loadingView.setLoading(true);
       }
 
-      this.competitionSubscription = RxSingle.fromCallable(new Callable<CompetitionsResult>() {
+      this.competitionSubscription = Observable.fromCallable(new Callable<CompetitionsResult>() {
          @Override
          @Nullable
          public final CompetitionsResult call() {
@@ -243,12 +250,12 @@ public final class SeasonPresenter {
             // and the error handler runs.
             return competitionRepository != null?competitionRepository.fetchCompetitions((String)null):null;
          }
-      }).subscribeOn(SchedulerHolder.getIoScheduler()).flatMap(CompetitionMapper.INSTANCE).filter(new CompetitionIdFilter(seasonId)).defaultIfEmpty((AvailableCompetition)null).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<AvailableCompetition>() {
+      }).subscribeOn(SchedulerHolder.getIoScheduler()).flatMap(CompetitionMapper.INSTANCE).filter(new CompetitionIdFilter(seasonId)).defaultIfEmpty((AvailableCompetition)null).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<AvailableCompetition>() {
          @Override
          public final void call(AvailableCompetition competition) {
             SeasonPresenter.onCompetitionLoaded(SeasonPresenter.this, competition);
          }
-      }, new Consumer<Throwable>() {
+      }, new Action1<Throwable>() {
          @Override
          public final void call(Throwable error) {
             SeasonPresenter.onCompetitionLoaded(SeasonPresenter.this, (AvailableCompetition)null);

@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 public final class SelectionFactory implements Provider {
   private final AppModule module;
 
@@ -12,7 +14,7 @@ public final class SelectionFactory implements Provider {
   @Override
   public DateTimeSelection get() {
     DateTimeSelection selection = module.provideDateTimeSelection();
-    Preconditions3.checkNotNullFromProvides(selection, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(selection, "Cannot return null from a non-@Nullable @Provides method");
     return selection;
   }
 

@@ -4,6 +4,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.reactivestreams.Subscriber;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Utility methods to emit items in a serialized/non reentrant fashion.
  *
@@ -54,7 +56,7 @@ public final class SerializedEmitter {
                 s.onError(errors.getAndClearThrowable());
             }
         } else {
-            ErrorHooks.onError(t);
+            RxJavaPlugins.onError(t);
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.ServerCallHandler;
+
 /**
  * Pairs a method descriptor with the handler that serves it.
  *
@@ -11,11 +14,11 @@ public final class ServerMethodDefinition<RequestT, ResponseT> {
      * Both fields are set once at creation and never change.
      */
     private final MethodDescriptor<RequestT, ResponseT> method;
-    private final MethodHandler<RequestT, ResponseT> handler;
+    private final ServerCallHandler<RequestT, ResponseT> handler;
 
     private ServerMethodDefinition(
             MethodDescriptor<RequestT, ResponseT> method,
-            MethodHandler<RequestT, ResponseT> handler) {
+            ServerCallHandler<RequestT, ResponseT> handler) {
         this.method = method;
         this.handler = handler;
     }
@@ -25,7 +28,7 @@ public final class ServerMethodDefinition<RequestT, ResponseT> {
      */
     public static <RequestT, ResponseT> ServerMethodDefinition<RequestT, ResponseT> create(
             MethodDescriptor<RequestT, ResponseT> method,
-            MethodHandler<RequestT, ResponseT> handler) {
+            ServerCallHandler<RequestT, ResponseT> handler) {
         // No null checks are made here; the caller supplies both parts.
         return new ServerMethodDefinition<>(method, handler);
     }

@@ -11,6 +11,12 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 /**
  * A named rule holding a key list and a value. All parsed rules live in one static set shared
  * across the process.
@@ -34,13 +40,13 @@ public final class ServerRule {
     public static final Set getRules() {
         // This getter and the ones below return null, despite @NotNull, once CrashShield flags the
         // object or a throwable is caught.
-        if (CrashShield.isObjectCrashing(ServerRule.class)) {
+        if (CrashShieldHandler.isObjectCrashing(ServerRule.class)) {
             return null;
         }
         try {
             return rules;
         } catch (Throwable th) {
-            CrashShield.handleThrowable(th, ServerRule.class);
+            CrashShieldHandler.handleThrowable(th, ServerRule.class);
             return null;
         }
     }
@@ -57,40 +63,40 @@ public final class ServerRule {
 
     @NotNull
     public final List<String> getKeys() {
-        if (CrashShield.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
             // Returns a copy, so callers cannot change the rule's key list.
             return new ArrayList<>(this.keys);
         } catch (Throwable th) {
-            CrashShield.handleThrowable(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
             return null;
         }
     }
 
     @NotNull
     public final String getName() {
-        if (CrashShield.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
             return this.name;
         } catch (Throwable th) {
-            CrashShield.handleThrowable(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
             return null;
         }
     }
 
     @NotNull
     public final String getValue() {
-        if (CrashShield.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
             return this.value;
         } catch (Throwable th) {
-            CrashShield.handleThrowable(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
             return null;
         }
     }
@@ -124,7 +130,7 @@ public final class ServerRule {
                     if (!z) {
                         Set ruleSet = ServerRule.getRules();
                         Intrinsics.checkNotNullExpressionValue(key, "key");
-                        List keyList = StringsKt.split$default(keysString, new String[]{","}, false, 0, 6, null);
+                        List keyList = StringsKt.split(keysString, new String[]{","}, false, 0);
                         Intrinsics.checkNotNullExpressionValue(value, "v");
                         ruleSet.add(new ServerRule(key, keyList, value, null));
                     }

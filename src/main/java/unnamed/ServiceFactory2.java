@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 /**
  * Provider that asks the ApiModule for a TransferStateStore on every get(). This class keeps no
  * cached instance.
@@ -45,7 +47,7 @@ public final class ServiceFactory2 implements Provider<TransferStateStore> {
         TransferStateStore store = module.provideTransferStateStore(decimalCounterProvider.get(), sessionProvider.get(), transferLimitsProvider.get(), budgetTrackerProvider.get(), transferHistoryProvider.get(), stringProvider.get());
         // A null store from the module is rejected with the non-@Nullable message, so it is never
         // returned as null.
-        Preconditions3.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
         return store;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class ServiceProviderFactory {
 
   public static PurchasePresenter provide(PurchaseModule instance,
@@ -9,7 +11,7 @@ public final class ServiceProviderFactory {
     // All seven dependencies go to the module unchanged, and a null presenter is rejected before
     // it is returned.
     PurchasePresenter purchasePresenter = instance.providePurchasePresenter(presenter, payments, log, sdk, pool, session, provider);
-    Preconditions3.checkNotNull(purchasePresenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(purchasePresenter, "Cannot return null from a non-@Nullable @Provides method");
     return purchasePresenter;
   }
 }

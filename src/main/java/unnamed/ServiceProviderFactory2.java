@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class ServiceProviderFactory2 {
 
   /**
@@ -10,7 +12,7 @@ public final class ServiceProviderFactory2 {
       DraftManager draftManager, TransferManager transferManager, PlayerManager playerManager) {
     DraftTransferInteractor interactor = module.provideDraftTransferInteractor(
         sessionManager, resources, draftRepository, draftManager, transferManager, playerManager);
-    Preconditions3.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 

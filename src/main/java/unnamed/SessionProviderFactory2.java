@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 /**
  * On each get(), builds an ApiClient through NetworkModule from the SessionRepository the provider
  * supplies.
@@ -21,7 +23,7 @@ public final class SessionProviderFactory2 implements Provider<ApiClient> {
   public ApiClient get() {
     ApiClient client = module.provideApiClient(provider.get());
     // A null client from the module is rejected here.
-    Preconditions3.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 

@@ -5,28 +5,31 @@ import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
 /**
  * Static facade that only forwards each call to SetFactories or SetOperations.
  */
 public final class SetUtilsKt extends SetOperations {
     @NotNull
     public static <T> Set<T> emptySet() {
-        return SetFactories.emptySet();
+        return SetsKt.emptySet();
     }
 
     @NotNull
     public static <T> HashSet<T> hashSetOf(@NotNull T... elements) {
-        return SetFactories.hashSetOf(elements);
+        return SetsKt.hashSetOf(elements);
     }
 
     @NotNull
     public static <T> Set<T> setOf(@NotNull T... elements) {
-        return SetFactories.setOf(elements);
+        return SetsKt.setOf(elements);
     }
 
     @NotNull
     public static <T> Set<T> toSet(@NotNull Set<? extends T> set) {
-        return SetFactories.toSet(set);
+        return CollectionsKt.toSet(set);
     }
 
     /**
@@ -34,7 +37,7 @@ public final class SetUtilsKt extends SetOperations {
      */
     @NotNull
     public static <T> Set<T> orderedSetOf(@NotNull T... elements) {
-        return SetFactories.orderedSetOf(elements);
+        return SetsKt.linkedSetOf(elements);
     }
 
     /**

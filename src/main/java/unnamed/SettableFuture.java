@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
+import androidx.work.impl.utils.futures.AbstractFuture;
+
 /**
  * The private constructor means instances come only from create(). The overrides expose set,
  * setException and setFuture, delegating to AbstractFuture.

@@ -12,6 +12,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Single-selection list adapter. Every row is bound with the same selected index, and the click
  * listener is fixed at construction and shared by all holders.
@@ -32,16 +34,16 @@ public final class SimpleItemAdapter extends RecyclerView.Adapter<SimpleItemView
     @Override
     @NotNull
     public SimpleItemViewHolder onCreateViewHolder(@NotNull final ViewGroup parent, final int viewType) {
-        v91.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final FilterSimpleItemBinding binding = FilterSimpleItemBinding.inflate(LayoutInflater.from(parent.getContext()),
                 parent, false);
-        v91.f(binding, "FilterSimpleItemBinding.\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "FilterSimpleItemBinding.\u2026.context), parent, false)");
         return new SimpleItemViewHolder(binding, listener);
     }
 
     @Override
     public void onBindViewHolder(@NotNull final SimpleItemViewHolder holder, final int position) {
-        v91.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(items.get(position), selectedIndex);
     }
 
@@ -55,15 +57,15 @@ public final class SimpleItemAdapter extends RecyclerView.Adapter<SimpleItemView
      * afterwards so visible rows show the new items and selection.
      */
     public final void setItems(@NotNull final List<SimpleItem> items, final int selectedIndex) {
-        v91.g(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.selectedIndex = selectedIndex;
     }
 
     public SimpleItemAdapter(@NotNull final List<SimpleItem> items, final int selectedIndex, @NotNull final ItemClickListener listener) {
         super();
-        v91.g(items, "items");
-        v91.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.listener = listener;

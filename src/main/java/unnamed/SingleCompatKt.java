@@ -2,13 +2,15 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Static forwarders to CoroutineUtils and SingleCompatBase that add no behaviour.
  */
 public final class SingleCompatKt extends SingleCompatBase {
 	@NotNull
 	public static final <T> Continuation<T> wrapSingle(@NotNull Continuation<? super T> continuation) {
-		return CoroutineUtils.wrap(continuation);
+		return CoroutineUtils.intercepted(continuation);
 	}
 
 	@NotNull

@@ -1,14 +1,21 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
+
 /**
  * Runs a side effect on the success value before passing it downstream. Errors pass through
  * unchanged.
  */
 public final class SingleDoOnSuccess<T> extends Single<T> {
 	final SingleSource<T> source;
-	final SuccessConsumer<? super T> onSuccessConsumer;
+	final Consumer<? super T> onSuccessConsumer;
 
-	public SingleDoOnSuccess(SingleSource<T> source, SuccessConsumer<? super T> onSuccessConsumer) {
+	public SingleDoOnSuccess(SingleSource<T> source, Consumer<? super T> onSuccessConsumer) {
 		this.source = source;
 		this.onSuccessConsumer = onSuccessConsumer;
 	}
@@ -42,7 +49,7 @@ public final class SingleDoOnSuccess<T> extends Single<T> {
 			try {
 				onSuccessConsumer.accept(value);
 			} catch (Throwable ex) {
-				ExceptionHelper.reportError(ex);
+				Exceptions.throwIfFatal(ex);
 				downstream.onError(ex);
 				return;
 			}

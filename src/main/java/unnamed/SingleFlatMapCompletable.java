@@ -2,6 +2,17 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.ObjectHelper;
+
 /**
  * Subscribes to a Single, maps its success value to a CompletableSource and relays that source's
  * completion or error downstream.
@@ -15,7 +26,7 @@ public final class SingleFlatMapCompletable<T> extends Completable {
         this.mapper = mapper;
     }
 
-    protected void p(CompletableObserver observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         SingleFlatMapCompletable.FlatMapCompletableObserver<T> parent = new SingleFlatMapCompletable.FlatMapCompletableObserver(observer, this.mapper);
         // Downstream gets the Disposable before the source starts, so it can cancel at any point.
         observer.onSubscribe(parent);
@@ -37,14 +48,14 @@ public final class SingleFlatMapCompletable<T> extends Completable {
         }
 
         public void onSubscribe(Disposable d) {
-            DisposableHelper.e(this, d);
+            DisposableHelper.replace(this, d);
         }
 
-        public boolean b() {
+        public boolean isDisposed() {
             return DisposableHelper.isDisposed((Disposable)this.get());
         }
 
-        public void d() {
+        public void dispose() {
             DisposableHelper.dispose(this);
         }
 
@@ -67,14 +78,14 @@ public final class SingleFlatMapCompletable<T> extends Completable {
                 ObjectHelper.requireNonNull(mapped, "The mapper returned a null CompletableSource");
                 cs = (CompletableSource)mapped;
             } catch (Throwable e) {
-                Exceptions.b(e);
+                Exceptions.throwIfFatal(e);
                 this.onError(e);
                 return;
             }
 
             // A disposal that happened while the mapper ran stops the inner source from being
             // subscribed.
-            if (!this.b()) {
+            if (!this.isDisposed()) {
                 cs.subscribe(this);
             }
 

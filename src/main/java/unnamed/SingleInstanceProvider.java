@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 /**
  * Calls the delegate at most once and keeps the result, using double-checked locking on volatile
  * fields. A null result is cached too.
@@ -17,7 +19,7 @@ public final class SingleInstanceProvider implements Provider {
     }
 
     public static <P extends Provider<T>, T> Provider<T> of(P dProvider) {
-        Preconditions3.checkNotNull(dProvider);
+        Preconditions.checkNotNull(dProvider);
 
         // Returning an existing wrapper unchanged avoids nested locking and a second cache.
         if (dProvider instanceof SingleInstanceProvider) {

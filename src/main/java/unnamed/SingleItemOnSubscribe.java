@@ -2,26 +2,31 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
+import rx.Observable;
+import rx.Single;
+import rx.SingleSubscriber;
+import rx.Subscriber;
+
 /**
  * Turns a source into a single result. Exactly one item gives onSuccess, no items gives
  * NoSuchElementException, and a second item gives IllegalArgumentException.
  */
-public class SingleItemOnSubscribe<T> implements DeferredSingle.OnSubscribe<T> {
+public class SingleItemOnSubscribe<T> implements Single.OnSubscribe<T> {
 
-    private final RxSingle<T> source;
+    private final Observable<T> source;
 
-    public SingleItemOnSubscribe(RxSingle<T> source) {
+    public SingleItemOnSubscribe(Observable<T> source) {
         this.source = source;
     }
 
-    public static <T> SingleItemOnSubscribe<T> of(RxSingle<T> source) {
+    public static <T> SingleItemOnSubscribe<T> of(Observable<T> source) {
         return new SingleItemOnSubscribe<>(source);
     }
 
     @Override
-    public void call(final SingleCallback<? super T> subscriber) {
+    public void call(final SingleSubscriber<? super T> subscriber) {
 
-        Subscriber2<T> parent = new Subscriber2<T>() {
+        Subscriber<T> parent = new Subscriber<T>() {
 
             private T item;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposables;
+
 /**
  * Signals the stored value synchronously right after onSubscribe, on every subscription.
  */
@@ -13,7 +17,7 @@ public final class SingleJust<T> extends Single<T> {
 
     @Override
     protected void subscribeActual(SingleObserver<? super T> s) {
-        s.onSubscribe(Disposables.a());
+        s.onSubscribe(Disposables.disposed());
         s.onSuccess(value);
     }
 }

@@ -2,15 +2,22 @@ package unnamed;
 
 import org.reactivestreams.Subscriber;
 
+import io.reactivex.Flowable;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.subscriptions.DeferredScalarSubscription;
+
 /**
  * Turns a single-value source into a Flowable. The value goes through complete(value); errors and
  * empty completion are forwarded unchanged.
  */
 public final class SingleToFlowable extends Flowable {
 
-    final Subscribable source;
+    final MaybeSource source;
 
-    public SingleToFlowable(Subscribable source) {
+    public SingleToFlowable(MaybeSource source) {
         this.source = source;
     }
 
@@ -19,7 +26,7 @@ public final class SingleToFlowable extends Flowable {
         source.subscribe(new SingleToFlowableObserver<>(s));
     }
 
-    static final class SingleToFlowableObserver<T> extends DeferredValueSubscription<T> implements MaybeObserver<T> {
+    static final class SingleToFlowableObserver<T> extends DeferredScalarSubscription<T> implements MaybeObserver<T> {
 
         private static final long serialVersionUID = 7603343402964826922L;
 

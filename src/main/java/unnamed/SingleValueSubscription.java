@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import rx.Producer;
+import rx.Subscriber;
+import rx.exceptions.Exceptions;
+
 /**
  * Emits one value and then completes on the first positive request. The inherited boolean records
  * that emission has begun.
@@ -10,10 +14,10 @@ public final class SingleValueSubscription<T> extends AtomicBoolean
     implements Producer {
     private static final long serialVersionUID = -3353584923995471404L;
     
-    final Subscriber2<? super T> subscriber;
+    final Subscriber<? super T> subscriber;
     final T value;
     
-    public SingleValueSubscription(Subscriber2<? super T> subscriber, T value) {
+    public SingleValueSubscription(Subscriber<? super T> subscriber, T value) {
         this.subscriber = subscriber;
         this.value = value;
     }
@@ -29,9 +33,9 @@ public final class SingleValueSubscription<T> extends AtomicBoolean
         
         // compareAndSet lets exactly one request emit, even when requests arrive concurrently.
         if (compareAndSet(false, true)) {
-            Subscriber2<? super T> s = subscriber;
+            Subscriber<? super T> s = subscriber;
             // Whenever s.b() is true, before or after onNext, the remaining steps are skipped.
-            if (s.b()) {
+            if (s.isUnsubscribed()) {
                 return;
             }
             T v = value;
@@ -40,13 +44,13 @@ public final class SingleValueSubscription<T> extends AtomicBoolean
             } catch (Throwable e) {
                 // If onNext throws, the error goes to Exceptions.f and completion is not
                 // signalled.
-                Exceptions.f(e, s, v);
+                Exceptions.throwOrReport(e, s, v);
                 return;
             }
-            if (s.b()) {
+            if (s.isUnsubscribed()) {
                 return;
             }
-            s.a();
+            s.onCompleted();
         }
         
     }

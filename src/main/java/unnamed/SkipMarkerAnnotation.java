@@ -2,15 +2,17 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 
+import retrofit2.SkipCallbackExecutor;
+
 /**
- * Runtime instance of the {@link SkipMarker} annotation.
+ * Runtime instance of the {@link SkipCallbackExecutor} annotation.
  */
-final class SkipMarkerAnnotation implements SkipMarker {
+final class SkipMarkerAnnotation implements SkipCallbackExecutor {
 
     /**
      * The singleton instance for skip marker annotation.
      */
-    private static final SkipMarker instance = new SkipMarkerAnnotation();
+    private static final SkipCallbackExecutor instance = new SkipMarkerAnnotation();
 
     /**
      * Returns the annotations with the skip marker prepended, unless one is already present.
@@ -18,7 +20,7 @@ final class SkipMarkerAnnotation implements SkipMarker {
      * @return the annotations containing a skip marker
      */
     static Annotation[] addSkipMarker(Annotation[] annotations) {
-        if (AnnotationUtils.isAnnotationPresent(annotations, SkipMarker.class)) {
+        if (AnnotationUtils.isAnnotationPresent(annotations, SkipCallbackExecutor.class)) {
             return annotations;
         }
 
@@ -30,7 +32,7 @@ final class SkipMarkerAnnotation implements SkipMarker {
 
     @Override
     public Class<? extends Annotation> annotationType() {
-        return SkipMarker.class;
+        return SkipCallbackExecutor.class;
     }
 
     /**
@@ -41,12 +43,12 @@ final class SkipMarkerAnnotation implements SkipMarker {
      */
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof SkipMarker;
+        return obj instanceof SkipCallbackExecutor;
     }
 
     @Override
     public String toString() {
-        return "@" + SkipMarker.class.getName() + "()";
+        return "@" + SkipCallbackExecutor.class.getName() + "()";
     }
 
     @Override

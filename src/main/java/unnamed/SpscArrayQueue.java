@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Objects;
 
+import rx.internal.util.unsafe.UnsafeAccess;
+
 /**
  * Single-producer, single-consumer ring buffer. Only one thread may call offer, and only one other
  * may call poll or peek. A null slot marks free space, so null elements are rejected.
@@ -45,12 +47,12 @@ public final class SpscArrayQueue<E> extends CircularQueueBase<E> {
       long pi = this.calcElementOffset(currProducerIndex);
       E[] buffer = this.buffer;
       // The slot is still occupied, so the consumer hasn't caught up and the queue is full.
-      if(this.loadElementVolatile(buffer, pi) != null) {
+      if(this.lvElement(buffer, pi) != null) {
          return false;
       } else {
          // The element is stored before the index moves, so size and isEmpty never count an
          // unwritten slot.
-         this.storeElementOrdered(buffer, pi, e);
+         this.soElement(buffer, pi, e);
          this.storeProducerIndex(currProducerIndex + 1L);
          return true;
       }
@@ -60,7 +62,7 @@ public final class SpscArrayQueue<E> extends CircularQueueBase<E> {
    public E peek() {
       long consumeIndex = this.consumerIndex;
       long cp = this.calcElementOffset(consumeIndex);
-      return this.loadElementPlain(cp);
+      return this.lpElement(cp);
    }
 
    @Override
@@ -68,13 +70,13 @@ public final class SpscArrayQueue<E> extends CircularQueueBase<E> {
       long cp = this.consumerIndex;
       long mask = this.calcElementOffset(cp);
       E[] buffer = this.buffer;
-      E e = this.loadElementVolatile(buffer, mask);
+      E e = this.lvElement(buffer, mask);
       if(e == null) {
          return null;
       } else {
          // The slot is cleared before the index advances, which frees it for the producer's null
          // check.
-         this.storeElementOrdered(buffer, mask, null);
+         this.soElement(buffer, mask, null);
          this.storeConsumerIndex(cp + 1L);
          return e;
       }

@@ -7,6 +7,8 @@ import java.util.Queue;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import rx.internal.util.unsafe.Pow2;
+
 /**
  * Bounded queue for one producer thread and one consumer thread, stored in the array itself. A
  * null slot means empty, so null elements are rejected. Indexes are updated with lazySet and never
@@ -24,7 +26,7 @@ public final class SpscArrayQueue2<T> extends AtomicReferenceArray<T> implements
     final AtomicLong consumerIndex;
 
     public SpscArrayQueue2(int capacity) {
-        super(PowerOfTwo.roundUp(capacity));
+        super(Pow2.roundToPowerOfTwo(capacity));
         int len = length();
         mask = len - 1;
         // Length is capacity rounded up to a power of two. For example, capacity 10 gives length

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.database.sqlite.SQLiteStatement;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
+
 /**
  * A SQLiteStatement backed statement wrapper.
  */
-class SqliteStatementAdapter extends a9 implements w8 {
+class SqliteStatementAdapter extends FrameworkSQLiteProgram implements SupportSqliteStatement {
     private final SQLiteStatement statement;
 
     SqliteStatementAdapter(SQLiteStatement statement) {
@@ -17,12 +19,12 @@ class SqliteStatementAdapter extends a9 implements w8 {
      * Returns the row ID reported by executeInsert, which is -1 when the insert failed.
      */
     @Override
-    public long N() {
+    public long executeInsert() {
         return statement.executeInsert();
     }
 
     @Override
-    public int l() {
+    public int executeUpdateDelete() {
         // Returns the number of rows changed.
         return statement.executeUpdateDelete();
     }

@@ -8,6 +8,8 @@ import java.util.concurrent.Executor;
 import javax.annotation.Nonnull;
 import javax.annotation.concurrent.NotThreadSafe;
 
+import io.grpc.ConnectivityState;
+
 /**
  * Not thread safe: the listener list is swapped without locking, so setState must stay on one
  * thread.
@@ -15,15 +17,15 @@ import javax.annotation.concurrent.NotThreadSafe;
 @NotThreadSafe
 final class StateNotifier {
   private ArrayList<PendingCallback> listeners = new ArrayList<>();
-  private volatile ConnectionState state = ConnectionState.IDLE;
+  private volatile ConnectivityState state = ConnectivityState.IDLE;
 
   /**
    * Updates the state and runs all pending callbacks once.
    */
-  void setState(@Nonnull ConnectionState newState) {
+  void setState(@Nonnull ConnectivityState newState) {
     Preconditions.checkNotNull(newState, "newState");
     // SHUTDOWN is terminal: once reached, no later state is accepted and no callbacks run.
-    if (state == newState || state == ConnectionState.SHUTDOWN) {
+    if (state == newState || state == ConnectivityState.SHUTDOWN) {
       return;
     }
     state = newState;

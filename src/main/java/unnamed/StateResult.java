@@ -2,6 +2,9 @@ package unnamed;
 
 import com.google.common.base.Preconditions;
 
+import io.grpc.ConnectivityState;
+import io.grpc.Status;
+
 /**
  * Pairs a connectivity state with a status. Because the constructor is private, TRANSIENT_FAILURE
  * always carries a non-OK status and every other state carries OK.

@@ -16,6 +16,9 @@ import javax.annotation.concurrent.Immutable;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 
+import io.grpc.InternalInstrumented;
+import io.grpc.InternalWithLogId;
+
 /**
  * Process-wide registry, reached through getInstance, of entities keyed by their log id. They are
  * held in three concurrent maps: pending, active and sorted. The sorted map is a skip list, so its
@@ -26,23 +29,23 @@ public final class StreamRegistry {
   private static final Logger LOG = Logger.getLogger(StreamRegistry.class.getName());
   private static final StreamRegistry INSTANCE = new StreamRegistry();
 
-  private final ConcurrentNavigableMap<Long, InstrumentedEntity<Object>> sortedRegistrations =
+  private final ConcurrentNavigableMap<Long, InternalInstrumented<Object>> sortedRegistrations =
           new ConcurrentSkipListMap<>();
 
-  private final ConcurrentMap<Long, InstrumentedEntity<Object>> pendingRegistry =
+  private final ConcurrentMap<Long, InternalInstrumented<Object>> pendingRegistry =
           new ConcurrentHashMap<>();
 
-  private final ConcurrentMap<Long, InstrumentedEntity<Object>> activeRegistry =
+  private final ConcurrentMap<Long, InternalInstrumented<Object>> activeRegistry =
           new ConcurrentHashMap<>();
 
   /**
    * A second registration with the same id replaces the first.
    */
-  private static <T extends InstrumentedEntity<?>> void register(Map<Long, T> registry, T sc) {
-    InstrumentedEntity<?> prev = registry.put(sc.getLogId().getId(), sc);
+  private static <T extends InternalInstrumented<?>> void register(Map<Long, T> registry, T sc) {
+    InternalInstrumented<?> prev = registry.put(sc.getLogId().getId(), sc);
   }
 
-  public static long idOf(LogIdentified sc) {
+  public static long idOf(InternalWithLogId sc) {
     return sc.getLogId().getId();
   }
 
@@ -70,27 +73,27 @@ public final class StreamRegistry {
    *
    * @param sc the {@link InstrumentedEntity} for the stream to be registered
    */
-  public void registerPending(InstrumentedEntity<Object> sc) {
+  public void registerPending(InternalInstrumented<Object> sc) {
     register(pendingRegistry, sc);
   }
 
-  public void registerActive(InstrumentedEntity<Object> sc) {
+  public void registerActive(InternalInstrumented<Object> sc) {
     register(activeRegistry, sc);
   }
 
-  public void registerSorted(InstrumentedEntity<Object> sc) {
+  public void registerSorted(InternalInstrumented<Object> sc) {
     register(sortedRegistrations, sc);
   }
 
-  public void unregisterPending(InstrumentedEntity<Object> sc) {
+  public void unregisterPending(InternalInstrumented<Object> sc) {
     unregister(pendingRegistry, sc);
   }
 
-  public void unregisterActive(InstrumentedEntity<Object> sc) {
+  public void unregisterActive(InternalInstrumented<Object> sc) {
     unregister(activeRegistry, sc);
   }
 
-  public void unregisterSorted(InstrumentedEntity<Object> sc) {
+  public void unregisterSorted(InternalInstrumented<Object> sc) {
     unregister(sortedRegistrations, sc);
   }
 
@@ -98,8 +101,8 @@ public final class StreamRegistry {
    * Removes by id alone, so whatever entry holds sc's id is removed, even a different instance. An
    * unknown id does nothing.
    */
-  private static <T extends InstrumentedEntity<?>> void unregister(Map<Long, T> registry, T sc) {
-    InstrumentedEntity<?> compare = registry.remove(idOf(sc));
+  private static <T extends InternalInstrumented<?>> void unregister(Map<Long, T> registry, T sc) {
+    InternalInstrumented<?> compare = registry.remove(idOf(sc));
   }
 
   @Immutable

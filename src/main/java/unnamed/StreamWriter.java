@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.InputStream;
 
+import io.grpc.Compressor;
+
 /**
  * Writes data to a stream.
  */
@@ -10,7 +12,7 @@ public interface StreamWriter {
     /**
      * Returns a StreamWriter, so calls can be chained.
      */
-    public StreamWriter withOptions(WriterOptions options);
+    public StreamWriter withOptions(Compressor options);
 
     public void copyFrom(InputStream input);
 

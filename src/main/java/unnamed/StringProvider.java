@@ -71,6 +71,14 @@ public class StringProvider {
     return key;
   }
 
+  public String getString(String key) {
+    return this.translate(key);
+  }
+
+  public String get(String key) {
+    return this.translate(key);
+  }
+
   public void loadTranslations() {
     try {
       // The lookup key is language and country, for example "en-US". A locale without a country

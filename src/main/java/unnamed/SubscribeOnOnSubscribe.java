@@ -1,25 +1,31 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Producer;
+import rx.Scheduler;
+import rx.Subscriber;
+import rx.functions.Action0;
+
 /**
  * Subscribes Observers on the specified Scheduler.
  */
-public final class SubscribeOnOnSubscribe<T> implements RxSingle.OnSubscribe<T> {
-    final RxSingle<T> source;
-    final Pipeline scheduler;
+public final class SubscribeOnOnSubscribe<T> implements Observable.OnSubscribe<T> {
+    final Observable<T> source;
+    final Scheduler scheduler;
     /** Should requests made from other threads be scheduled on the worker? */
     final boolean requestOn;
 
-    public SubscribeOnOnSubscribe(RxSingle<T> source, Pipeline scheduler, boolean requestOn) {
+    public SubscribeOnOnSubscribe(Observable<T> source, Scheduler scheduler, boolean requestOn) {
         this.scheduler = scheduler;
         this.source = source;
         this.requestOn = requestOn;
     }
 
     @Override
-    public void call(Subscriber2<? super T> child) {
+    public void call(Subscriber<? super T> child) {
 
         // The stage is tied to this one subscription and released when it ends.
-        Pipeline.StageBuilder w = scheduler.getStage();
+        Scheduler.Worker w = scheduler.createWorker();
 
         SubscribeOnSubscriber<T> parent = new SubscribeOnSubscriber<T>(child, requestOn, w, source);
         // Both the parent and the stage are added to the child before the work is attached, so
@@ -28,19 +34,19 @@ public final class SubscribeOnOnSubscribe<T> implements RxSingle.OnSubscribe<T> 
 
         child.add(w);
         // Subscribing to the source happens later, when the stage runs parent.call.
-        w.attach(parent);
+        w.schedule(parent);
     }
 
     /** The action to subscribe 'parent' on the source RxSingle. */
-    static final class SubscribeOnSubscriber<T> extends Subscriber2<T> implements Action0 {
-        final Subscriber2<? super T> child;
-        final Pipeline.StageBuilder worker;
+    static final class SubscribeOnSubscriber<T> extends Subscriber<T> implements Action0 {
+        final Subscriber<? super T> child;
+        final Scheduler.Worker worker;
         final boolean delayRequest;
-        RxSingle<T> source;
+        Observable<T> source;
         Thread thread;
 
-        SubscribeOnSubscriber(Subscriber2<? super T> child, boolean requestOn, Pipeline.StageBuilder worker
-                , RxSingle<T> source) {
+        SubscribeOnSubscriber(Subscriber<? super T> child, boolean requestOn, Scheduler.Worker worker
+                , Observable<T> source) {
             this.child = child;
             this.delayRequest = requestOn;
             this.worker = worker;
@@ -72,12 +78,12 @@ public final class SubscribeOnOnSubscribe<T> implements RxSingle.OnSubscribe<T> 
 
         @Override
         public void call() {
-            RxSingle<T> s = source;
+            Observable<T> s = source;
             // The field is cleared, so the source is referenced only until subscription starts.
             source = null;
             // Recorded so request can tell whether it is running on the subscribing thread.
             thread = Thread.currentThread();
-            s.subscribeTo(this);
+            s.unsafeSubscribe(this);
         }
 
         @Override
@@ -90,7 +96,7 @@ public final class SubscribeOnOnSubscribe<T> implements RxSingle.OnSubscribe<T> 
                     if (thread == Thread.currentThread() || !delayRequest) {
                         producer.request(n);
                     } else {
-                        worker.attach(new Action0() {
+                        worker.schedule(new Action0() {
                             @Override
                             public void call() {
                                 producer.request(n);

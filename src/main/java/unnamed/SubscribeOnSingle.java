@@ -2,16 +2,23 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.SequentialDisposable;
+
 public final class SubscribeOnSingle<T> extends AbstractSingleOperator<T, T> {
     final Scheduler scheduler;
 
-    public SubscribeOnSingle(Subscribable<T> source, Scheduler scheduler) {
+    public SubscribeOnSingle(MaybeSource<T> source, Scheduler scheduler) {
         super(source);
         this.scheduler = scheduler;
     }
 
     @Override
-    protected void subscribeActual(final SingleObserver<? super T> observer) {
+    protected void subscribeActual(final MaybeObserver<? super T> observer) {
         // The same object is both the downstream's Disposable and the observer subscribed on the
         // scheduler's thread.
         final SubscribeOnObserver<T> parent = new SubscribeOnObserver<T>(observer);
@@ -26,18 +33,18 @@ public final class SubscribeOnSingle<T> extends AbstractSingleOperator<T, T> {
 
     static final class SubscribeOnObserver<T>
             extends AtomicReference<Disposable>
-            implements SingleObserver<T>, Disposable {
+            implements MaybeObserver<T>, Disposable {
 
         /**
          * Needed because AtomicReference is Serializable.
          */
         private static final long serialVersionUID = 8571289934935992137L;
 
-        final SingleObserver<? super T> downstream;
+        final MaybeObserver<? super T> downstream;
 
         final SequentialDisposable task;
 
-        SubscribeOnObserver(SingleObserver<? super T> downstream) {
+        SubscribeOnObserver(MaybeObserver<? super T> downstream) {
             this.downstream = downstream;
             this.task = new SequentialDisposable();
         }
@@ -76,11 +83,11 @@ public final class SubscribeOnSingle<T> extends AbstractSingleOperator<T, T> {
     }
 
     static final class SubscribeTask<T> implements Runnable {
-        final SingleObserver<? super T> downstream;
+        final MaybeObserver<? super T> downstream;
 
-        final Subscribable<T> source;
+        final MaybeSource<T> source;
 
-        SubscribeTask(SingleObserver<? super T> downstream, Subscribable<T> source) {
+        SubscribeTask(MaybeObserver<? super T> downstream, MaybeSource<T> source) {
             this.downstream = downstream;
             this.source = source;
         }

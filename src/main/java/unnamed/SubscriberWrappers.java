@@ -1,13 +1,15 @@
 package unnamed;
 
+import rx.Subscriber;
+
 public final class SubscriberWrappers {
 
     /**
      * Every callback is forwarded unchanged to subscriber, which is also passed to the Subscriber2
      * constructor.
      */
-    public static <T> Subscriber2<T> wrap(final Subscriber2<? super T> subscriber) {
-        return new Subscriber2<T>(subscriber) {
+    public static <T> Subscriber<T> wrap(final Subscriber<? super T> subscriber) {
+        return new Subscriber<T>(subscriber) {
             @Override
             public void onCompleted() {
                 subscriber.onCompleted();

@@ -6,6 +6,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.reactivestreams.Subscription;
 
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.BackpressureHelper;
+
 /**
  * The inherited AtomicInteger counts pending drain work. Only the caller that moves it from 0 to 1
  * touches upstream and requested.
@@ -82,7 +86,7 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription {
 						// Going below 0 is reported and clamped to 0.
 						r = r - nextProduced;
 						if (r < 0) {
-							SubscriptionHelper.reportOverproduced(r);
+							SubscriptionHelper.reportMoreProduced(r);
 							r = 0;
 						}
 					}
@@ -141,7 +145,7 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription {
 			if (r != Long.MAX_VALUE) {
 				r = r - produced;
 				if (r < 0) {
-					SubscriptionHelper.reportOverproduced(r);
+					SubscriptionHelper.reportMoreProduced(r);
 					r = 0;
 				}
 				this.requested = r;
@@ -155,7 +159,7 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription {
 			return;
 		}
 
-		BackpressureHelper.addRequested(pendingProduced, produced);
+		BackpressureHelper.add(pendingProduced, produced);
 
 		drain();
 	}
@@ -240,7 +244,7 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription {
 				return;
 			}
 
-			BackpressureHelper.addRequested(pendingRequested, n);
+			BackpressureHelper.add(pendingRequested, n);
 
 			drain();
 		}

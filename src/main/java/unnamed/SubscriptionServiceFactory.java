@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 public final class SubscriptionServiceFactory implements Provider {
     private final DataApiModule module;
     private final Provider<SubscriptionApi> subscriptionApiProvider;
@@ -18,7 +20,7 @@ public final class SubscriptionServiceFactory implements Provider {
     @Override
     public SubscriptionService get() {
         SubscriptionService subscriptionService = module.provideSubscriptionService(subscriptionApiProvider.get());
-        Preconditions.b(subscriptionService, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(subscriptionService, "Cannot return null from a non-@Nullable @Provides method");
         return subscriptionService;
     }
 }

@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 /**
  * Every get() pulls all six dependencies from their providers, in parameter order, and calls the
  * module again.
@@ -66,7 +68,7 @@ public final class SyncServiceProvider implements Provider<DraftApiService> {
         draftServiceFactory,
         draftRepository);
     // The module must not return null, and a null is checked here with this message.
-    Preconditions3.checkNotNull(
+    Preconditions.checkNotNull(
         service,
         "Cannot return null from a non-@Nullable @Provides method");
     return service;

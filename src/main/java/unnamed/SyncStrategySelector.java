@@ -3,6 +3,8 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SyncStrategySelector {
     private SyncOperation strategy;
     private final com.onesignal.q1 logger;
@@ -12,8 +14,8 @@ public final class SyncStrategySelector {
     public SyncStrategySelector(@NotNull com.onesignal.q1 logger, @NotNull com.onesignal.d3 apiClient, @Nullable com.onesignal.i3 store, @Nullable com.onesignal.m2 settings) {
         this.logger = logger;
         this.apiClient = apiClient;
-        v91.e(store);
-        v91.e(settings);
+        Intrinsics.checkNotNull(store);
+        Intrinsics.checkNotNull(settings);
         this.tracker = new SyncTracker(logger, store, settings);
     }
 
@@ -32,14 +34,14 @@ public final class SyncStrategySelector {
         if (!tracker.isRemoteSyncEnabled()) {
             SyncOperation current = this.strategy;
             if (current instanceof LocalSyncStrategy) {
-                v91.e(current);
+                Intrinsics.checkNotNull(current);
                 return current;
             }
         }
         if (tracker.isRemoteSyncEnabled()) {
             SyncOperation current = this.strategy;
             if (current instanceof RemoteSyncStrategy) {
-                v91.e(current);
+                Intrinsics.checkNotNull(current);
                 return current;
             }
         }

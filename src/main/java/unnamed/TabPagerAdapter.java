@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tordavio.fantasy.ui.common.viewmodel.TabItem;
 
@@ -9,23 +11,23 @@ import java.util.List;
 /**
  * One page per TabItem. The list is kept by reference, so the page count follows changes to it.
  */
-public class TabPagerAdapter extends androidx.fragment.app.r {
+public class TabPagerAdapter extends FragmentPagerAdapter {
    List<TabItem> tabs;
 
-   public TabPagerAdapter(androidx.fragment.app.m fm, List<TabItem> tabItems) {
+   public TabPagerAdapter(FragmentManager fm, List<TabItem> tabItems) {
       super(fm);
       this.tabs = tabItems;
    }
 
-   public int d() {
+   public int getCount() {
       return this.tabs.size();
    }
 
-   public Fragment s(int position) {
+   public Fragment getItem(int position) {
       return (this.tabs.get(position)).getFragment();
    }
 
-   public CharSequence f(int position) {
+   public CharSequence getPageTitle(int position) {
       return (this.tabs.get(position)).getTitle();
    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 public final class TeamManagerFactory implements Provider {
     private final TeamModule module;
     private final Provider<TeamRepository> teamRepositoryProvider;
@@ -18,7 +20,7 @@ public final class TeamManagerFactory implements Provider {
     @Override
     public TeamManager get() {
         TeamManager teamManager = this.module.provideTeamManager(this.teamRepositoryProvider.get());
-        Preconditions.b(teamManager, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(teamManager, "Cannot return null from a non-@Nullable @Provides method");
         return teamManager;
     }
 }

@@ -3,12 +3,15 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordavio.fantasy.R;
 import com.tordavio.fantasy.domain.models.Team;
 
 import org.jetbrains.annotations.NotNull;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TeamViewHolder extends RecyclerView.ViewHolder {
 
@@ -17,8 +20,8 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
 
     public TeamViewHolder(@NotNull TeamFilterItemBinding itemBinding, @NotNull ItemClickListener listener) {
         super(itemBinding.getRoot());
-        Intrinsics.g(itemBinding, "itemBinding");
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.binding = itemBinding;
         this.listener = listener;
         // The layout position is read at click time, so it reflects the holder's current place,
@@ -35,21 +38,21 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
      * accent text; all others get the unselected colours.
      */
     public final void bindTeam(@NotNull Team team, int activeTeamPosition) {
-        Intrinsics.g(team, "team");
+        Intrinsics.checkNotNullParameter(team, "team");
         TextView labelTextView = this.binding.labelTextView;
-        Intrinsics.f(labelTextView, "itemBinding.labelTextView");
+        Intrinsics.checkNotNullExpressionValue(labelTextView, "itemBinding.labelTextView");
         labelTextView.setText(team.getName());
         // Both branches set colour and text, so recycled holders never keep a stale highlight.
         if (activeTeamPosition == getLayoutPosition()) {
             this.binding.trapezoidView.setTrapezoidColor(R.color.primary);
             TextView textView = this.binding.labelTextView;
-            Intrinsics.f(textView, "itemBinding.labelTextView");
-            textView.setTextColor(ContextCompat.d(textView.getContext(), R.color.accent));
+            Intrinsics.checkNotNullExpressionValue(textView, "itemBinding.labelTextView");
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.accent));
             return;
         }
         this.binding.trapezoidView.setTrapezoidColor(R.color.filter_trapezoid_item_unselected);
         TextView textView2 = this.binding.labelTextView;
-        Intrinsics.f(textView2, "itemBinding.labelTextView");
-        textView2.setTextColor(ContextCompat.d(textView2.getContext(), R.color.drawer_item_grey));
+        Intrinsics.checkNotNullExpressionValue(textView2, "itemBinding.labelTextView");
+        textView2.setTextColor(ContextCompat.getColor(textView2.getContext(), R.color.drawer_item_grey));
     }
 }

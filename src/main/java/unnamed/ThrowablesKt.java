@@ -4,6 +4,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.internal.PlatformImplementationsKt;
+
 class ThrowablesKt {
     /**
      * Adds exception as suppressed to the receiver unless both are the same object, since a
@@ -13,7 +16,7 @@ class ThrowablesKt {
         Intrinsics.checkNotNullParameter($this$addSuppressed, "$this$addSuppressed");
         Intrinsics.checkNotNullParameter(exception, "exception");
         if ($this$addSuppressed != exception) {
-            ReflectiveSuppressor.INSTANCE.addSuppressed($this$addSuppressed, exception);
+            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed($this$addSuppressed, exception);
         }
 
     }

@@ -4,6 +4,10 @@ import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Lazy mapping: each next() applies the transformer to the next source element. Nothing is cached,
  * so each iterator() walks the source again and calls the transformer again.

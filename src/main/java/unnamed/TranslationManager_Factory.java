@@ -6,6 +6,8 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 /**
  * Each get() asks the module again and pulls Context, Gson and AppConfig from their providers at
  * that moment, not at construction.
@@ -32,7 +34,7 @@ public final class TranslationManager_Factory implements Provider {
   public StringProvider get() {
     StringProvider instance = this.module.provideStringProvider(this.contextProvider.get(), this.gsonProvider.get(), this.translationRepositoryProvider.get());
     // A null from the module fails here with this message instead of reaching the injection site.
-    ProvisionChecks.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
 }

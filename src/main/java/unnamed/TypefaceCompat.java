@@ -7,6 +7,11 @@ import android.os.Build;
 import android.os.CancellationSignal;
 import android.os.Handler;
 
+import androidx.collection.LruCache;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat;
+
 /**
  * The platform implementation is chosen once by SDK level. Loaded typefaces are cached in a
  * 16-entry LRU keyed by package, resource id and style.
@@ -51,7 +56,7 @@ public class TypefaceCompat {
         Typeface typeface;
         if (family instanceof FontResourcesParserCompat.ProviderResourceEntry) {
             FontResourcesParserCompat.ProviderResourceEntry providerFamily = (FontResourcesParserCompat.ProviderResourceEntry)family;
-            Typeface systemTypeface = h(providerFamily.c());
+            Typeface systemTypeface = h(providerFamily.getSystemFontFamilyName());
             if (systemTypeface != null) {
                 if (fontCallback != null) {
                     fontCallback.callbackSuccessAsync(systemTypeface, mainHandler);
@@ -61,9 +66,9 @@ public class TypefaceCompat {
             // A request from the layout inflater blocks only when providerFamily.a() is 0 and uses
             // providerFamily.d() as the timeout. Any other request blocks only without a callback
             // and passes -1.
-            boolean isBlocking = isRequestFromLayoutInflator ? providerFamily.a() == 0 : fontCallback == null;
-            int timeout = isRequestFromLayoutInflator ? providerFamily.d() : -1;
-            typeface = FontsContractCompat.requestFont(context, providerFamily.b(), style, isBlocking, timeout, ResourcesCompat.FontCallback.getHandler(mainHandler), new TypefaceCompat.a(fontCallback));
+            boolean isBlocking = isRequestFromLayoutInflator ? providerFamily.getFetchStrategy() == 0 : fontCallback == null;
+            int timeout = isRequestFromLayoutInflator ? providerFamily.getTimeout() : -1;
+            typeface = FontsContractCompat.requestFont(context, providerFamily.getRequest(), style, isBlocking, timeout, ResourcesCompat.FontCallback.getHandler(mainHandler), new TypefaceCompat.a(fontCallback));
         } else {
             typeface = a.createFromFontFamilyFilesResourceEntry(context, (FontResourcesParserCompat.FontFamilyFilesResourceEntry)family, resources, style);
             if (fontCallback != null) {
@@ -110,7 +115,7 @@ public class TypefaceCompat {
      * Returns null when the implementation finds no family-file entry for the typeface.
      */
     private static Typeface g(Context context, Typeface family, int style) {
-        FontResourcesParserCompat.FontFamilyFilesResourceEntry cfont = a.i(family);
+        FontResourcesParserCompat.FontFamilyFilesResourceEntry cfont = a.getFontFamily(family);
         return cfont == null ? null : a.createFromFontFamilyFilesResourceEntry(context, cfont, context.getResources(), style);
     }
 
@@ -132,12 +137,12 @@ public class TypefaceCompat {
         // m() check passes, otherwise they fall back to the API 21 one.
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 29) {
-            a = new TypefaceCompatApi29Impl();
+            a = new FontCompatFontProvider();
         } else if (sdkInt >= 28) {
             a = new TypefaceCompatApi28Impl();
         } else if (sdkInt >= 26) {
             a = new TypefaceCompatApi26Impl();
-        } else if (sdkInt >= 24 && TypefaceCompatApi24Impl.m()) {
+        } else if (sdkInt >= 24 && TypefaceCompatApi24Impl.isUsable()) {
             a = new TypefaceCompatApi24Impl();
         } else if (sdkInt >= 21) {
             a = new TypefaceCompatApi21Impl();

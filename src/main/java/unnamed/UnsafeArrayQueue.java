@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 
+import rx.internal.util.unsafe.Pow2;
+import rx.internal.util.unsafe.UnsafeAccess;
+
 public abstract class UnsafeArrayQueue<E> extends BaseQueue<E> {
 
     /**

@@ -2,10 +2,12 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 public final class UserSettingsManagerFactory implements Provider {
     public static UserSettingsManager provideUserSettingsManager(UserSettingsModule module, UserSettingsRepository userSettingsRepository, AppPreferences appPreferences) {
         UserSettingsManager manager = module.provideUserSettingsManager(userSettingsRepository, appPreferences);
-        Preconditions.b(manager, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
         return manager;
     }
 }

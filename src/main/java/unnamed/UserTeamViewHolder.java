@@ -25,6 +25,8 @@ import java.util.Arrays;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Row for one salary-cap user team. The whole row is clickable and reports its position to the
  * listener.
@@ -49,10 +51,10 @@ public final class UserTeamViewHolder extends RecyclerView.ViewHolder implements
 
     public UserTeamViewHolder(@NotNull ItemScUserTeamBinding itemBinding, @NotNull StringProvider transManager, @NotNull ThemeProvider competitionManager, @NotNull UserTeamsAdapter.UserTeamsAdapterListener listener) {
         super(itemBinding.getRoot());
-        Intrinsics.g(itemBinding, "itemBinding");
-        Intrinsics.g(transManager, "transManager");
-        Intrinsics.g(competitionManager, "competitionManager");
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
+        Intrinsics.checkNotNullParameter(transManager, "transManager");
+        Intrinsics.checkNotNullParameter(competitionManager, "competitionManager");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.binding = itemBinding;
         this.transManager = transManager;
         this.competitionManager = competitionManager;
@@ -68,20 +70,20 @@ public final class UserTeamViewHolder extends RecyclerView.ViewHolder implements
      * carry over to the next team bound here.
      */
     public final void bind(@NotNull UserTeam item, @NotNull String selectedTeam) {
-        Intrinsics.g(item, "item");
-        Intrinsics.g(selectedTeam, "selectedTeam");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(selectedTeam, "selectedTeam");
         this.scUserTeam = (ScUserTeam) item;
         ScUserTeam scUserTeamNew = this.scUserTeam;
         if (scUserTeamNew == null) {
-            Intrinsics.r("scUserTeam");
+            Intrinsics.throwUninitializedPropertyAccessException("scUserTeam");
             throw null;
         }
         // The row counts as selected when selectedTeam equals the team id. Both branches must set
         // the same views.
-        if (Intrinsics.c(selectedTeam, scUserTeamNew.getId())) {
+        if (Intrinsics.areEqual(selectedTeam, scUserTeamNew.getId())) {
             this.binding.backgroundView.setColors(R.color.drawer_background_item_selected, R.color.primary);
             View selectionView = this.binding.selectionView;
-            Intrinsics.f(selectionView, "itemBinding.selectionView");
+            Intrinsics.checkNotNullExpressionValue(selectionView, "itemBinding.selectionView");
             selectionView.setVisibility(0);
             TextView nameTextView = this.binding.nameTextView;
             nameTextView.setTextColor(ContextColors.getColor(nameTextView.getContext(), R.color.drawer_team_name_selected));
@@ -101,7 +103,7 @@ public final class UserTeamViewHolder extends RecyclerView.ViewHolder implements
             pointsTextView.setTextColor(ContextColors.getColor(pointsTextView.getContext(), R.color.drawer_team_points_selected));
         } else {
             View selectionView2 = this.binding.selectionView;
-            Intrinsics.f(selectionView2, "itemBinding.selectionView");
+            Intrinsics.checkNotNullExpressionValue(selectionView2, "itemBinding.selectionView");
             selectionView2.setVisibility(4);
             this.binding.backgroundView.setColors(R.color.drawer_background_item_unselected, R.color.drawer_background_sc_team_unselected);
             TextView nameTextView = this.binding.nameTextView;
@@ -121,63 +123,63 @@ public final class UserTeamViewHolder extends RecyclerView.ViewHolder implements
         }
         ScUserTeam scUserTeamNew2 = this.scUserTeam;
         if (scUserTeamNew2 == null) {
-            Intrinsics.r("scUserTeam");
+            Intrinsics.throwUninitializedPropertyAccessException("scUserTeam");
             throw null;
         }
         // The lock icon is shown only for LOCKED teams and hidden otherwise, so recycled rows do
         // not keep it.
         if (scUserTeamNew2.getState() == SalaryCapState.LOCKED) {
             ImageView teamLockImageView = this.binding.teamLockImageView;
-            Intrinsics.f(teamLockImageView, "itemBinding.teamLockImageView");
+            Intrinsics.checkNotNullExpressionValue(teamLockImageView, "itemBinding.teamLockImageView");
             teamLockImageView.setVisibility(0);
         } else {
             ImageView teamLockImageView2 = this.binding.teamLockImageView;
-            Intrinsics.f(teamLockImageView2, "itemBinding.teamLockImageView");
+            Intrinsics.checkNotNullExpressionValue(teamLockImageView2, "itemBinding.teamLockImageView");
             teamLockImageView2.setVisibility(8);
         }
         TextView nameTextView2 = this.binding.nameTextView;
-        Intrinsics.f(nameTextView2, "itemBinding.nameTextView");
+        Intrinsics.checkNotNullExpressionValue(nameTextView2, "itemBinding.nameTextView");
         nameTextView2.setText(item.getTeamName());
         TextView competitionTextView3 = this.binding.competitionTextView;
-        Intrinsics.f(competitionTextView3, "itemBinding.competitionTextView");
+        Intrinsics.checkNotNullExpressionValue(competitionTextView3, "itemBinding.competitionTextView");
         competitionTextView3.setText(item.getCompetitionName());
         TextView gameweekTextView3 = this.binding.gameweekTextView;
-        Intrinsics.f(gameweekTextView3, "itemBinding.gameweekTextView");
+        Intrinsics.checkNotNullExpressionValue(gameweekTextView3, "itemBinding.gameweekTextView");
         UnitValue unitValue = UnitValue.INSTANCE;
         String gameweekLabel = this.transManager.getString("android_sc_home_current_round_gameweek_label");
-        Intrinsics.f(gameweekLabel, "transManager.getString(T…ENT_ROUND_GAMEWEEK_LABEL)");
+        Intrinsics.checkNotNullExpressionValue(gameweekLabel, "transManager.getString(T…ENT_ROUND_GAMEWEEK_LABEL)");
         // The translated label needs one specifier that accepts the gameweek value, or
         // String.format throws. For example, a label "GW %s" with 7 gives "GW 7".
         String gameweekText = String.format(gameweekLabel, Arrays.copyOf(new Object[]{item.getGameweekNumber()}, 1));
-        Intrinsics.f(gameweekText, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(gameweekText, "java.lang.String.format(format, *args)");
         gameweekTextView3.setText(gameweekText);
         TextView pointsTextView3 = this.binding.pointsTextView;
-        Intrinsics.f(pointsTextView3, "itemBinding.pointsTextView");
+        Intrinsics.checkNotNullExpressionValue(pointsTextView3, "itemBinding.pointsTextView");
         String pointsLabel = this.transManager.getString("android_generic_points_label");
-        Intrinsics.f(pointsLabel, "transManager.getString(T…OID_GENERIC_POINTS_LABEL)");
+        Intrinsics.checkNotNullExpressionValue(pointsLabel, "transManager.getString(T…OID_GENERIC_POINTS_LABEL)");
         Object[] formatArgs = new Object[1];
         // Points and position are read through the cast field, which holds the same object as
         // item.
         PointsDisplay pointsDisplay = scUserTeamNew2.getPointsDisplay();
-        Intrinsics.f(pointsDisplay, "item.pointsDisplay");
+        Intrinsics.checkNotNullExpressionValue(pointsDisplay, "item.pointsDisplay");
         formatArgs[0] = pointsDisplay.getTotalPoints();
         String pointsText = String.format(pointsLabel, Arrays.copyOf(formatArgs, 1));
-        Intrinsics.f(pointsText, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(pointsText, "java.lang.String.format(format, *args)");
         pointsTextView3.setText(pointsText);
         TextView positionTextView3 = this.binding.positionTextView;
-        Intrinsics.f(positionTextView3, "itemBinding.positionTextView");
+        Intrinsics.checkNotNullExpressionValue(positionTextView3, "itemBinding.positionTextView");
         positionTextView3.setText(scUserTeamNew2.getTeamPosition());
         ImageLoader.ImageLoaderInstance imageLoader = ImageLoader.instance;
         String teamImageUrl = item.getTeamImageUrl();
-        Intrinsics.e(teamImageUrl);
+        Intrinsics.checkNotNull(teamImageUrl);
         CircleImageView circleImageView = this.binding.teamImageView;
-        Intrinsics.f(circleImageView, "itemBinding.teamImageView");
+        Intrinsics.checkNotNullExpressionValue(circleImageView, "itemBinding.teamImageView");
         imageLoader.loadImage(teamImageUrl, circleImageView, scUserTeamNew2.getId(), ImageLoader.ImageType.TEAM);
         ImageView imageView = this.binding.competitionImageView;
         // The icon URL is resolved for the screen density first. Picasso's into replaces any
         // earlier request for this view, so a recycled row does not show a stale icon.
-        RequestCreator requestCreator = Picasso.get().m(DisplayUtils.resolveDensityUrl(imageView.getContext(), item.getCompetitionIcon()));
-        requestCreator.d();
+        RequestCreator requestCreator = Picasso.get().load(DisplayUtils.resolveDensityUrl(imageView.getContext(), item.getCompetitionIcon()));
+        requestCreator.fit();
         requestCreator.into(imageView);
         ThemeProvider themeProvider = this.competitionManager;
         UserTeam userTeam = this.scUserTeam;
@@ -186,7 +188,7 @@ public final class UserTeamViewHolder extends RecyclerView.ViewHolder implements
             // string Color.parseColor accepts, or it throws IllegalArgumentException.
             imageView.setBackground(DrawableUtils.createStrokeDrawable(Color.parseColor(themeProvider.getCompetition(String.valueOf(userTeam.getCompetitionId())).getPartnerColor()), ContextColors.getColor(imageView.getContext(), R.color.drawer_competition_image_circle)));
         } else {
-            Intrinsics.r("scUserTeam");
+            Intrinsics.throwUninitializedPropertyAccessException("scUserTeam");
             throw null;
         }
     }

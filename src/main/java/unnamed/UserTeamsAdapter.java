@@ -16,6 +16,9 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Each UserTeamsModel type is also its RecyclerView view type. onCreateViewHolder and
  * onBindViewHolder must agree on the same numbers, or the holder casts in binding fail.
@@ -109,7 +112,7 @@ public final class UserTeamsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (str2 != null) {
                         // Type 6 must carry a non-null UserTeam. Its holder also receives the
                         // string provider for its own labels.
-                        DraftTeamViewHolder draftTeamViewHolder = (DraftTeamViewHolder) holder;
+                        DraftTeamViewHolder2 draftTeamViewHolder = (DraftTeamViewHolder2) holder;
                         UserTeam userTeam2 = items.get(position).getUserTeam();
                         Intrinsics.checkNotNull(userTeam2);
                         draftTeamViewHolder.bind(userTeam2, str2, this.manager);
@@ -168,7 +171,7 @@ public final class UserTeamsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 6:
                 ItemDraftUserTeamBinding inflate6 = ItemDraftUserTeamBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate6, "ItemDraftUserTeamBinding….context), parent, false)");
-                draftTeamViewHolder = new DraftTeamViewHolder(inflate6, this.competitionManager, this.listener);
+                draftTeamViewHolder = new DraftTeamViewHolder2(inflate6, this.competitionManager, this.listener);
                 break;
             case 10:
                 TextNoTeamsBinding inflate7 = TextNoTeamsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);

@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 /**
  * Provider for ScTeamLeagueValidationPresenter whose static method passes the module's result
  * through Preconditions3.checkNotNull before returning it.
@@ -10,7 +12,7 @@ public final class ValidationPresenterProviderFactory implements Provider<ScTeam
 
     public static ScTeamLeagueValidationPresenter provideValidationPresenter(ServiceFactories module) {
         ScTeamLeagueValidationPresenter presenter = module.provideValidationPresenter();
-        Preconditions3.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 

@@ -3,6 +3,10 @@ package unnamed;
 import android.view.View;
 import android.view.animation.Interpolator;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -12,14 +16,14 @@ import java.util.Iterator;
 public class ViewAnimatorSet {
    private Interpolator interpolator;
    private long duration = -1L;
-   final ArrayList<ViewAnimation> animators = new ArrayList();
-   ViewAnimationListener listener;
+   final ArrayList<ViewPropertyAnimatorCompat> animators = new ArrayList();
+   ViewPropertyAnimatorListener listener;
    private boolean started;
    /**
     * Collapses per-animator callbacks into one start and one end for the set. The listener
     * receives a null view.
     */
-   private final ViewAnimationListenerAdapter listenerAdapter = new ViewAnimationListenerAdapter() {
+   private final ViewPropertyAnimatorListenerAdapter listenerAdapter = new ViewPropertyAnimatorListenerAdapter() {
       private boolean startNotified = false;
       private int endedCount = 0;
 
@@ -63,10 +67,10 @@ public class ViewAnimatorSet {
     */
    public void start() {
       if(this.started) {
-         Iterator<ViewAnimation> iterator = this.animators.iterator();
+         Iterator<ViewPropertyAnimatorCompat> iterator = this.animators.iterator();
 
          while(iterator.hasNext()) {
-            ViewAnimation animator = iterator.next();
+            ViewPropertyAnimatorCompat animator = iterator.next();
             animator.cancel();
          }
 
@@ -79,7 +83,7 @@ public class ViewAnimatorSet {
       this.started = false;
    }
 
-   public ViewAnimatorSet add(ViewAnimation animator) {
+   public ViewAnimatorSet add(ViewPropertyAnimatorCompat animator) {
       if(!this.started) {
          this.animators.add(animator);
       }
@@ -91,7 +95,7 @@ public class ViewAnimatorSet {
     * Adds both and delays next by current's duration, e.g. 300 ms makes next begin 300 ms after
     * the set starts.
     */
-   public ViewAnimatorSet then(ViewAnimation current, ViewAnimation next) {
+   public ViewAnimatorSet then(ViewPropertyAnimatorCompat current, ViewPropertyAnimatorCompat next) {
       this.animators.add(current);
       next.setStartDelay(current.getDuration());
       this.animators.add(next);
@@ -114,7 +118,7 @@ public class ViewAnimatorSet {
       return this;
    }
 
-   public ViewAnimatorSet setListener(ViewAnimationListener listener) {
+   public ViewAnimatorSet setListener(ViewPropertyAnimatorListener listener) {
       if(!this.started) {
          this.listener = listener;
       }
@@ -128,10 +132,10 @@ public class ViewAnimatorSet {
     */
    public void startAnimators() {
       if(!this.started) {
-         Iterator<ViewAnimation> iterator = this.animators.iterator();
+         Iterator<ViewPropertyAnimatorCompat> iterator = this.animators.iterator();
 
          while(iterator.hasNext()) {
-            ViewAnimation animator = iterator.next();
+            ViewPropertyAnimatorCompat animator = iterator.next();
             if(this.duration >= 0L) {
                animator.setDuration(this.duration);
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-class ViewGroupOverlay2 extends ViewOverlayBase implements GroupOverlay {
+class ViewGroupOverlay2 extends ViewOverlayBase implements ViewCollection {
     ViewGroupOverlay2(Context context, ViewGroup group, View view) {
         super(context, group, view);
     }

@@ -22,7 +22,7 @@ import java.util.List;
  * Waiver rows that can be reordered by drag through ItemTouchListener, each showing the player in
  * and the player out.
  */
-public class WaiversAdapter extends RecyclerView.g<WaiversAdapter.WaiversViewHolder> implements ItemTouchListener {
+public class WaiversAdapter extends RecyclerView.Adapter<WaiversAdapter.WaiversViewHolder> implements ItemTouchListener {
 
     private final LayoutInflater inflater;
     private final List<DraftActiveWaiver> items;
@@ -93,7 +93,7 @@ public class WaiversAdapter extends RecyclerView.g<WaiversAdapter.WaiversViewHol
         this.items.addAll(items);
     }
 
-    static class WaiversViewHolder extends RecyclerView.d0 {
+    static class WaiversViewHolder extends RecyclerView.ViewHolder {
         RelativeLayout inRowWrapper;
         RelativeLayout outRowWrapper;
         RelativeLayout activeRowWrapper;

@@ -3,6 +3,17 @@ package unnamed;
 import android.content.Context;
 
 import androidx.work.Logger;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
+import androidx.work.impl.constraints.controllers.BatteryChargingController;
+import androidx.work.impl.constraints.controllers.BatteryNotLowController;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.controllers.NetworkConnectedController;
+import androidx.work.impl.constraints.controllers.NetworkMeteredController;
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController;
+import androidx.work.impl.constraints.controllers.StorageNotLowController;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,19 +22,19 @@ import java.util.List;
  * Listens to all constraint controllers and reports the work specs whose constraints are met.
  */
 
-public class WorkConstraintsTracker implements ItemSelectionTracker.SelectionListener {
+public class WorkConstraintsTracker implements ConstraintController.OnConstraintUpdatedCallback {
     /**
      * The tag is also used below for the per-spec constraint log lines.
      */
     private static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
-    private final WorkConstraintsListener listener;
-    private final ItemSelectionTracker<?>[] constraintControllers;
+    private final WorkConstraintsCallback listener;
+    private final ConstraintController<?>[] constraintControllers;
     private final Object lock;
 
     public WorkConstraintsTracker(
             Context context,
             TaskExecutor taskExecutor,
-            WorkConstraintsListener listener) {
+            WorkConstraintsCallback listener) {
 
         // Controllers receive the application context rather than the caller's context.
         Context appContext = context.getApplicationContext();
@@ -31,14 +42,14 @@ public class WorkConstraintsTracker implements ItemSelectionTracker.SelectionLis
         this.listener = listener;
         // Order matters for logging: isConstrained stops at the first controller that selects a
         // spec and names only that one.
-        constraintControllers = new ItemSelectionTracker<?>[]{
-                new BatteryChargingConstraintController(appContext, taskExecutor),
-                new BatteryNotLowConstraintController(appContext, taskExecutor),
-                new StorageNotLowConstraintController(appContext, taskExecutor),
-                new NetworkConnectedConstraintController(appContext, taskExecutor),
-                new NetworkMeteredConstraintController2(appContext, taskExecutor),
-                new NetworkNotRoamingConstraintController(appContext, taskExecutor),
-                new NetworkMeteredConstraintController(appContext, taskExecutor),
+        constraintControllers = new ConstraintController<?>[]{
+                new BatteryChargingController(appContext, taskExecutor),
+                new BatteryNotLowController(appContext, taskExecutor),
+                new StorageNotLowController(appContext, taskExecutor),
+                new NetworkConnectedController(appContext, taskExecutor),
+                new NetworkUnmeteredController(appContext, taskExecutor),
+                new NetworkNotRoamingController(appContext, taskExecutor),
+                new NetworkMeteredController(appContext, taskExecutor),
         };
 
         // Guards every read and update of the controllers and every listener callback.
@@ -46,14 +57,14 @@ public class WorkConstraintsTracker implements ItemSelectionTracker.SelectionLis
     }
 
     @Override
-    public void onSelectionAdded(List<String> workSpecIds) {
+    public void onConstraintMet(List<String> workSpecIds) {
         synchronized (lock) {
             // May end up empty; the listener is still called with the empty list.
             List<String> eligibleWorkSpecIds = new ArrayList<>();
 
             for (String workSpecId : workSpecIds) {
                 if (isConstrained(workSpecId)) {
-                    Logger.get().a(TAG, String.format("Constraints met for %s", workSpecId));
+                    Logger.get().debug(TAG, String.format("Constraints met for %s", workSpecId));
                     eligibleWorkSpecIds.add(workSpecId);
                 }
             }
@@ -66,7 +77,7 @@ public class WorkConstraintsTracker implements ItemSelectionTracker.SelectionLis
     }
 
     @Override
-    public void onSelectionRemoved(List<String> workSpecIds) {
+    public void onConstraintNotMet(List<String> workSpecIds) {
         synchronized (lock) {
             if (listener != null) {
                 // Removals are forwarded unfiltered, without checking the other controllers.
@@ -82,10 +93,10 @@ public class WorkConstraintsTracker implements ItemSelectionTracker.SelectionLis
      */
     public boolean isConstrained(String workSpecId) {
         synchronized (lock) {
-            for (ItemSelectionTracker<?> controller : constraintControllers) {
+            for (ConstraintController<?> controller : constraintControllers) {
                 // A spec held by any one controller counts as blocked.
-                if (controller.isSelected(workSpecId)) {
-                    Logger.get().a(
+                if (controller.isWorkSpecConstrained(workSpecId)) {
+                    Logger.get().debug(
                             TAG,
                             String.format(
                                     "Work %s constrained by %s",
@@ -106,16 +117,16 @@ public class WorkConstraintsTracker implements ItemSelectionTracker.SelectionLis
     public void replaceWorkSpecs(Iterable<WorkSpec> workSpecs) {
         synchronized (lock) {
             // Detach the listener while the controllers are updated, then attach it again.
-            for (ItemSelectionTracker<?> controller : constraintControllers) {
-                controller.setListener(null);
+            for (ConstraintController<?> controller : constraintControllers) {
+                controller.setCallback(null);
             }
-            for (ItemSelectionTracker<?> controller : constraintControllers) {
+            for (ConstraintController<?> controller : constraintControllers) {
                 // The same Iterable is walked once per controller, so it must allow repeated
                 // iteration.
-                controller.updateSelection(workSpecs);
+                controller.replace(workSpecs);
             }
-            for (ItemSelectionTracker<?> controller : constraintControllers) {
-                controller.setListener(this);
+            for (ConstraintController<?> controller : constraintControllers) {
+                controller.setCallback(this);
             }
         }
     }
@@ -125,8 +136,8 @@ public class WorkConstraintsTracker implements ItemSelectionTracker.SelectionLis
      */
     public void reset() {
         synchronized (lock) {
-            for (ItemSelectionTracker<?> controller : constraintControllers) {
-                controller.clearSelection();
+            for (ConstraintController<?> controller : constraintControllers) {
+                controller.reset();
             }
         }
     }

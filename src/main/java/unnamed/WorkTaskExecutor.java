@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.work.impl.utils.SerialExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -11,7 +12,7 @@ import java.util.concurrent.Executor;
  * Task executor that posts main-thread work to a {@link Handler} and runs background work serially.
  */
 
-public class WorkTaskExecutor implements ad {
+public class WorkTaskExecutor implements TaskExecutor {
 
 	/**
 	 * Bound to the main looper, so posted commands run on the UI thread whichever thread posts
@@ -33,17 +34,17 @@ public class WorkTaskExecutor implements ad {
 	}
 
 	@Override
-	public Executor a() {
+	public Executor getMainThreadExecutor() {
 		return mainExecutor;
 	}
 
 	@Override
-	public SerialExecutor c() {
+	public SerialExecutor getBackgroundExecutor() {
 		return backgroundExecutor;
 	}
 
 	@Override
-	public void b(Runnable command) {
+	public void executeOnBackgroundThread(Runnable command) {
 		backgroundExecutor.execute(command);
 	}
 

@@ -128,7 +128,7 @@ public class TordaVioApplication extends BaseApplication {
 
         // Registers the injected observer for process lifecycle events; this is only non-null
         // after injection above.
-        ProcessLifecycleOwner.get().getLifecycle().a(lifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
     }
 
     /**

@@ -8,7 +8,7 @@ import java.io.FileOutputStream;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.v91;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppFileUtils {
 
@@ -28,7 +28,7 @@ public final class AppFileUtils {
 
                 String[] children = file.list();
 
-                v91.f(children, "file.list()");
+                Intrinsics.checkNotNullExpressionValue(children, "file.list()");
 
                 int numberOfChildren = children.length;
 
@@ -46,10 +46,10 @@ public final class AppFileUtils {
     }
 
     public final void clearCache(@NotNull Context context) {
-        v91.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         File cacheDir = context.getCacheDir();
-        v91.f(cacheDir, "context.cacheDir");
+        Intrinsics.checkNotNullExpressionValue(cacheDir, "context.cacheDir");
 
         // Works on the parent of the cache dir, so this clears the whole app data folder, not just
         // the cache.
@@ -59,12 +59,12 @@ public final class AppFileUtils {
 
             String[] fileNames = applicationDirectory.list();
 
-            v91.f(fileNames, "applicationDirectory.list()");
+            Intrinsics.checkNotNullExpressionValue(fileNames, "applicationDirectory.list()");
 
             for (String fileName : fileNames) {
 
                 // Keep the lib folder
-                if (!v91.c(fileName, "lib"))
+                if (!Intrinsics.areEqual(fileName, "lib"))
                     deleteRecursively(new File(applicationDirectory, fileName));
 
             }
@@ -76,15 +76,15 @@ public final class AppFileUtils {
     @NotNull
     public final File getExternalFile(@NotNull String fileName, @NotNull Context context) {
 
-        v91.g(fileName, "fileName");
-        v91.g(context, "context");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Throws if external storage is unavailable and the directory is null.
         File externalFilesDirectory = context.getExternalFilesDir(null);
 
-        v91.e(externalFilesDirectory);
+        Intrinsics.checkNotNull(externalFilesDirectory);
 
-        v91.f(externalFilesDirectory, "context.getExternalFilesDir(null)!!");
+        Intrinsics.checkNotNullExpressionValue(externalFilesDirectory, "context.getExternalFilesDir(null)!!");
 
         return new File(externalFilesDirectory + "/" + fileName);
     }
@@ -98,15 +98,15 @@ public final class AppFileUtils {
             @NotNull String fileName,
             @NotNull Context context) {
 
-        v91.g(finalBitmap, "finalBitmap");
-        v91.g(fileName, "fileName");
-        v91.g(context, "context");
+        Intrinsics.checkNotNullParameter(finalBitmap, "finalBitmap");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         File externalFilesDirectory = context.getExternalFilesDir(null);
 
-        v91.e(externalFilesDirectory);
+        Intrinsics.checkNotNull(externalFilesDirectory);
 
-        v91.f(externalFilesDirectory, "context.getExternalFilesDir(null)!!");
+        Intrinsics.checkNotNullExpressionValue(externalFilesDirectory, "context.getExternalFilesDir(null)!!");
 
         String path = externalFilesDirectory.getPath();
 

@@ -5,20 +5,20 @@ import android.text.style.StyleSpan;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.g61;
-import unnamed.v91;
-import unnamed.w91;
-import unnamed.z81;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Supplies a bold StyleSpan with flags 33, SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge
  * is not bolded.
  */
-final class BoldSpanApplier extends w91 implements z81<SpanConfig, g61> {
+final class BoldSpanApplier extends Lambda<Unit> implements Function1<SpanConfig, Unit> {
     public static final BoldSpanApplier INSTANCE = new BoldSpanApplier();
 
     public final void configureBold(@NotNull SpanConfig $this$configureBold) {
-        v91.g($this$configureBold, "$receiver");
+        Intrinsics.checkNotNullParameter($this$configureBold, "$receiver");
         $this$configureBold.setSpan(new StyleSpan(Typeface.BOLD));
         $this$configureBold.setFlags(33);
     }
@@ -28,9 +28,9 @@ final class BoldSpanApplier extends w91 implements z81<SpanConfig, g61> {
     }
 
     @Override
-    public Object b(Object o) {
+    public Unit invoke(SpanConfig o) {
         configureBold((SpanConfig) o);
-        return g61.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -5,19 +5,19 @@ import android.text.style.StyleSpan;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.g61;
-import unnamed.v91;
-import unnamed.w91;
-import unnamed.z81;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same bold configuration as BoldSpanApplier, used by boldAll.
  */
-final class BoldSpanApplierCopy extends w91 implements z81<SpanConfig, g61> {
+final class BoldSpanApplierCopy extends Lambda<Unit> implements Function1<SpanConfig, Unit> {
     public static final BoldSpanApplierCopy INSTANCE = new BoldSpanApplierCopy();
 
     public final void configureBold(@NotNull SpanConfig $this$configureBold) {
-        v91.g($this$configureBold, "$receiver");
+        Intrinsics.checkNotNullParameter($this$configureBold, "$receiver");
         $this$configureBold.setSpan(new StyleSpan(Typeface.BOLD));
         $this$configureBold.setFlags(33);
     }
@@ -27,8 +27,8 @@ final class BoldSpanApplierCopy extends w91 implements z81<SpanConfig, g61> {
     }
 
     @Override
-    public Object b(Object o) {
+    public Unit invoke(SpanConfig o) {
         configureBold((SpanConfig) o);
-        return g61.a;
+        return Unit.INSTANCE;
     }
 }

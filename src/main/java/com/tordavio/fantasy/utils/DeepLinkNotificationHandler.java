@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ConfigProvider;
-import unnamed.v91;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeepLinkNotificationHandler implements c3.d0 {
 
@@ -123,8 +123,8 @@ public final class DeepLinkNotificationHandler implements c3.d0 {
     public DeepLinkNotificationHandler(@NotNull Context context,
             @NotNull ConfigProvider propertiesLoader) {
         super();
-        v91.g(context, "context");
-        v91.g(propertiesLoader, "propertiesLoader");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(propertiesLoader, "propertiesLoader");
         this.context = context;
         this.propertiesLoader = propertiesLoader;
     }

@@ -8,7 +8,7 @@ import android.text.style.ReplacementSpan;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.v91;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws text over a filled rounded rectangle with a 10px corner radius; width equals the measured
@@ -27,9 +27,9 @@ public final class RoundedBackgroundSpan extends ReplacementSpan {
     @Override
     public void draw(
             @NotNull Canvas canvas, @NotNull CharSequence text, int start, int end, float x, int top, int y, int bottom, @NotNull Paint paint) {
-        v91.g(canvas, "canvas");
-        v91.g(text, "text");
-        v91.g(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         RectF rect = new RectF(x, (float) top, this.measureTextWidth(paint, text, start, end) + x, (float) bottom);
         // The shared paint's color is changed and left as the text color after drawing.
         paint.setColor(this.backgroundColor);
@@ -41,8 +41,8 @@ public final class RoundedBackgroundSpan extends ReplacementSpan {
     @Override
     public int getSize(@NotNull Paint paint, @NotNull CharSequence text, int start, int end,
             @Nullable Paint.FontMetricsInt fm) {
-        v91.g(paint, "paint");
-        v91.g(text, "text");
+        Intrinsics.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(text, "text");
         return Math.round(this.measureTextWidth(paint, text, start, end));
     }
 

@@ -2,7 +2,7 @@ package com.tordavio.fantasy.utils;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.v91;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder filled by an applier before the span is set; getSpan throws if no span was set.
@@ -20,7 +20,7 @@ public final class SpanConfig {
     public final Object getSpan() {
         Object result = this.span;
         if (result == null) {
-            v91.r("what");
+            Intrinsics.throwUninitializedPropertyAccessException("what");
             throw null;
         }
         return result;
@@ -31,7 +31,7 @@ public final class SpanConfig {
     }
 
     public final void setSpan(@NotNull Object value) {
-        v91.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.span = value;
     }
 

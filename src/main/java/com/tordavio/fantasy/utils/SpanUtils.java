@@ -4,10 +4,10 @@ import android.text.SpannableString;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.g61;
-import unnamed.nb1;
-import unnamed.v91;
-import unnamed.z81;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class SpanUtils {
 
@@ -16,21 +16,21 @@ public final class SpanUtils {
      * throws.
      */
     public static final void applySpan(@NotNull SpannableString $this$spanWith, @NotNull String targetText,
-            @NotNull z81<? super SpanConfig, g61> apply) {
-        v91.g($this$spanWith, "$this$spanWith");
-        v91.g(targetText, "target");
-        v91.g(apply, "apply");
+            @NotNull Function1<? super SpanConfig, Unit> apply) {
+        Intrinsics.checkNotNullParameter($this$spanWith, "$this$spanWith");
+        Intrinsics.checkNotNullParameter(targetText, "target");
+        Intrinsics.checkNotNullParameter(apply, "apply");
         SpanConfig spanConfig = new SpanConfig();
-        apply.b(spanConfig);
-        int position = nb1.y($this$spanWith, targetText, 0, false, 6, null);
+        apply.invoke(spanConfig);
+        int position = StringsKt.indexOf($this$spanWith, targetText, 0, false);
         int lastPosition = position + targetText.length();
         $this$spanWith.setSpan(spanConfig.getSpan(), position, lastPosition, spanConfig.getFlags());
     }
 
     @NotNull
     public static final SpannableString bold(@NotNull SpannableString $this$bold, @NotNull String targetText) {
-        v91.g($this$bold, "spannedText");
-        v91.g(targetText, "targetText");
+        Intrinsics.checkNotNullParameter($this$bold, "spannedText");
+        Intrinsics.checkNotNullParameter(targetText, "targetText");
         applySpan($this$bold, targetText, BoldSpanApplier.INSTANCE);
         return $this$bold;
     }
@@ -41,10 +41,10 @@ public final class SpanUtils {
      */
     @NotNull
     public static final CharSequence boldAll(@NotNull SpannableString $this$bold, @NotNull CharSequence... targetText) {
-        v91.g($this$bold, "spannedText");
-        v91.g(targetText, "text");
+        Intrinsics.checkNotNullParameter($this$bold, "spannedText");
+        Intrinsics.checkNotNullParameter(targetText, "text");
         CharSequence text = $this$bold.toString();
-        v91.f(text, "spannedText.toString()");
+        Intrinsics.checkNotNullExpressionValue(text, "spannedText.toString()");
         if (text.length() == 0) return "";
         if (!(targetText.length == 0)) {
             for (CharSequence item : targetText)

@@ -4,8 +4,8 @@ import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.net.URLEncoder
-import unnamed.RequestBody
-import unnamed.Buffer
+import okhttp3.RequestBody
+import okio.Buffer
 
 object TextUtils2 {
 

@@ -43,7 +43,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import unnamed.AccountPresenter
 import unnamed.AccountView
-import unnamed.Action
+import unnamed.PermissionAction
 import unnamed.AlertDialogs
 import unnamed.AlertDialogs.ConfirmListener
 import unnamed.GenderAdapter
@@ -364,7 +364,7 @@ class AccountActivity : BaseActivity(), AccountView {
 
     private fun requestStoragePermission() {
         // The result comes back in onRequestPermissionsResult with this request code.
-        PermissionManager.getInstance().requestPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE, PERMISSION_REQUEST_READ_EXTERNAL_STORAGE, null, object : Action {
+        PermissionManager.getInstance().requestPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE, PERMISSION_REQUEST_READ_EXTERNAL_STORAGE, null, object : PermissionAction {
             override fun execute() {}
         })
     }

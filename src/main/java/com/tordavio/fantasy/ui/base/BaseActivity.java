@@ -42,7 +42,7 @@ import unnamed.AnalyticsEvent;
 import unnamed.AppPreferences;
 import unnamed.ContextColors;
 import unnamed.DeepLinkHandler2;
-import unnamed.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.ScreenKey;
 import unnamed.StringProvider;
 import unnamed.ThemeProvider;
@@ -247,7 +247,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void trackEvent(AnalyticsEvent event, Map<String, String> params) {
         analytics.logEvent(session, event, params);
-        sendEvent(event.getName(), params);
+        sendEvent(event.getValue(), params);
     }
 
     public void showInterstitial(String placement) {

@@ -28,8 +28,8 @@ import de.hdodenhof.circleimageview.CircleImageView
 import javax.inject.Inject
 import nl.dionsegijn.konfetti.KonfettiView
 import unnamed.ActivityPresenter
-import unnamed.ConfettiShape
-import unnamed.ConfettiVelocity
+import nl.dionsegijn.konfetti.models.Shape
+import nl.dionsegijn.konfetti.models.Size
 import unnamed.ConfigProvider
 import unnamed.ContextColors
 import unnamed.ImageLoader
@@ -218,18 +218,18 @@ open class RootActivity() : BaseActivity(), RootView {
         // Posting defers the burst until layout has run, so the view width used for the emitter
         // range is measured rather than zero.
         findViewById<KonfettiView>(R.id.konfettiView).post {
-            val particleSystem = findViewById<KonfettiView>(R.id.konfettiView).a()
-            particleSystem.a(resources.getColor(R.color.golden_premium))
-            particleSystem.f(0.0, 359.0)
-            particleSystem.i(1.0F, 5.0F)
-            particleSystem.g(true)
-            particleSystem.j(2000L)
-            particleSystem.b(ConfettiShape.Square, ConfettiShape.Circle)
-            particleSystem.c(ConfettiVelocity(12, 5.0F))
+            val particleSystem = findViewById<KonfettiView>(R.id.konfettiView).build()
+            particleSystem.addColors(resources.getColor(R.color.golden_premium))
+            particleSystem.setDirection(0.0, 359.0)
+            particleSystem.setSpeed(1.0F, 5.0F)
+            particleSystem.setFadeOutEnabled(true)
+            particleSystem.setTimeToLive(2000L)
+            particleSystem.addShapes(Shape.Square, Shape.Circle)
+            particleSystem.addSizes(Size(12, 5.0F))
             // The emitter line runs from 50 px left of the view to 50 px past its right edge, all
             // at y = -50, so particles enter from just above the top edge across the full width.
-            particleSystem.h(-50.0F, findViewById<KonfettiView>(R.id.konfettiView).width + 50.0F, -50.0F, -50.0F)
-            particleSystem.m(300, 5_000L)
+            particleSystem.setPosition(-50.0F, findViewById<KonfettiView>(R.id.konfettiView).width + 50.0F, -50.0F, -50.0F)
+            particleSystem.streamFor(300, 5_000L)
         }
     }
 

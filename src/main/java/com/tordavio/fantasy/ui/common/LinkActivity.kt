@@ -76,8 +76,8 @@ class LinkActivity : BaseActivity() {
         (findViewCached<View>(R.id.toolbar) as RfToolbar).setNavigationIconSafely(R.drawable.ic_back)
         setSupportActionBar(findViewCached<View>(R.id.toolbar) as RfToolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.w("")
-            supportActionBar!!.r(true)
+            supportActionBar!!.setTitle("")
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             (findViewCached<View>(R.id.toolbar) as RfToolbar).applyPartnerColors(
                 if (showPartnerSettings) partnerSettingsRepository?.getPartnerSettings() else null
             )

@@ -14,8 +14,8 @@ import com.tordavio.fantasy.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.c3;
-import unnamed.v91;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackgroundDraftTeamStateView extends View
 {
@@ -23,7 +23,7 @@ public final class BackgroundDraftTeamStateView extends View
 
     public BackgroundDraftTeamStateView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        v91.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.initPaint();
     }
 
@@ -33,15 +33,15 @@ public final class BackgroundDraftTeamStateView extends View
      */
     private final void initPaint() {
         this.paint = new Paint();
-        v91.e(this.paint);
+        Intrinsics.checkNotNull(this.paint);
         ((Paint) this.paint).setAntiAlias(true);
-        v91.e(this.paint);
+        Intrinsics.checkNotNull(this.paint);
         ((Paint) this.paint).setStyle(Paint.Style.FILL);
     }
 
     @Override
     public void draw(@NotNull Canvas canvas) {
-        v91.g(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.draw(canvas);
         // Shape with a slanted right edge, narrowing to 80% of the width at the bottom
         Path path = new Path();
@@ -54,13 +54,13 @@ public final class BackgroundDraftTeamStateView extends View
         path.lineTo((float) this.getWidth(), 0.0F);
         // The colours are resolved from resources on every draw, so a theme or configuration
         // change shows up on the next redraw.
-        int[] gradientColors = new int[]{c3.d(this.getContext(), R.color.bg_draft_team_state_gradient_top), c3.d(this.getContext(), R.color.bg_draft_team_state_gradient_bottom)};
+        int[] gradientColors = new int[]{ContextCompat.getColor(this.getContext(), R.color.bg_draft_team_state_gradient_top), ContextCompat.getColor(this.getContext(), R.color.bg_draft_team_state_gradient_bottom)};
         Paint paint = this.paint;
-        v91.e(paint);
+        Intrinsics.checkNotNull(paint);
         // Vertical gradient from top to bottom
         paint.setShader(new LinearGradient((float) this.getMeasuredWidth(), 0.0F, (float) this.getMeasuredWidth(), (float) this.getMeasuredHeight(), gradientColors, (float[]) null, Shader.TileMode.CLAMP));
         paint = this.paint;
-        v91.e(paint);
+        Intrinsics.checkNotNull(paint);
         canvas.drawPath(path, (Paint) paint);
     }
 

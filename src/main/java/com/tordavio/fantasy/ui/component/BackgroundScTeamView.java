@@ -15,8 +15,8 @@ import com.tordavio.fantasy.StyleableAttrs;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.c3;
-import unnamed.v91;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackgroundScTeamView extends View
 {
@@ -36,20 +36,20 @@ public final class BackgroundScTeamView extends View
      */
     private final void initAttributes(Context context, AttributeSet attrs) {
         TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.attrSetFirst);
-        v91.f(attributes, "context.obtainStyledAttr\u2026ble.BackgroundScTeamView)");
+        Intrinsics.checkNotNullExpressionValue(attributes, "context.obtainStyledAttr\u2026ble.BackgroundScTeamView)");
         this.leftSidePaint = new Paint();
-        v91.e(this.leftSidePaint);
+        Intrinsics.checkNotNull(this.leftSidePaint);
         ((Paint) this.leftSidePaint).setAntiAlias(true);
-        v91.e(this.leftSidePaint);
-        ((Paint) this.leftSidePaint).setColor(attributes.getColor(0, c3.d(context, R.color.drawer_background_item_unselected)));
-        v91.e(this.leftSidePaint);
+        Intrinsics.checkNotNull(this.leftSidePaint);
+        ((Paint) this.leftSidePaint).setColor(attributes.getColor(0, ContextCompat.getColor(context, R.color.drawer_background_item_unselected)));
+        Intrinsics.checkNotNull(this.leftSidePaint);
         ((Paint) this.leftSidePaint).setStyle(Paint.Style.FILL_AND_STROKE);
         this.rightSidePaint = new Paint();
-        v91.e(this.rightSidePaint);
+        Intrinsics.checkNotNull(this.rightSidePaint);
         ((Paint) this.rightSidePaint).setAntiAlias(true);
-        v91.e(this.rightSidePaint);
-        ((Paint) this.rightSidePaint).setColor(attributes.getColor(1, c3.d(context, R.color.primary)));
-        v91.e(this.rightSidePaint);
+        Intrinsics.checkNotNull(this.rightSidePaint);
+        ((Paint) this.rightSidePaint).setColor(attributes.getColor(1, ContextCompat.getColor(context, R.color.primary)));
+        Intrinsics.checkNotNull(this.rightSidePaint);
         ((Paint) this.rightSidePaint).setStyle(Paint.Style.FILL_AND_STROKE);
     }
 
@@ -58,15 +58,15 @@ public final class BackgroundScTeamView extends View
      * the context. This only updates the paints, and the view shows the change on its next draw.
      */
     public final void setColors(int primaryColor, int secondaryColor) {
-        v91.e(this.leftSidePaint);
-        ((Paint) this.leftSidePaint).setColor(c3.d(this.getContext(), primaryColor));
-        v91.e(this.rightSidePaint);
-        ((Paint) this.rightSidePaint).setColor(c3.d(this.getContext(), secondaryColor));
+        Intrinsics.checkNotNull(this.leftSidePaint);
+        ((Paint) this.leftSidePaint).setColor(ContextCompat.getColor(this.getContext(), primaryColor));
+        Intrinsics.checkNotNull(this.rightSidePaint);
+        ((Paint) this.rightSidePaint).setColor(ContextCompat.getColor(this.getContext(), secondaryColor));
     }
 
     @Override
     public void draw(@NotNull Canvas canvas) {
-        v91.g(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.draw(canvas);
         // The split point between the two parts. With a width of 500 the left part covers 0 to 400
         // and the right part covers 400 to 500.
@@ -76,12 +76,12 @@ public final class BackgroundScTeamView extends View
         // bottom-left. Only the outer corners of each part are rounded.
         leftPath.addRoundRect(new RectF(0.0F, 0.0F, (float) this.getWidth() * shadePercentage, (float) this.getHeight()), this.leftRadii, Path.Direction.CW);
         Paint paint = this.leftSidePaint;
-        v91.e(paint);
+        Intrinsics.checkNotNull(paint);
         canvas.drawPath(leftPath, paint);
         Path rightPath = new Path();
         rightPath.addRoundRect(new RectF((float) this.getWidth() * shadePercentage, 0.0F, (float) this.getWidth(), (float) this.getHeight()), this.rightRadii, Path.Direction.CW);
         paint = this.rightSidePaint;
-        v91.e(paint);
+        Intrinsics.checkNotNull(paint);
         canvas.drawPath(rightPath, paint);
         // Slanted band joining the two parts, drawn with the right side colour
         Path center = new Path();
@@ -93,13 +93,13 @@ public final class BackgroundScTeamView extends View
         center.lineTo((float) this.getWidth() * (float) 0.9, 0.0F);
         center.moveTo((float) this.getWidth() * (float) 0.8, 0.0F);
         paint = this.rightSidePaint;
-        v91.e(paint);
+        Intrinsics.checkNotNull(paint);
         canvas.drawPath(center, paint);
     }
 
     public BackgroundScTeamView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        v91.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Each corner uses a radius of 20 pixels, not density-scaled, on the outer side only.
         this.leftRadii = new float[]{20.0F, 20.0F, 0.0F, 0.0F, 0.0F, 0.0F, 20.0F, 20.0F};
         this.rightRadii = new float[]{0.0F, 0.0F, 20.0F, 20.0F, 20.0F, 20.0F, 0.0F, 0.0F};

@@ -18,8 +18,8 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.ClickHandler;
 import unnamed.StringProvider;
-import unnamed.c3;
-import unnamed.v91;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ControlsTeamHeader extends ConstraintLayout
 {
@@ -28,8 +28,8 @@ public final class ControlsTeamHeader extends ConstraintLayout
   public ControlsTeamHeader(@NotNull Context context, @NotNull AttributeSet attrs)
   {
     super(context, attrs);
-    v91.g(context, "context");
-    v91.g(attrs, "attrs");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(attrs, "attrs");
     // The layout is inflated without attaching it and then added as a single child. Its buttons
     // are found inside that child through findCachedView.
     View controls = LayoutInflater.from(context).inflate(R.layout.layout_controls, this, false);
@@ -49,9 +49,9 @@ public final class ControlsTeamHeader extends ConstraintLayout
       public final void onClick(View it)
       {
         ImageView tabSelectorButton = (ImageView) ControlsTeamHeader.this.findCachedView(ResourceIds.tabSelectorButton);
-        v91.f(tabSelectorButton, "tabSelectorButton");
+        Intrinsics.checkNotNullExpressionValue(tabSelectorButton, "tabSelectorButton");
         // The tag holds the tab currently shown by the selector
-        if (v91.c(tabSelectorButton.getTag(), 0))
+        if (Intrinsics.areEqual(tabSelectorButton.getTag(), 0))
         {
           TeamButtons.ActionSelectionListener actionListener = listener;
           if (actionListener != null)
@@ -143,8 +143,8 @@ public final class ControlsTeamHeader extends ConstraintLayout
    */
   public final void updateButtons(@NotNull TeamButtons teamButtons, @NotNull StringProvider manager, @Nullable TeamButtons.ActionSelectionListener listener)
   {
-    v91.g(teamButtons, "teamButtons");
-    v91.g(manager, "manager");
+    Intrinsics.checkNotNullParameter(teamButtons, "teamButtons");
+    Intrinsics.checkNotNullParameter(manager, "manager");
     ImageView imageView;
     if (teamButtons.hasTabSelector())
     {
@@ -154,44 +154,44 @@ public final class ControlsTeamHeader extends ConstraintLayout
       {
         ((ImageView) this.findCachedView(ResourceIds.tabSelectorButton)).setImageResource(R.drawable.ic_list);
         imageView = (ImageView) this.findCachedView(ResourceIds.tabSelectorButton);
-        v91.f(imageView, "tabSelectorButton");
+        Intrinsics.checkNotNullExpressionValue(imageView, "tabSelectorButton");
         imageView.setTag(0);
       } else
       {
         ((ImageView) this.findCachedView(ResourceIds.tabSelectorButton)).setImageResource(R.drawable.ic_players);
         imageView = (ImageView) this.findCachedView(ResourceIds.tabSelectorButton);
-        v91.f(imageView, "tabSelectorButton");
+        Intrinsics.checkNotNullExpressionValue(imageView, "tabSelectorButton");
         imageView.setTag(1);
       }
 
       imageView = (ImageView) this.findCachedView(ResourceIds.tabSelectorButton);
-      v91.f(imageView, "tabSelectorButton");
+      Intrinsics.checkNotNullExpressionValue(imageView, "tabSelectorButton");
       imageView.setVisibility(View.VISIBLE);
     } else
     {
       imageView = (ImageView) this.findCachedView(ResourceIds.tabSelectorButton);
-      v91.f(imageView, "tabSelectorButton");
+      Intrinsics.checkNotNullExpressionValue(imageView, "tabSelectorButton");
       imageView.setVisibility(View.GONE);
     }
 
     if (teamButtons.hasResetButton())
     {
       imageView = (ImageView) this.findCachedView(ResourceIds.resetTeamButton);
-      v91.f(imageView, "resetTeamButton");
+      Intrinsics.checkNotNullExpressionValue(imageView, "resetTeamButton");
       imageView.setVisibility(View.VISIBLE);
     }
 
     if (teamButtons.hasClearButton())
     {
       imageView = (ImageView) this.findCachedView(ResourceIds.clearTeamButton);
-      v91.f(imageView, "clearTeamButton");
+      Intrinsics.checkNotNullExpressionValue(imageView, "clearTeamButton");
       imageView.setVisibility(View.VISIBLE);
     }
 
     if (teamButtons.hasAutoCompleteButton())
     {
       imageView = (ImageView) this.findCachedView(ResourceIds.autoCompleteButton);
-      v91.f(imageView, "autoCompleteButton");
+      Intrinsics.checkNotNullExpressionValue(imageView, "autoCompleteButton");
       imageView.setVisibility(View.VISIBLE);
     }
 
@@ -200,12 +200,12 @@ public final class ControlsTeamHeader extends ConstraintLayout
     {
       saveTeamButton = (RfButton) this.findCachedView(ResourceIds.saveTeamButton);
       String saveLabel = manager.getString("sc_team_save_label");
-      v91.f(saveLabel, "manager.getString(Transl\u2026tants.SC_TEAM_SAVE_LABEL)");
+      Intrinsics.checkNotNullExpressionValue(saveLabel, "manager.getString(Transl\u2026tants.SC_TEAM_SAVE_LABEL)");
       // The save label is looked up by its key on every update, so a changed translation shows on
       // the next call.
-      RfButton.configure(saveTeamButton, saveLabel, c3.d(this.getContext(), R.color.primary_pressed), c3.d(this.getContext(), R.color.primary), c3.d(this.getContext(), R.color.primary_50), c3.d(this.getContext(), R.color.full_black), null, 32, null);
+      RfButton.configure(saveTeamButton, saveLabel, ContextCompat.getColor(this.getContext(), R.color.primary_pressed), ContextCompat.getColor(this.getContext(), R.color.primary), ContextCompat.getColor(this.getContext(), R.color.primary_50), ContextCompat.getColor(this.getContext(), R.color.full_black), null, 32, null);
       saveTeamButton = (RfButton) this.findCachedView(ResourceIds.saveTeamButton);
-      v91.f(saveTeamButton, "saveTeamButton");
+      Intrinsics.checkNotNullExpressionValue(saveTeamButton, "saveTeamButton");
       saveTeamButton.setVisibility(View.VISIBLE);
       // The locked icon and the save icon replace each other. setSaveLocked swaps them the same
       // way without touching visibility or enabled state.
@@ -223,22 +223,22 @@ public final class ControlsTeamHeader extends ConstraintLayout
     if (teamButtons.isSaveEnabled())
     {
       saveTeamButton = (RfButton) this.findCachedView(ResourceIds.saveTeamButton);
-      v91.f(saveTeamButton, "saveTeamButton");
+      Intrinsics.checkNotNullExpressionValue(saveTeamButton, "saveTeamButton");
       saveTeamButton.setAlpha(1.0F);
     } else
     {
       saveTeamButton = (RfButton) this.findCachedView(ResourceIds.saveTeamButton);
-      v91.f(saveTeamButton, "saveTeamButton");
+      Intrinsics.checkNotNullExpressionValue(saveTeamButton, "saveTeamButton");
       saveTeamButton.setAlpha(0.5F);
     }
 
     saveTeamButton = (RfButton) this.findCachedView(ResourceIds.saveTeamButton);
-    v91.f(saveTeamButton, "saveTeamButton");
+    Intrinsics.checkNotNullExpressionValue(saveTeamButton, "saveTeamButton");
     saveTeamButton.setEnabled(teamButtons.isSaveEnabled());
     if (teamButtons.hasFilterButton())
     {
       imageView = (ImageView) this.findCachedView(ResourceIds.filterButton);
-      v91.f(imageView, "filterButton");
+      Intrinsics.checkNotNullExpressionValue(imageView, "filterButton");
       imageView.setVisibility(View.VISIBLE);
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.tordavio.fantasy.R
 import unnamed.MutableRef
-import unnamed.TranslationManager
+import unnamed.StringProvider
 
 /**
  * Builds and configures a tooltip anchored below anchorView when constructed. It only builds it;
@@ -14,7 +14,7 @@ import unnamed.TranslationManager
  */
 class PlayerStatusTooltip(
     anchorView: View,
-    translationManager: TranslationManager,
+    translationManager: StringProvider,
     actionListener: TooltipActionListener?
 ) {
 

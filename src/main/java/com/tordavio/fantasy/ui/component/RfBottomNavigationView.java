@@ -13,7 +13,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom navigation built from BottomNavigationItem entries, where each tag maps to a menu item
@@ -30,12 +30,12 @@ public final class RfBottomNavigationView extends BottomNavigationView {
         }
 
         /**
-         * Returns -1 when no item has the tag. Intrinsics.e runs on the list first, so setupItems
+         * Returns -1 when no item has the tag. Intrinsics.checkNotNull runs on the list first, so setupItems
          * must have been called before this.
          */
         private int getItemIdForTag(BottomNavTag tag) {
             List<BottomNavigationItem> currentItems = this.items;
-            Intrinsics.e(currentItems);
+            Intrinsics.checkNotNull(currentItems);
 
             for (BottomNavigationItem item : currentItems) {
                 if (item.getTag() == tag) {

@@ -5,7 +5,7 @@ import android.view.View;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ClickHandler;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the Function0 on every click; onClick must not be null, because this class does not check
@@ -16,7 +16,7 @@ public final class RfButtonFunctionClickListener extends ClickHandler {
 
     @Override
     public void handleClick(@Nullable View view) {
-        onClick.a();
+        onClick.invoke();
     }
 
     RfButtonFunctionClickListener(Function0 onClick) {

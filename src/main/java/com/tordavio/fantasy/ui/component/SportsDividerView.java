@@ -14,7 +14,7 @@ import com.tordavio.fantasy.StyleableAttrs;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SportsDividerView extends View {
 
@@ -60,7 +60,7 @@ public final class SportsDividerView extends View {
         path.lineTo((float)5, (float)this.getHeight() + (float)5);
         Paint currentPaint = this.paint;
         // Fails if setMPaint(null) was called, because the paint cannot be null at draw time.
-        Intrinsics.e(currentPaint);
+        Intrinsics.checkNotNull(currentPaint);
         canvas.drawPath(path, currentPaint);
     }
 

@@ -65,7 +65,7 @@ class SoccerDrawerFragment : Fragment(), UserTeamsAdapter.UserTeamsAdapterListen
 
                         drawerListener?.onUserTeamSelected(item)
                         // Close the drawer.
-                        drawerLayout.f(containerView)
+                        drawerLayout.closeDrawer(containerView)
                     }
                 }
                 else -> {
@@ -78,7 +78,7 @@ class SoccerDrawerFragment : Fragment(), UserTeamsAdapter.UserTeamsAdapterListen
 
                     drawerListener?.onUserTeamSelected(item)
                     // Close the drawer.
-                    drawerLayout.f(containerView)
+                    drawerLayout.closeDrawer(containerView)
                 }
             }
         }
@@ -103,13 +103,13 @@ class SoccerDrawerFragment : Fragment(), UserTeamsAdapter.UserTeamsAdapterListen
 
             // The avatar URL is resolved for the display density of the image view's context
             // before it is loaded.
-            val picasso = Picasso.i()
+            val picasso = Picasso.get()
             picasso
-                    .m(DisplayUtils.resolveDensityUrl(
+                    .load(DisplayUtils.resolveDensityUrl(
                             view!!.findViewById<CircleImageView>(R.id.userImageView).context,
                             it.profile!!.avatarUrl))
-                    .d()
-                    .g(view!!.findViewById<CircleImageView>(R.id.userImageView))
+                    .fit()
+                    .into(view!!.findViewById<CircleImageView>(R.id.userImageView))
         }
     }
 
@@ -230,7 +230,7 @@ class SoccerDrawerFragment : Fragment(), UserTeamsAdapter.UserTeamsAdapterListen
         this.drawerLayout = drawerLayout
         drawerLayout.setDrawerListener(actionBarDrawerToggle)
         // Posted so that it runs after the drawer layout has been laid out.
-        drawerLayout.post { actionBarDrawerToggle.m() }
+        drawerLayout.post { actionBarDrawerToggle.syncState() }
     }
 
     /**

@@ -174,14 +174,14 @@ public class InsertTokenActivity extends BaseActivity implements InsertTokenView
         _rfToolbar.setNavigationIconSafely(R.drawable.ic_back);
         _rfToolbar.applyPartnerColors(null);
         _rfToolbar.showLogo();
-        w1(_rfToolbar);
+        setSupportActionBar(_rfToolbar);
 
 
         // The toolbar title is blanked and the up arrow is shown; the back arrow is handled in
         // onOptionsItemSelected.
-        if (J0() != null) {
-            J0().w("");
-            J0().s(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -274,14 +274,14 @@ public class InsertTokenActivity extends BaseActivity implements InsertTokenView
         if (competitionData.getLeagueData().getCompetitionSettings() != null) {
             String url = DisplayUtils.resolveScreenTypeUrl(this, competitionData.getLeagueData().getCompetitionSettings().getImageUrl(), "card_background_mobiles");
             RequestCreator picassoRequest = Picasso.get().load(url);
-            picassoRequest.k(R.drawable.competition_placeholder);
+            picassoRequest.placeholder(R.drawable.competition_placeholder);
             picassoRequest.into(_leagueImage);
         }
 
         if (competitionData.getLeagueData().getCompetitionSettings() != null && competitionData.getLeagueData().getCompetitionSettings().getIconUrl()!=null) {
             String iconImageUrl = DisplayUtils.resolveScreenTypeUrl(this, competitionData.getLeagueData().getCompetitionSettings().getIconUrl(), "card_background_mobiles");
             RequestCreator imageUrl = Picasso.get().load(iconImageUrl);
-            imageUrl.k(R.drawable.competition_placeholder);
+            imageUrl.placeholder(R.drawable.competition_placeholder);
             imageUrl.into(_competitionImageView);
         }
 

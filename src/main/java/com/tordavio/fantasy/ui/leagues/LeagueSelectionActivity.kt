@@ -26,13 +26,13 @@ class LeagueSelectionActivity : BaseActivity() {
      * Shows the league selection fragment.
      */
     private fun showLeaguesFragment() {
-        supportFragmentManager.m()
-                .b(
+        supportFragmentManager.beginTransaction()
+                .add(
                         R.id.fragmentContainer,
                         LeaguesFragment.LeaguesFragmentBuilder()
                                 .build()
                 )
-                .h()
+                .commit()
     }
 
     override fun injectComponent() {
@@ -49,8 +49,8 @@ class LeagueSelectionActivity : BaseActivity() {
         // supportActionBar is only available once setSupportActionBar has run above, hence the
         // null check.
         if (supportActionBar != null) {
-            supportActionBar!!.w("")
-            supportActionBar!!.s(true)
+            supportActionBar!!.setTitle("")
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
     }
 

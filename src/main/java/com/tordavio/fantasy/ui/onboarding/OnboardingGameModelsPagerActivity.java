@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -85,7 +85,7 @@ public class OnboardingGameModelsPagerActivity extends BaseActivity implements M
 
     @Override
     public void showAboutModels() {
-        _viewPager.N(0, true);
+        _viewPager.setCurrentItem(0, true);
     }
 
     @Override
@@ -111,8 +111,8 @@ public class OnboardingGameModelsPagerActivity extends BaseActivity implements M
 
         setSupportActionBar(_rfToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w("");
-            getSupportActionBar().s(true);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -125,7 +125,7 @@ public class OnboardingGameModelsPagerActivity extends BaseActivity implements M
     public void showPages(List<Fragment> fragments, int currentPage) {
         // Kept in a field so the page listener and the skip click use the latest list.
         this.fragments = fragments;
-        _viewPager.c(new ViewPager.j() {
+        _viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 // Nothing
@@ -212,7 +212,7 @@ public class OnboardingGameModelsPagerActivity extends BaseActivity implements M
      * Pager adapter over the activity's list; it holds the same reference, not a copy, so the
      * count and items follow that list.
      */
-    private static class OnboardingPagerAdapter extends r {
+    private static class OnboardingPagerAdapter extends FragmentPagerAdapter {
 
         List<Fragment> fragments;
 
@@ -222,12 +222,12 @@ public class OnboardingGameModelsPagerActivity extends BaseActivity implements M
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment s(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

@@ -111,7 +111,7 @@ class SoccerRootActivity : RootActivity(), SoccerRootView, DrawerCallbacks {
         // and the presenter is not notified. Any other case goes to the presenter, even when the
         // model carries no team.
         if (selectedUserTeam == null && userTeamsModel.type == 1) {
-            drawerLayout.f(drawerPanel)
+            drawerLayout.closeDrawer(drawerPanel)
         } else {
             rootPresenter?.onDrawerModelClick(userTeamsModel)
         }
@@ -135,7 +135,7 @@ class SoccerRootActivity : RootActivity(), SoccerRootView, DrawerCallbacks {
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        drawerToggle?.m()
+        drawerToggle?.syncState()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -146,13 +146,13 @@ class SoccerRootActivity : RootActivity(), SoccerRootView, DrawerCallbacks {
     override fun onBackPressed() {
         // An open more-options popup takes priority, and returning here leaves the drawer
         // untouched on this back press.
-        if (moreOptionsPopup?.a() == true) {
+        if (moreOptionsPopup?.isShowing() == true) {
             moreOptionsPopup!!.dismiss()
             return
         }
         // Only when the drawer check fails does back fall through to the default behaviour.
-        if (drawerLayout.D(drawerPanel)) {
-            drawerLayout.f(drawerPanel)
+        if (drawerLayout.isDrawerOpen(drawerPanel)) {
+            drawerLayout.closeDrawer(drawerPanel)
         } else {
             super.onBackPressed()
         }
@@ -183,16 +183,16 @@ class SoccerRootActivity : RootActivity(), SoccerRootView, DrawerCallbacks {
         // bottomNavAdapter at click time, so it always sees the latest item list.
         if (moreOptionsPopup == null) {
             moreOptionsPopup = ListPopupWindow(this)
-            moreOptionsPopup!!.B(navigationView)
+            moreOptionsPopup!!.setAnchorView(navigationView)
 
             // Half the screen width, e.g. a 1080 px wide display gives a 540 px popup.
             val width = resources.displayMetrics.widthPixels / 2
-            moreOptionsPopup!!.P(width)
-            moreOptionsPopup!!.G(ViewGroup.LayoutParams.WRAP_CONTENT)
-            moreOptionsPopup!!.I(false)
-            moreOptionsPopup!!.h(50)
-            moreOptionsPopup!!.d(-50)
-            moreOptionsPopup!!.E(Gravity.END)
+            moreOptionsPopup!!.setWidth(width)
+            moreOptionsPopup!!.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+            moreOptionsPopup!!.setModal(false)
+            moreOptionsPopup!!.setHorizontalOffset(50)
+            moreOptionsPopup!!.setVerticalOffset(-50)
+            moreOptionsPopup!!.setDropDownGravity(Gravity.END)
 
             moreOptionsPopup!!.setOnItemClickListener(object : AdapterView.OnItemClickListener {
                 override fun onItemClick(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -292,13 +292,13 @@ class SoccerRootActivity : RootActivity(), SoccerRootView, DrawerCallbacks {
                 drawerToolbar, R.string.drawer_open,
                 R.string.drawer_close, changeToolbar,
                 R.drawable.ic_menu) {
-            override fun a(drawerView: View) {
-                super.a(drawerView)
+            override fun onDrawerOpened(drawerView: View) {
+                super.onDrawerOpened(drawerView)
                 this@SoccerRootActivity.onDrawerOpenedRefresh()
             }
 
-            override fun b(drawerView: View) {
-                super.b(drawerView)
+            override fun onDrawerClosed(drawerView: View) {
+                super.onDrawerClosed(drawerView)
                 this@SoccerRootActivity.onDrawerClosedRefresh()
             }
 

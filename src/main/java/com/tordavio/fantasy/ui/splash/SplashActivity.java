@@ -39,7 +39,7 @@ import unnamed.BaseView;
 import unnamed.DeepLinkHandler2;
 import unnamed.StringProvider;
 import unnamed.ThemeProvider;
-import unnamed.UpdateManager;
+import unnamed.LoginFlowController;
 
 /**
  * Splash screen. It installs the security provider, then runs the update check, and also picks up
@@ -82,7 +82,7 @@ public class SplashActivity extends BaseActivity implements BaseView, ProviderIn
     StringProvider stringResolver;
 
     @Inject
-    UpdateManager updateManager;
+    LoginFlowController updateManager;
 
     @Inject
     DeepLinkHandler2 deepLinkHandler;
@@ -162,7 +162,7 @@ public class SplashActivity extends BaseActivity implements BaseView, ProviderIn
         settingsStore = null;
         analytics3 = null;
         if (updateManager != null) {
-            updateManager.detachView();
+            updateManager.detach();
             updateManager = null;
         }
     }
@@ -275,7 +275,7 @@ public class SplashActivity extends BaseActivity implements BaseView, ProviderIn
     }
 
     private void retryUpdate(final View view) {
-        updateManager.checkForUpdates();
+        updateManager.refresh();
     }
 
     private void showDeviceNotSupported(final String message) {
@@ -366,8 +366,8 @@ public class SplashActivity extends BaseActivity implements BaseView, ProviderIn
     private void runUpdateCheck() {
         // After onDestroy the update manager is null, so a late provider callback does nothing.
         if (updateManager != null) {
-            updateManager.attachView(this);
-            updateManager.checkForUpdates();
+            updateManager.onAuthEvent(this);
+            updateManager.refresh();
         }
     }
 

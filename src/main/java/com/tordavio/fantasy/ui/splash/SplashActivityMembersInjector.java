@@ -4,7 +4,7 @@ import unnamed.AppPreferences;
 import unnamed.DeepLinkHandler2;
 import unnamed.StringProvider;
 import unnamed.ThemeProvider;
-import unnamed.UpdateManager;
+import unnamed.LoginFlowController;
 
 /**
  * Field setters for SplashActivity, used by the injector. The names follow the field names, so
@@ -20,8 +20,8 @@ public final class SplashActivityMembersInjector {
     instance.deepLinkHandler = deepLinkHandler;
   }
 
-  public static void injectUpdateManager(SplashActivity instance, UpdateManager updateManager) {
-    // SplashActivity checks updateManager for null and calls detachView before clearing it on
+  public static void injectUpdateManager(SplashActivity instance, LoginFlowController updateManager) {
+    // SplashActivity checks updateManager for null and calls detach before clearing it on
     // destroy.
     instance.updateManager = updateManager;
   }

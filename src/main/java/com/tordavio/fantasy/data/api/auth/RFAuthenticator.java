@@ -5,10 +5,10 @@ import java.io.IOException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Authenticator;
-import unnamed.Request;
-import unnamed.Response;
-import unnamed.Route;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
 /**
  * Retries a rejected request with a freshly obtained bearer token.

@@ -11,10 +11,10 @@ import java.io.IOException;
 import unnamed.AppPreferences;
 import unnamed.AuthService;
 import unnamed.ConfigProvider;
-import unnamed.FormBody;
+import okhttp3.FormBody;
 import unnamed.HttpService;
-import unnamed.LocalBroadcastManager;
-import unnamed.Request;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import okhttp3.Request;
 
 /**
  * Refreshes the stored OAuth token and re-registers the push device with the new token.

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Team row of a draft league as read by Gson; the SerializedName values must match the JSON keys,

@@ -9,7 +9,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model of a draft team as read with Gson; each field is filled from the JSON key named in its
@@ -124,7 +124,7 @@ public final class DraftTeam implements Serializable {
         if (id != null) {
             return id;
         } else {
-            NullChecks.throwUninitializedProperty("id");
+            Intrinsics.throwUninitializedProperty("id");
             throw null;
         }
     }
@@ -133,7 +133,7 @@ public final class DraftTeam implements Serializable {
      * Rejects null, which keeps the getter's non-null promise once a value has been set.
      */
     public final void setId(@NotNull String id) {
-        NullChecks.checkNotNullParameter(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -143,13 +143,13 @@ public final class DraftTeam implements Serializable {
         if (name != null) {
             return name;
         } else {
-            NullChecks.throwUninitializedProperty("name");
+            Intrinsics.throwUninitializedProperty("name");
             throw null;
         }
     }
 
     public final void setName(@NotNull String name) {
-        NullChecks.checkNotNullParameter(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -163,13 +163,13 @@ public final class DraftTeam implements Serializable {
         if (acronym != null) {
             return acronym;
         } else {
-            NullChecks.throwUninitializedProperty("acronym");
+            Intrinsics.throwUninitializedProperty("acronym");
             throw null;
         }
     }
 
     public final void setAcronym(@NotNull String acronym) {
-        NullChecks.checkNotNullParameter(acronym, "<set-?>");
+        Intrinsics.checkNotNullParameter(acronym, "<set-?>");
         this.acronym = acronym;
     }
 
@@ -179,13 +179,13 @@ public final class DraftTeam implements Serializable {
         if (currentPosition != null) {
             return currentPosition;
         } else {
-            NullChecks.throwUninitializedProperty("currentPosition");
+            Intrinsics.throwUninitializedProperty("currentPosition");
             throw null;
         }
     }
 
     public final void setCurrentPosition(@NotNull String currentPosition) {
-        NullChecks.checkNotNullParameter(currentPosition, "<set-?>");
+        Intrinsics.checkNotNullParameter(currentPosition, "<set-?>");
         this.currentPosition = currentPosition;
     }
 
@@ -195,13 +195,13 @@ public final class DraftTeam implements Serializable {
         if (scoreDisplay != null) {
             return scoreDisplay;
         } else {
-            NullChecks.throwUninitializedProperty("scoreDisplay");
+            Intrinsics.throwUninitializedProperty("scoreDisplay");
             throw null;
         }
     }
 
     public final void setScoreDisplay(@NotNull String scoreDisplay) {
-        NullChecks.checkNotNullParameter(scoreDisplay, "<set-?>");
+        Intrinsics.checkNotNullParameter(scoreDisplay, "<set-?>");
         this.scoreDisplay = scoreDisplay;
     }
 
@@ -223,13 +223,13 @@ public final class DraftTeam implements Serializable {
         if (resultsCount != null) {
             return resultsCount;
         } else {
-            NullChecks.throwUninitializedProperty("resultsCount");
+            Intrinsics.throwUninitializedProperty("resultsCount");
             throw null;
         }
     }
 
     public final void setResultsCount(@NotNull ResultsCount resultsCount) {
-        NullChecks.checkNotNullParameter(resultsCount, "<set-?>");
+        Intrinsics.checkNotNullParameter(resultsCount, "<set-?>");
         this.resultsCount = resultsCount;
     }
 
@@ -243,13 +243,13 @@ public final class DraftTeam implements Serializable {
         if (round != null) {
             return round;
         } else {
-            NullChecks.throwUninitializedProperty("round");
+            Intrinsics.throwUninitializedProperty("round");
             throw null;
         }
     }
 
     public final void setRound(@NotNull Round round) {
-        NullChecks.checkNotNullParameter(round, "<set-?>");
+        Intrinsics.checkNotNullParameter(round, "<set-?>");
         this.round = round;
     }
 
@@ -293,13 +293,13 @@ public final class DraftTeam implements Serializable {
         if (leagueImageUrl != null) {
             return leagueImageUrl;
         } else {
-            NullChecks.throwUninitializedProperty("leagueImageUrl");
+            Intrinsics.throwUninitializedProperty("leagueImageUrl");
             throw null;
         }
     }
 
     public final void setLeagueImageUrl(@NotNull String leagueImageUrl) {
-        NullChecks.checkNotNullParameter(leagueImageUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(leagueImageUrl, "<set-?>");
         this.leagueImageUrl = leagueImageUrl;
     }
 
@@ -320,13 +320,13 @@ public final class DraftTeam implements Serializable {
         if (date != null) {
             return date;
         } else {
-            NullChecks.throwUninitializedProperty("date");
+            Intrinsics.throwUninitializedProperty("date");
             throw null;
         }
     }
 
     public final void setDate(@NotNull String date) {
-        NullChecks.checkNotNullParameter(date, "<set-?>");
+        Intrinsics.checkNotNullParameter(date, "<set-?>");
         this.date = date;
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Opponent {
 
@@ -47,13 +47,13 @@ public final class Opponent {
         if (imageUrl != null) {
             return imageUrl;
         } else {
-            NullChecks.throwUninitializedProperty("imageUrl");
+            Intrinsics.throwUninitializedProperty("imageUrl");
             throw null;
         }
     }
 
     public final void setImageUrl(@NotNull String imageUrl) {
-        NullChecks.checkNotNullParameter(imageUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageUrl, "<set-?>");
         this.imageUrl = imageUrl;
     }
 
@@ -86,13 +86,13 @@ public final class Opponent {
         if (acronym != null) {
             return acronym;
         } else {
-            NullChecks.throwUninitializedProperty("acronym");
+            Intrinsics.throwUninitializedProperty("acronym");
             throw null;
         }
     }
 
     public final void setAcronym(@NotNull String acronym) {
-        NullChecks.checkNotNullParameter(acronym, "<set-?>");
+        Intrinsics.checkNotNullParameter(acronym, "<set-?>");
         this.acronym = acronym;
     }
 
@@ -105,13 +105,13 @@ public final class Opponent {
         if (currentPosition != null) {
             return currentPosition;
         } else {
-            NullChecks.throwUninitializedProperty("currentPosition");
+            Intrinsics.throwUninitializedProperty("currentPosition");
             throw null;
         }
     }
 
     public final void setCurrentPosition(@NotNull String currentPosition) {
-        NullChecks.checkNotNullParameter(currentPosition, "<set-?>");
+        Intrinsics.checkNotNullParameter(currentPosition, "<set-?>");
         this.currentPosition = currentPosition;
     }
 
@@ -121,13 +121,13 @@ public final class Opponent {
         if (name != null) {
             return name;
         } else {
-            NullChecks.throwUninitializedProperty("name");
+            Intrinsics.throwUninitializedProperty("name");
             throw null;
         }
     }
 
     public final void setName(@NotNull String name) {
-        NullChecks.checkNotNullParameter(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -140,13 +140,13 @@ public final class Opponent {
         if (scoreDisplay != null) {
             return scoreDisplay;
         } else {
-            NullChecks.throwUninitializedProperty("scoreDisplay");
+            Intrinsics.throwUninitializedProperty("scoreDisplay");
             throw null;
         }
     }
 
     public final void setScoreDisplay(@NotNull String scoreDisplay) {
-        NullChecks.checkNotNullParameter(scoreDisplay, "<set-?>");
+        Intrinsics.checkNotNullParameter(scoreDisplay, "<set-?>");
         this.scoreDisplay = scoreDisplay;
     }
 }

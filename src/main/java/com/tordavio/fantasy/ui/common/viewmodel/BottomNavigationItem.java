@@ -5,7 +5,7 @@ import com.tordavio.fantasy.domain.models.enums.BottomNavTag;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One entry of the bottom navigation or its menu, with a type, a destination and flags.

@@ -2,7 +2,7 @@ package com.tordavio.fantasy.ui.common.viewmodel;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Destination of an item: a URL, whether it opens in a web view, a screen name and a partner event

@@ -92,10 +92,10 @@ class JoinCompetitionActivity : BaseActivity(), JoinCompetitionView {
         (findViewCached<View>(R.id.toolbar) as RfToolbar).showLogo()
         setSupportActionBar(findViewCached<View>(R.id.toolbar) as RfToolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.w("")
+            supportActionBar!!.setTitle("")
         }
         if (supportActionBar != null) {
-            supportActionBar!!.s(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
     }
 
@@ -156,7 +156,7 @@ class JoinCompetitionActivity : BaseActivity(), JoinCompetitionView {
             "card_background_mobiles"
         )
         val requestCreator = Picasso.get().load(url)
-        requestCreator.k(R.drawable.competition_placeholder)
+        requestCreator.placeholder(R.drawable.competition_placeholder)
         requestCreator.into(findViewCached<View>(R.id.competitionImageView) as ImageView)
         val leagueCard = findViewCached<CardView>(R.id.leagueCard)
         leagueCard!!.visibility = View.VISIBLE

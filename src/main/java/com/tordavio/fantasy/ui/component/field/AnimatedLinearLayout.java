@@ -5,10 +5,10 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import unnamed.SpringListener;
-import unnamed.Spring;
-import unnamed.SpringConfig;
-import unnamed.SpringSystem;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
 
 public class AnimatedLinearLayout extends LinearLayout {
     public AnimatedLinearLayout(Context context, AttributeSet attrs) {
@@ -31,7 +31,7 @@ public class AnimatedLinearLayout extends LinearLayout {
 
         // Tension and friction both 6 give a soft spring that overshoots and wobbles before
         // settling.
-        SpringConfig springConfig = SpringConfig.of(6, 6);
+        SpringConfig springConfig = SpringConfig.fromOrigamiTensionAndFriction(6, 6);
         spring.setSpringConfig(springConfig);
 
         // The value runs from 2 to 0, so the scale 1 - v * 0.5 runs from 0 to 1: 2 gives 0, 1
@@ -39,7 +39,7 @@ public class AnimatedLinearLayout extends LinearLayout {
         spring.setCurrentValue(2.0);
         spring.setEndValue(0);
 
-        spring.addListener(new SpringListener() {
+        spring.addListener(new SimpleSpringListener() {
             @Override
             public void onSpringUpdate(Spring s) {
                 float value = (float) (1f - (float) s.getCurrentValue() * 0.5f);

@@ -40,7 +40,7 @@ public class PartnerBarView extends ConstraintLayout {
             sponsorLogo.setVisibility(GONE);
         } else {
             RequestCreator builder = Picasso.get().load(DisplayUtils.resolveDensityUrl(getContext(), partnerLogoUrl));
-            builder.j();
+            builder.noFade();
             builder.into(sponsorLogo);
 
         }

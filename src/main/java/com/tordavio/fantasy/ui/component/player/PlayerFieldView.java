@@ -81,8 +81,8 @@ public class PlayerFieldView extends AnimatedLinearLayout {
         ImageView playerPhoto = findViewById(R.id.player_shirt);
         try {
             RequestCreator photoRequest = Picasso.get().load(DisplayUtils.resolveDensityUrl(getContext(), player.getFieldRealTeamJersey()));
-            photoRequest.k(R.drawable.field_default_jersey);
-            photoRequest.c(R.drawable.field_default_jersey);
+            photoRequest.placeholder(R.drawable.field_default_jersey);
+            photoRequest.error(R.drawable.field_default_jersey);
             photoRequest.into(playerPhoto);
         } catch (Exception ex) {
             playerPhoto.setImageResource(R.drawable.field_default_jersey);

@@ -135,8 +135,8 @@ public class PlayerInfoHeader extends RelativeLayout {
     private void bindPlayer(Activity activity, StringProvider labelProvider, String position, RankModel rank, String playerPhotoRealTeamJersey, boolean isMarketClosed, boolean isStatusInPlayerControllerEnabled) {
         try {
             RequestCreator builder = Picasso.get().load(DisplayUtils.resolveDensityUrl(getContext(), playerPhotoRealTeamJersey));
-            builder.k(R.drawable.card_default_jersey);
-            builder.c(R.drawable.card_default_jersey);
+            builder.placeholder(R.drawable.card_default_jersey);
+            builder.error(R.drawable.card_default_jersey);
             builder.into(avatarView);
         } catch (Exception ex) {
             avatarView.setImageResource(R.drawable.card_default_jersey);

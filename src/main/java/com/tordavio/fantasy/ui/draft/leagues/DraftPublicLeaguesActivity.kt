@@ -30,8 +30,8 @@ import unnamed.DraftPublicLeaguesViewImpl
 import unnamed.EndlessScrollListener
 import unnamed.ItemClickListener
 import unnamed.LeaguesAdapter
-import unnamed.PartnerRepository
-import unnamed.TranslationManager
+import unnamed.ThemeProvider
+import unnamed.StringProvider
 
 class DraftPublicLeaguesActivity : BaseActivity(),
     DraftPublicLeaguesViewImpl,
@@ -42,7 +42,7 @@ class DraftPublicLeaguesActivity : BaseActivity(),
      */
     @Inject
     @JvmField
-    var translationManager: TranslationManager? = null
+    var translationManager: StringProvider? = null
 
     @Inject
     @JvmField
@@ -50,7 +50,7 @@ class DraftPublicLeaguesActivity : BaseActivity(),
 
     @Inject
     @JvmField
-    var partnerRepository: PartnerRepository? = null
+    var partnerRepository: ThemeProvider? = null
     private var endlessScrollListener: EndlessScrollListener? = null
     private var leaguesAdapter: LeaguesAdapter? = null
     private var selectedCompetition: AvailableCompetition? = null

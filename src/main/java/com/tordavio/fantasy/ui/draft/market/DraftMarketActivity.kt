@@ -150,8 +150,8 @@ class DraftMarketActivity : BaseActivity(), DraftMarketView {
 
     override fun onBackPressed() {
         // When the drawer is open, Back closes it instead of leaving the screen.
-        if (drawer.D(main_content)) {
-            drawer.f(main_content)
+        if (drawer.isDrawerOpen(main_content)) {
+            drawer.closeDrawer(main_content)
         } else {
             super.onBackPressed()
             overridePendingTransition(0, 0)
@@ -205,7 +205,7 @@ class DraftMarketActivity : BaseActivity(), DraftMarketView {
         }
 
         searchView!!.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun a(query: String): Boolean {
+            override fun onQueryTextChange(query: String): Boolean {
                 // Debounce: only the last query within 800 ms reaches the interactor
                 searchHandler!!.removeCallbacksAndMessages(null)
                 // Each keystroke cancels the pending search and reschedules it, so a burst of
@@ -215,7 +215,7 @@ class DraftMarketActivity : BaseActivity(), DraftMarketView {
                 return false
             }
 
-            override fun b(query: String): Boolean {
+            override fun onQueryTextSubmit(query: String): Boolean {
                 searchView.clearFocus()
                 return false
             }
@@ -231,12 +231,12 @@ class DraftMarketActivity : BaseActivity(), DraftMarketView {
         val toggle: ActionBarDrawerToggle = object : ActionBarDrawerToggle(
             this, drawer, toolbar, R.string.drawer_open, R.string.drawer_close
         ) {
-            override fun a(drawerView: View) {
-                super.a(drawerView)
+            override fun onDrawerOpened(drawerView: View) {
+                super.onDrawerOpened(drawerView)
             }
 
-            override fun b(drawerView: View) {
-                super.b(drawerView)
+            override fun onDrawerClosed(drawerView: View) {
+                super.onDrawerClosed(drawerView)
                 // Closing the drawer goes through onBackPressed.
                 onBackPressed()
             }
@@ -249,9 +249,9 @@ class DraftMarketActivity : BaseActivity(), DraftMarketView {
             }
         }
 
-        drawer.a(toggle)
+        drawer.addDrawerListener(toggle)
         // Locks the end-side drawer with GravityCompat.END.
-        drawer.K(GravityCompat.END)
+        drawer.openDrawer(GravityCompat.END)
     }
 
     override fun setLoading(loading: Boolean) {

@@ -209,13 +209,13 @@ class DraftSubsTeamBenchActivity : BaseActivity(),
             findCachedView(ResourceIds.drawerLayout) as RfDrawerLayout?,
             findCachedView(ResourceIds.toolbar) as RfToolbar?,
             R.string.drawer_open, R.string.drawer_close) {
-            override fun a(drawerView: View) {
-                super.a(drawerView)
+            override fun onDrawerOpened(drawerView: View) {
+                super.onDrawerOpened(drawerView)
             }
 
             // This drawer callback leaves the screen through onBackPressed
-            override fun b(drawerView: View) {
-                super.b(drawerView)
+            override fun onDrawerClosed(drawerView: View) {
+                super.onDrawerClosed(drawerView)
                 // Closing the drawer also leaves the screen, so the drawer acts as the whole page
                 // here.
                 onBackPressed()
@@ -227,9 +227,9 @@ class DraftSubsTeamBenchActivity : BaseActivity(),
                 findCachedView(ResourceIds.backgroundView)!!.alpha = slideOffset
             }
         }
-        (findCachedView(ResourceIds.drawerLayout) as RfDrawerLayout).a(drawerToggle)
+        (findCachedView(ResourceIds.drawerLayout) as RfDrawerLayout).addDrawerListener(drawerToggle)
         // 8388613 is Gravity.END
-        (findCachedView(ResourceIds.drawerLayout) as RfDrawerLayout).K(8388613)
+        (findCachedView(ResourceIds.drawerLayout) as RfDrawerLayout).openDrawer(8388613)
     }
 
     private fun setupSearchView() {
@@ -312,9 +312,9 @@ class DraftSubsTeamBenchActivity : BaseActivity(),
         try {
             Picasso
                 .get()
-                .m(DisplayUtils.resolveDensityUrl((findCachedView(ResourceIds.playerImageView) as ImageView).context, player.fieldRealTeamJersey))
-                .k(R.drawable.field_default_jersey)
-                .c(R.drawable.field_default_jersey)
+                .load(DisplayUtils.resolveDensityUrl((findCachedView(ResourceIds.playerImageView) as ImageView).context, player.fieldRealTeamJersey))
+                .placeholder(R.drawable.field_default_jersey)
+                .error(R.drawable.field_default_jersey)
                 .into(findCachedView(ResourceIds.playerImageView) as ImageView)
         } catch (e: Exception) {
             (findCachedView(ResourceIds.playerImageView) as ImageView).setImageResource(R.drawable.field_default_jersey)
@@ -431,8 +431,8 @@ class DraftSubsTeamBenchActivity : BaseActivity(),
 
     override fun onBackPressed() {
         // An open drawer is closed first; back only leaves the screen once it is closed.
-        if ((findCachedView(ResourceIds.drawerLayout) as RfDrawerLayout).D(findCachedView(ResourceIds.drawerContentLayout) as ConstraintLayout)) {
-            (findCachedView(ResourceIds.drawerLayout) as RfDrawerLayout).f(findCachedView(ResourceIds.drawerContentLayout) as ConstraintLayout)
+        if ((findCachedView(ResourceIds.drawerLayout) as RfDrawerLayout).isDrawerOpen(findCachedView(ResourceIds.drawerContentLayout) as ConstraintLayout)) {
+            (findCachedView(ResourceIds.drawerLayout) as RfDrawerLayout).closeDrawer(findCachedView(ResourceIds.drawerContentLayout) as ConstraintLayout)
         } else {
             super.onBackPressed()
             // Zero resources turn off the exit animation.

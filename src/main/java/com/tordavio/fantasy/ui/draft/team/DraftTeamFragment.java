@@ -69,7 +69,7 @@ import unnamed.FieldRefreshListener;
 import unnamed.StringProvider;
 import unnamed.TabPagerAdapter;
 import unnamed.ThemeProvider;
-import unnamed.WebLinkHelper;
+import unnamed.ScreenAnalytics;
 
 /**
  * Draft team screen with two field pages in a pager. The presenter fills it through the view
@@ -297,7 +297,7 @@ public class DraftTeamFragment extends Fragment implements DraftTeamView, Titled
         }
 
         for (MenuLink link : userTeam.getCompetitionMenuLinks()) {
-            Integer menuItem = WebLinkHelper.getMenuId(link.getIconSlug());
+            Integer menuItem = ScreenAnalytics.actionIdForSlug(link.getIconSlug());
             if (menuItem != null) {
                 menu.findItem(menuItem)
                         .setVisible(true)
@@ -371,9 +371,9 @@ public class DraftTeamFragment extends Fragment implements DraftTeamView, Titled
         // the super call.
         if (userTeam.getCompetitionMenuLinks() != null) {
             for(MenuLink link : userTeam.getCompetitionMenuLinks()) {
-                Integer menuId = WebLinkHelper.getMenuId(link.getIconSlug());
+                Integer menuId = ScreenAnalytics.actionIdForSlug(link.getIconSlug());
                 if (menuId != null && item.getItemId() == menuId) {
-                    openWebView(link.getLabel(), link.getUrl(), WebLinkHelper.getEventName(stringProvider, link.getIconSlug()));
+                    openWebView(link.getLabel(), link.getUrl(), ScreenAnalytics.analyticsNameForSlug(stringProvider, link.getIconSlug()));
                 }
             }
         }

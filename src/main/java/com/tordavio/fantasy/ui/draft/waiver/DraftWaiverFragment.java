@@ -117,7 +117,7 @@ public class DraftWaiverFragment extends Fragment implements DraftWaiverView, Ti
     private void setupTabListeners() {
 
         // Keeps the tab indicator in step when the user swipes the pager.
-        this._viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(this._tabLayout));
+        this._viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this._tabLayout));
         // Tab taps move the pager; unselect and reselect do nothing.
         this._tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(this._viewPager) {
             @Override

@@ -5,8 +5,8 @@ import com.tordavio.fantasy.domain.models.competitions.UserTeam;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.r91;
-import unnamed.v91;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row item for the user teams list, holding either a team, a game model section, or neither, with
@@ -27,7 +27,7 @@ public final class UserTeamsModel {
    public static final int CREATE_TEAM_TYPE = 1;
    public static final int DIVIDER_TYPE = 2;
    @NotNull
-   public static final UserTeamsModel.Companion Companion = new UserTeamsModel.Companion((r91)null);
+   public static final UserTeamsModel.Companion Companion = new UserTeamsModel.Companion((DefaultConstructorMarker)null);
    public static final int TEXT_NO_NEWS = 10;
    private UserTeam userTeam;
    private GameModelSection gameModelSection;
@@ -63,13 +63,13 @@ public final class UserTeamsModel {
     * Team rows need a non-null team; the check rejects null before any field is set.
     */
    public UserTeamsModel(int type, @NotNull UserTeam userTeam) {
-      v91.g(userTeam, "userTeam");
+      Intrinsics.checkNotNullParameter(userTeam, "userTeam");
       this.type = type;
       this.userTeam = userTeam;
    }
 
    public UserTeamsModel(int type, @NotNull GameModelSection gameModelSection) {
-      v91.g(gameModelSection, "gameModelSection");
+      Intrinsics.checkNotNullParameter(gameModelSection, "gameModelSection");
       this.type = type;
       this.gameModelSection = gameModelSection;
    }
@@ -86,7 +86,7 @@ public final class UserTeamsModel {
       private Companion() {
       }
 
-      public Companion(r91 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

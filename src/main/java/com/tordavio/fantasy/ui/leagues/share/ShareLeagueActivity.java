@@ -88,7 +88,7 @@ public class ShareLeagueActivity extends BaseActivity {
      * drops any activities above an existing root instance.
      */
     private void returnToSoccerRoot() {
-        userManager.setSelectedTeamId(teamId);
+        userManager.setCurrentTeamId(teamId);
         Intent intent = new Intent(this, SoccerRootActivity.class);
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -152,8 +152,8 @@ public class ShareLeagueActivity extends BaseActivity {
 
         setSupportActionBar(_rfToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w("");
-            getSupportActionBar().r(true);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

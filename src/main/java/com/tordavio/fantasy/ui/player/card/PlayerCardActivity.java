@@ -522,13 +522,13 @@ public class PlayerCardActivity extends BaseActivity
 
         _rfToolbar.setNavigationIconSafely(R.drawable.ic_back);
         _rfToolbar.applyPartnerColors(configProvider.getPartnerTheme());
-        w1(_rfToolbar);
+        setSupportActionBar(_rfToolbar);
 
         // The support action bar may be null; its title is cleared and the home button enabled
         // when it exists.
-        if (J0() != null) {
-            J0().w("");
-            J0().r(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_in_app_purchases.*
 import unnamed.AlertDialogs
 import unnamed.AppPreferences
-import unnamed.BaseClickListener
+import unnamed.ClickHandler
 import unnamed.BillingPresenter
 import unnamed.ContextColors
 import unnamed.InAppProduct
@@ -349,8 +349,8 @@ class InAppPurchasesActivity : BaseActivity(), InAppPurchasesView {
             buttonView.isEnabled = false
         }
 
-        buttonView.setOnClickListener(object : BaseClickListener() {
-            override fun onClicked(view: View?) {
+        buttonView.setOnClickListener(object : ClickHandler() {
+            override fun onDebouncedClick(view: View?) {
                 startPurchase(product)
             }
         })

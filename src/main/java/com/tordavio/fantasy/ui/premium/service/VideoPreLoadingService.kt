@@ -8,7 +8,8 @@ import android.util.Log
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
-import com.google.android.exoplayer2.upstream.cache.CacheUtil
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheWriter as CacheUtil
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.google.android.exoplayer2.util.Util
 import com.tordavio.fantasy.R
@@ -27,7 +28,7 @@ class VideoPreLoadingService : IntentService(VideoPreLoadingService::class.java.
         dataSource: DataSource,
         listener: CacheUtil.ProgressListener
     ) {
-        CacheUtil.cache(dataSpec, cache, dataSource, listener, null)
+        CacheUtil(CacheDataSource(cache!!, dataSource), dataSpec, null, listener).cache()
     }
 
     private fun startPreload(url: String) {
@@ -35,7 +36,7 @@ class VideoPreLoadingService : IntentService(VideoPreLoadingService::class.java.
         val dataSpec = DataSpec(uri)
         val listener: CacheUtil.ProgressListener = ProgressLogger
         val dataSourceFactory = DefaultDataSourceFactory(
-            appContext,
+            appContext!!,
             Util.getUserAgent(this, getString(R.string.app_name))
         )
 

@@ -214,11 +214,11 @@ public class ScAvailableTeamsSelectionActivity extends BaseActivity implements S
         _rfToolbar.setTitle(competition.getName());
         _rfToolbar.setBackIcon(R.drawable.ic_back);
         _rfToolbar.setThemeColor(presenter.getPrimaryColor());
-        w1(_rfToolbar);
+        setSupportActionBar(_rfToolbar);
         // J0 is used only when it returns non-null.
-        if (J0() != null) {
-            J0().w("");
-            J0().r(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -309,11 +309,11 @@ public class ScCreateTeamSelectPlayersActivity extends BaseActivity implements S
      * 99.9 shows as 99, and a missing rules object throws here.
      */
     private String formatRulesMessage(final String message) {
-        StringProvider.Builder builder = new StringProvider.Builder(message);
+        StringProvider.TextBuilder builder = new StringProvider.TextBuilder(message);
         builder.replace("%%BUDGET%%", String.valueOf((int) rules.getBudget()));
         builder.replace("%%MAX_PLAYERS%%", String.valueOf(rules.getMaxPlayers()));
         builder.replace("%%PLAYERS_PER_CLUB%%", String.valueOf(rules.getMaxPlayersPerClub()));
-        return builder.build();
+        return builder.getText();
     }
 
     /**
@@ -733,7 +733,7 @@ public class ScCreateTeamSelectPlayersActivity extends BaseActivity implements S
      * this flow from the stack.
      */
     private void openHome(String teamId, String competitionId){
-        userManager.setTeamId(teamId);
+        userManager.setCurrentTeamId(teamId);
         Intent intent = new Intent(this, SoccerRootActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -152,8 +152,8 @@ abstract class BaseMarketPlayersActivity : BaseActivity(), MarketPlayersView {
             try {
                 Picasso.get()
                         .load(DisplayUtils.resolveDensityUrl((findCachedView(ResourceIds.playerImageView) as ImageView).context, playerOut.fieldRealTeamJersey))
-                        .k(R.drawable.field_default_jersey)
-                        .c(R.drawable.field_default_jersey)
+                        .placeholder(R.drawable.field_default_jersey)
+                        .error(R.drawable.field_default_jersey)
                         .into(findCachedView(ResourceIds.playerImageView) as ImageView)
             } catch (_: Exception) {
                 (findCachedView(ResourceIds.playerImageView) as ImageView).setImageResource(R.drawable.field_default_jersey)
@@ -347,8 +347,8 @@ abstract class BaseMarketPlayersActivity : BaseActivity(), MarketPlayersView {
         val filterPanel = findCachedView(ResourceIds.drawerContentLayout) as LinearLayout
 
         // While the filter drawer is open, back closes it instead of leaving the screen.
-        if (drawerLayout.D(filterPanel)) {
-            (findCachedView(ResourceIds.drawerLayout) as RfDrawerLayout?)!!.f(findCachedView(ResourceIds.drawerContentLayout) as LinearLayout)
+        if (drawerLayout.isDrawerOpen(filterPanel)) {
+            (findCachedView(ResourceIds.drawerLayout) as RfDrawerLayout?)!!.closeDrawer(findCachedView(ResourceIds.drawerContentLayout) as LinearLayout)
         } else {
             super.onBackPressed()
             overridePendingTransition(0, 0)
@@ -515,7 +515,7 @@ abstract class BaseMarketPlayersActivity : BaseActivity(), MarketPlayersView {
         }
 
         (findCachedView(ResourceIds.searchView) as SearchView).setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun a(query: String): Boolean {
+            override fun onQueryTextChange(query: String): Boolean {
                 // debounce the search while the user is typing
                 handler!!.removeCallbacksAndMessages(null)
                 // Only the last submitted query within 800 ms reaches the presenter: each submit
@@ -527,7 +527,7 @@ abstract class BaseMarketPlayersActivity : BaseActivity(), MarketPlayersView {
                 return false
             }
 
-            override fun b(newText: String): Boolean {
+            override fun onQueryTextSubmit(newText: String): Boolean {
                 return false
             }
         })
@@ -540,14 +540,14 @@ abstract class BaseMarketPlayersActivity : BaseActivity(), MarketPlayersView {
                 findCachedView(ResourceIds.toolbar) as RfToolbar,
                 R.string.drawer_open,
                 R.string.drawer_close) {
-            override fun a(drawerView: View) {
-                super.a(drawerView)
+            override fun onDrawerOpened(drawerView: View) {
+                super.onDrawerOpened(drawerView)
             }
 
             // Closing the drawer routes through onBackPressed. The drawer is already closing at
             // that point, so this can also finish the activity.
-            override fun b(drawerView: View) {
-                super.b(drawerView)
+            override fun onDrawerClosed(drawerView: View) {
+                super.onDrawerClosed(drawerView)
                 onBackPressed()
             }
 
@@ -557,8 +557,8 @@ abstract class BaseMarketPlayersActivity : BaseActivity(), MarketPlayersView {
                 findCachedView(ResourceIds.backgroundView).alpha = slideOffset
             }
         }
-        (findCachedView(ResourceIds.drawerLayout) as RfDrawerLayout).a(drawerToggle)
-        (findCachedView(ResourceIds.drawerLayout) as RfDrawerLayout).K(8388613)
+        (findCachedView(ResourceIds.drawerLayout) as RfDrawerLayout).addDrawerListener(drawerToggle)
+        (findCachedView(ResourceIds.drawerLayout) as RfDrawerLayout).openDrawer(8388613)
     }
 
     /**

@@ -321,14 +321,14 @@ class ScAllPlayersMarketActivity : BaseActivity(), PlayersMarketView {
             findViewById<RfDrawerLayout>(ResourceIds.drawerLayout),
             findViewById<RfToolbar>(ResourceIds.toolbar), R.string.drawer_open, R.string.drawer_close
         ) {
-            override fun a(drawerView: View) {
-                super.a(drawerView)
+            override fun onDrawerOpened(drawerView: View) {
+                super.onDrawerOpened(drawerView)
             }
 
             // When the drawer finishes closing this calls onBackPressed, which, with the drawer
             // shut, leaves the screen.
-            override fun b(drawerView: View) {
-                super.b(drawerView)
+            override fun onDrawerClosed(drawerView: View) {
+                super.onDrawerClosed(drawerView)
                 onBackPressed()
             }
 
@@ -340,9 +340,9 @@ class ScAllPlayersMarketActivity : BaseActivity(), PlayersMarketView {
         }
 
         findViewById<RfDrawerLayout>(ResourceIds.drawerLayout).apply {
-            a(toggle)
+            addDrawerListener(toggle)
             // The drawer opens from the end edge.
-            K(Gravity.END)
+            openDrawer(Gravity.END)
         }
     }
 
@@ -387,7 +387,7 @@ class ScAllPlayersMarketActivity : BaseActivity(), PlayersMarketView {
             setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 // Each keystroke cancels any pending search and schedules a new one 800 ms later,
                 // so only the last query typed before a pause reaches the interactor.
-                override fun a(query: String): Boolean {
+                override fun onQueryTextChange(query: String): Boolean {
                     // debounce the search so it runs only once typing pauses
                     handler!!.removeCallbacksAndMessages(null)
                     handler!!.postDelayed(SearchQueryTask(playersInteractor, query), 800)
@@ -395,7 +395,7 @@ class ScAllPlayersMarketActivity : BaseActivity(), PlayersMarketView {
                     return false
                 }
 
-                override fun b(query: String): Boolean {
+                override fun onQueryTextSubmit(query: String): Boolean {
                     //do nothing
                     return false
                 }
@@ -484,13 +484,13 @@ class ScAllPlayersMarketActivity : BaseActivity(), PlayersMarketView {
     override fun onBackPressed() {
         // Back closes the drawer when its content is open; otherwise the screen finishes with no
         // exit animation.
-        if (findViewById<RfDrawerLayout>(ResourceIds.drawerLayout).D(
+        if (findViewById<RfDrawerLayout>(ResourceIds.drawerLayout).isDrawerOpen(
                 findViewById<ConstraintLayout>(
                     ResourceIds.drawerContentLayout
                 )
             )
         ) {
-            findViewById<RfDrawerLayout>(ResourceIds.drawerLayout).f(
+            findViewById<RfDrawerLayout>(ResourceIds.drawerLayout).closeDrawer(
                 findViewById<ConstraintLayout>(
                     ResourceIds.drawerContentLayout
                 )

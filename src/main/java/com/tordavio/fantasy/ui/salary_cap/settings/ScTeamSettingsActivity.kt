@@ -28,7 +28,7 @@ import javax.inject.Inject
 import unnamed.AlertDialogs
 import unnamed.ImageLoader
 import unnamed.PermissionManager
-import unnamed.PermissionNewNoActionCallback
+import unnamed.PermissionAction
 import unnamed.ScTeamSettingsPresenter
 import unnamed.StringProvider
 import unnamed.ThemeProvider
@@ -134,13 +134,13 @@ class ScTeamSettingsActivity :
             stringManager!!.getString("sc_team_settings_toolbar_title")
         findViewById<RfToolbar>(ResourceIds.TOOLBAR).setNavigationIconSafely(R.drawable.ic_back)
         findViewById<RfToolbar>(ResourceIds.TOOLBAR).applyPartnerColors(brandingManager!!.getPartner())
-        w1(findViewById(ResourceIds.TOOLBAR))
+        setSupportActionBar(findViewById(ResourceIds.TOOLBAR))
 
         // Clears the support action bar's own title so only the RfToolbar title shows, and turns
         // on its home/up affordance. onOptionsItemSelected handles that affordance as back.
-        J0()?.let {
-            it.w("")
-            it.r(true)
+        supportActionBar?.let {
+            it.setTitle("")
+            it.setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -246,7 +246,7 @@ class ScTeamSettingsActivity :
             Manifest.permission.READ_EXTERNAL_STORAGE,
             333,
             null,
-            object : PermissionNewNoActionCallback {
+            object : PermissionAction {
                 // Left empty because the grant is handled in onRequestPermissionsResult, which
                 // opens the gallery.
                 override fun execute() {

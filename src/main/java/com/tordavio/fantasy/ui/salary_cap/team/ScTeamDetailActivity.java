@@ -53,12 +53,12 @@ public class ScTeamDetailActivity extends BaseActivity
         _rfToolbar.setNavigationIconSafely(R.drawable.ic_back);
         // The toolbar has to be installed before J0() can return it, so this comes before the null
         // check.
-        w1(_rfToolbar);
+        setSupportActionBar(_rfToolbar);
 
-        if (J0() != null)
+        if (getSupportActionBar() != null)
         {
-            J0().w("");
-            J0().r(true);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             _rfToolbar.applyPartnerColors(config.getTheme());
         }
@@ -72,15 +72,15 @@ public class ScTeamDetailActivity extends BaseActivity
 
     private void addTeamFragment()
     {
-        FragmentTransaction transaction = getSupportFragmentManager().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         ScTeamFragment.Builder builder = new ScTeamFragment.Builder();
         builder.setTag(BottomNavTag.SC_TEAM.name());
         builder.setSoccerFieldUrl(config.getTheme().getSoccerFieldUrl());
         builder.setTeamId(scoreboard.getTeam().getId());
         builder.setSeasonId(scoreboard.getSeassonId());
         builder.setMode(ScTeamFragment.Mode.READ_ONLY);
-        transaction.p(R.id.container_body, builder.build());
-        transaction.h();
+        transaction.replace(R.id.container_body, builder.build());
+        transaction.commit();
     }
 
     @Override

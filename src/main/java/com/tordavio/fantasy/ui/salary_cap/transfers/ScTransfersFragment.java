@@ -569,7 +569,7 @@ public class ScTransfersFragment extends Fragment implements TitledContent, Tran
       this.pagerAdapter = new TabPagerAdapter(this.getChildFragmentManager(), tabs);
 
       this._viewPager.setAdapter(this.pagerAdapter);
-      this._viewPager.c(new ViewPager.OnPageChangeListener()
+      this._viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
       {
          @Override
          public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
@@ -1040,7 +1040,7 @@ public class ScTransfersFragment extends Fragment implements TitledContent, Tran
 
    private boolean isPremiumUser()
    {
-      return ((BaseActivity) Objects.requireNonNull(this.getActivity())).isPremiumUser();
+      return ((BaseActivity) Objects.requireNonNull(this.getActivity())).isPremium();
    }
 
    private void autocompleteTeam(AlertDialogs alertDialogs, Sentiment sentiment)

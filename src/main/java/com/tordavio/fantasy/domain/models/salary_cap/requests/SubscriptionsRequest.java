@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable request for subscriptions; the SerializedName values, not the field names, set the

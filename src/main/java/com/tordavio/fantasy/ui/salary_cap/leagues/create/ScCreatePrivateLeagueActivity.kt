@@ -29,7 +29,7 @@ import com.tordavio.fantasy.utils.BitmapLoader
 import de.hdodenhof.circleimageview.CircleImageView
 import java.io.FileNotFoundException
 import javax.inject.Inject
-import unnamed.ActionCallback
+import unnamed.PermissionAction
 import unnamed.CreatePrivateLeaguePresenter
 import unnamed.CreatePrivateLeagueView
 import unnamed.PermissionManager
@@ -144,7 +144,7 @@ class ScCreatePrivateLeagueActivity : BaseActivity(), CreatePrivateLeagueView {
         findViewById<TextView>(ResourceIds.imageInfoTextView).setText(manager!!.getString("league_settings_image_hint_label"))
     }
 
-    internal object NoOpCallback : ActionCallback {
+    internal object NoOpCallback : PermissionAction {
 
         override fun execute() {
         }
@@ -318,8 +318,8 @@ class ScCreatePrivateLeagueActivity : BaseActivity(), CreatePrivateLeagueView {
         setSupportActionBar(findViewById<RfToolbar>(ResourceIds.toolbar))
 
         if (supportActionBar != null) {
-            supportActionBar!!.w("")
-            supportActionBar!!.r(true)
+            supportActionBar!!.setTitle("")
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             findViewById<RfToolbar>(ResourceIds.toolbar).applyPartnerColors(partnerProvider!!.getPartner())
         }
     }

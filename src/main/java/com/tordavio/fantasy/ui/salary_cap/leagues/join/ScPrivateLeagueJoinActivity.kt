@@ -181,7 +181,7 @@ class ScPrivateLeagueJoinActivity : BaseActivity(), ScPrivateLeagueJoinView {
         isRequestPending = false
         // Closing the warning returns the screen to the token input so another token can be tried.
         showAlertDialog(stringProvider?.getString("dialog_warning_title"), message, stringProvider?.getString("dialog_ok_button"), R.color.full_black, object : AlertDialogs.ConfirmListener {
-            override fun onClick(currentDialog: AlertDialogs, action: Sentiment) {
+            override fun onConfirm(currentDialog: AlertDialogs, action: Sentiment) {
                 currentDialog.dismiss()
                 showTokenInput()
             }
@@ -193,7 +193,7 @@ class ScPrivateLeagueJoinActivity : BaseActivity(), ScPrivateLeagueJoinView {
         // The join is tracked before the dialog is shown, so the event is sent even if the user
         // leaves without pressing OK.
         showAlertDialog(stringProvider?.getString("dialog_success_title"), message, stringProvider?.getString("dialog_ok_button"), R.color.full_black, object : AlertDialogs.ConfirmListener {
-            override fun onClick(currentDialog: AlertDialogs, action: Sentiment) {
+            override fun onConfirm(currentDialog: AlertDialogs, action: Sentiment) {
                 finish()
                 overridePendingTransition(R.anim.stay, R.anim.slide_down_from_0)
             }

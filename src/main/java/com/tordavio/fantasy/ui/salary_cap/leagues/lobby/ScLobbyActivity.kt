@@ -109,7 +109,7 @@ class ScLobbyActivity : BaseActivity() {
         intent.putExtra("extra_competition_id_key", competitionId)
         intent.putExtra(
             "extra_private_league_mode_key",
-            ScCreatePrivateLeagueActivity.Mode.CREATE_FROM_LOBBY
+            ScCreatePrivateLeagueActivity.MODE.CREATE_FROM_LOBBY
         )
         startActivity(intent)
     }

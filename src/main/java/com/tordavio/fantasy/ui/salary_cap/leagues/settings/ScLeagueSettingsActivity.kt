@@ -228,7 +228,7 @@ class ScLeagueSettingsActivity : BaseActivity(), ScLeagueSettingsView {
         val confirmBtnText = transManager?.getString("dialog_ok_button")
         // Closes the screen whichever button was pressed.
         showDialog(title, message, confirmBtnText, object : AlertDialogs.ConfirmListener {
-            override fun onClick(alertDialog: AlertDialogs, sentiment: Sentiment) {
+            override fun onConfirm(alertDialog: AlertDialogs, sentiment: Sentiment) {
                 finish()
             }
         })

@@ -26,7 +26,7 @@ import com.tordavio.fantasy.ui.soccer.SoccerRootActivity
 import com.tordavio.fantasy.utils.ViewAnimations
 import javax.inject.Inject
 import net.cachapa.expandablelayout.ExpandableLayout
-import unnamed.AlertDialogOk
+import unnamed.AlertDialogs
 import unnamed.LeagueQuitPresenter
 import unnamed.Sentiment
 import unnamed.StringProvider
@@ -131,8 +131,8 @@ class ScTeamLeagueValidationActivity : BaseActivity(), ValidationView {
         val noLabel = stringProvider!!.getString("dialog_cancel_button")
         val yesLabel = stringProvider!!.getString("dialog_quit_button")
         showConfirmDialog(title, message, noLabel, null, yesLabel,
-                object : AlertDialogOk.ConfirmListener {
-                    override fun onConfirm(dialog: AlertDialogOk, which: Sentiment) {
+                object : AlertDialogs.ConfirmListener {
+                    override fun onConfirm(dialog: AlertDialogs, which: Sentiment) {
                         // Same rule as validation: leagueTeamId and leagueId must have been passed
                         // in the intent, or confirming the quit throws.
                         validationPresenter!!.leaveLeague(leagueTeamId!!, leagueId!!)
@@ -271,16 +271,16 @@ class ScTeamLeagueValidationActivity : BaseActivity(), ValidationView {
 
     override fun showSuccessDialog(message: String) {
         // Both success dialogs end on exitToHome once confirmed, so the screen closes either way.
-        showAlertDialog(stringProvider?.getString("dialog_success_title"), message, stringProvider?.getString("dialog_ok_button"), R.color.full_black, object : AlertDialogOk.ConfirmListener {
-            override fun onConfirm(dialog: AlertDialogOk, which: Sentiment) {
+        showAlertDialog(stringProvider?.getString("dialog_success_title"), message, stringProvider?.getString("dialog_ok_button"), R.color.full_black, object : AlertDialogs.ConfirmListener {
+            override fun onConfirm(dialog: AlertDialogs, which: Sentiment) {
                 exitToHome()
             }
         })
     }
 
     override fun showSuccessMessage(message: String) {
-        showDialog(stringProvider?.getString("dialog_success_title"), message, stringProvider?.getString("dialog_ok_button"), object : AlertDialogOk.ConfirmListener {
-            override fun onConfirm(dialog: AlertDialogOk, which: Sentiment) {
+        showDialog(stringProvider?.getString("dialog_success_title"), message, stringProvider?.getString("dialog_ok_button"), object : AlertDialogs.ConfirmListener {
+            override fun onConfirm(dialog: AlertDialogs, which: Sentiment) {
                 exitToHome()
             }
         })
@@ -294,9 +294,9 @@ class ScTeamLeagueValidationActivity : BaseActivity(), ValidationView {
         findViewById<RfToolbar>(R.id.toolbar).applyPartnerColors(themeProvider!!.partnerSettings)
         setSupportActionBar(findViewById<RfToolbar>(R.id.toolbar))
         if (supportActionBar != null) {
-            supportActionBar!!.w("")
-            supportActionBar!!.r(true)
-            supportActionBar!!.s(true)
+            supportActionBar!!.setTitle("")
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
     }
 }

@@ -29,7 +29,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FontLoader;
 import unnamed.PointsFormatter;
 import unnamed.RoundAdapter;
@@ -245,12 +245,12 @@ public final class ScTeamHeaderView extends LinearLayout {
             // The popup is anchored to the game-week layout and has a wrap width. Its height comes
             // from the round count at build time and is not recomputed when the rounds are
             // refreshed later.
-            this.listPopupWindow.B((ConstraintLayout) _$_findCachedViewById(ResourceIds.layoutGameWeek));
-            this.listPopupWindow.P(-2);
-            this.listPopupWindow.G(calculatePopupHeight(scTeam.getParticipatingRounds().size()));
-            this.listPopupWindow.I(true);
+            this.listPopupWindow.setAnchorView((ConstraintLayout) _$_findCachedViewById(ResourceIds.layoutGameWeek));
+            this.listPopupWindow.setWidth(-2);
+            this.listPopupWindow.setHeight(calculatePopupHeight(scTeam.getParticipatingRounds().size()));
+            this.listPopupWindow.setModal(true);
             // 8388611 is Gravity.START.
-            this.listPopupWindow.E(8388611);
+            this.listPopupWindow.setDropDownGravity(8388611);
             this.listPopupWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {

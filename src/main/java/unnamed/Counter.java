@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A counter that is only ever increased.
+ */
+public interface Counter {
+
+    void add(long delta);
+}

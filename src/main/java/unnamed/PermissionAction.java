@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What to do once a permission is held.
+ */
+public interface PermissionAction {
+    void execute();
+}

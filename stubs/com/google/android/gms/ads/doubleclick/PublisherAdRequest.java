@@ -1,0 +1,41 @@
+/*
+ * Stand-in for Google Mobile Ads' PublisherAdRequest (play-services-ads, not served): an ad
+ * request with its custom targeting.
+ */
+package com.google.android.gms.ads.doubleclick;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class PublisherAdRequest {
+    private final Map<String, List<String>> customTargeting;
+
+    private PublisherAdRequest(Map<String, List<String>> customTargeting) {
+        this.customTargeting = Collections.unmodifiableMap(customTargeting);
+    }
+
+    public Map<String, List<String>> getCustomTargeting() {
+        return customTargeting;
+    }
+
+    public static final class Builder {
+        private final Map<String, List<String>> customTargeting = new LinkedHashMap<>();
+
+        public Builder addCustomTargeting(String key, String value) {
+            customTargeting.put(key, Collections.singletonList(value));
+            return this;
+        }
+
+        public Builder addCustomTargeting(String key, List<String> values) {
+            customTargeting.put(key, new ArrayList<>(values));
+            return this;
+        }
+
+        public PublisherAdRequest build() {
+            return new PublisherAdRequest(new LinkedHashMap<>(customTargeting));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Mobile Ads' custom-template native ad (play-services-ads, not served): its
+ * text assets by name, and its listeners. The stand-in never delivers one.
+ */
+package com.google.android.gms.ads.formats;
+
+public interface NativeCustomTemplateAd {
+    CharSequence getText(String assetName);
+
+    interface OnCustomTemplateAdLoadedListener {
+        void onCustomTemplateAdLoaded(NativeCustomTemplateAd ad);
+    }
+
+    interface OnCustomClickListener {
+        void onCustomClick(NativeCustomTemplateAd ad, String assetName);
+    }
+}
