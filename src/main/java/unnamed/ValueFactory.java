@@ -24,7 +24,7 @@ public final class ValueFactory<T> implements ObjectPool<T> {
 
    @Override
    public T returnObject(Object v) {
-      SharedResourceHolder.release(this.holder, v);
+      SharedResourceHolder.release(this.holder, (T) v);
       // Always returns null after releasing.
       return null;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.datasource.DataSource;
+
 /**
  * With one abstract method, this can be implemented with a lambda.
  */
