@@ -26,7 +26,7 @@ public class ApiServiceFactory {
         builder.baseUrl(config.getBaseUrl());
         builder.addCallAdapterFactory(RxCallAdapterFactory.create());
         builder.addConverterFactory(GsonConverterFactory.createDefault());
-        builder.client(config.getClient());
+        builder.callFactory(config.getClient());
 
         this.builder = builder;
     }

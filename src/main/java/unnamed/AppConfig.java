@@ -75,6 +75,7 @@ public class AppConfig {
                     database.daoFor(AccountTeams.class).createOrUpdate(at);
                     List<CountryTeam> accountCountryTeams = at.getTeams();
                     for (CountryTeam entry : accountCountryTeams) {
+                        if (entry.getCountry() == null) entry.setCountry(at.getAlpha2());
                         database.daoFor(CountryTeam.class).createOrUpdate(entry);
                     }
                 }
@@ -102,8 +103,8 @@ public class AppConfig {
     }
 
     public List<DraftPlayer> getDraftPlayers(String seasonId, String positionId, String accountTeamId, String realTeamId, String orderBy, boolean orderDirection, String name) throws SQLException {
-        QueryBuilder<DraftPlayer, String> queryBuilder = database.daoFor(DraftPlayer.class).queryBuilder();
-        Where<DraftPlayer, String> where = queryBuilder.where();
+        QueryBuilder<DraftPlayer, Integer> queryBuilder = database.daoFor(DraftPlayer.class).queryBuilder();
+        Where<DraftPlayer, Integer> where = queryBuilder.where();
 
         where.eq("season_id", seasonId).and().eq("real_team_in_competition", true).and().ne("real_team_name", "");
         // An empty positionId is treated the same as null.
@@ -142,8 +143,8 @@ public class AppConfig {
     }
 
     public List<ScPlayer> getScPlayers(String seasonId, String positionId, List<String> excludedPlayers, String realTeamId, String orderBy, boolean orderDirection, Double minPrice, Double maxPrice, String name) throws SQLException {
-        QueryBuilder<ScPlayer, String> queryBuilder = database.daoFor(ScPlayer.class).queryBuilder();
-        Where<ScPlayer, String> where = queryBuilder.where();
+        QueryBuilder<ScPlayer, Integer> queryBuilder = database.daoFor(ScPlayer.class).queryBuilder();
+        Where<ScPlayer, Integer> where = queryBuilder.where();
 
         where.eq("season_id", seasonId).and().eq("real_team_in_competition", true).and().ne("real_team_name", "");
         if (positionId != null && !positionId.isEmpty()) {

@@ -45,8 +45,8 @@ public class AppModule {
     }
 
     @Singleton
-    RequestFactory provideRequestFactory() {
-        return new RequestFactory();
+    DeepLinkHandlerRegistry provideDeepLinkHandlerRegistry() {
+        return new DeepLinkHandlerRegistry();
     }
 
     @Singleton
@@ -97,7 +97,7 @@ public class AppModule {
     }
 
     @Singleton
-    DeepLinkHandler2 provideDeepLinkHandler2(Context context, ConfigProvider configProvider, AuthService authService, ConfigStore configStore, RequestFactory requestFactory) {
+    DeepLinkHandler2 provideDeepLinkHandler2(Context context, ConfigProvider configProvider, AuthService authService, ConfigStore configStore, DeepLinkHandlerRegistry requestFactory) {
         return new DeepLinkHandler2(context, configProvider, authService, configStore, requestFactory);
     }
 

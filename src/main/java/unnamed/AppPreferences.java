@@ -491,7 +491,7 @@ public class AppPreferences extends GsonPreferenceStore {
         for (PendingPurchase purchase : purchases) {
             // Calls equals on the derived sku with the argument, so the derived sku must not be
             // null.
-            if (PaymentsManager.Companion.getSku(purchase.getPurchase()).equals(sku)) {
+            if (PaymentsManager.companion.getSku(purchase.getPurchase()).equals(sku)) {
                 purchases.remove(purchase);
                 putObject("pending_purchases_validation", purchases);
                 break;

@@ -101,6 +101,25 @@ public class BaseScRepository {
     }
 
     /**
+     * Syncs the player's season index first, then returns the stored copy of the player with its
+     * opponents model built.
+     */
+    public PlayerResult fetchPlayer(BasePlayer playerModel) {
+        try {
+            syncPlayersIndex(playerModel.getSeasonId());
+            BasePlayer player = database.getPlayer(playerModel.getPlayerId(), playerModel.getSeasonId(), false);
+            if (player == null) {
+                return new PlayerResult(2, this.strings.translate("error_api_unexpected"), new RfError(this.strings.translate("error_api_unexpected"), ErrorAction.DIALOG_DISPLAY));
+            }
+            player.buildOpponentsModel(gson);
+            return new PlayerResult(1, player);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            return (PlayerResult) ErrorHandler.parseError(new PlayerResult(2), ex, this.strings);
+        }
+    }
+
+    /**
      * Saves players without touching the season's sync marker, so a later sync still starts from
      * the old point.
      */

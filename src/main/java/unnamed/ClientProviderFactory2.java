@@ -9,7 +9,7 @@ public final class ClientProviderFactory2 {
   /**
    * Forwards all nine dependencies to ApiModule in the given order. A null manager is rejected.
    */
-  public static SalaryCapTeamManager provide(ApiModule module, SalaryCapRepository repository,
+  public static SalaryCapTeamManager provide(ApiModule module, SalaryCapApi repository,
       TeamManager teamManager, MarketManager marketManager, LineupManager lineupManager,
       AppPreferences preferences, StringProvider resources, StatsManager statsManager,
       AppConfig appConfig, Gson gson) {

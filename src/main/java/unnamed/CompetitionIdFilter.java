@@ -12,7 +12,7 @@ final class CompetitionIdFilter implements Func1<AvailableCompetition, Boolean> 
 
    @Override
    public final Boolean call(AvailableCompetition competition) {
-      return Boolean.valueOf(IntegerParser.matches(competition.getId(), this.seasonId, true));
+      return Boolean.valueOf(kotlin.text.StringsKt.equals(competition.getId(), this.seasonId, true));
    }
 
    CompetitionIdFilter(String seasonId) {

@@ -19,7 +19,7 @@ public class CompetitionUriParser implements DeepLinkParser {
     }
 
     /**
-     * Needs at least three path segments. Fewer throws IndexOutOfBoundsException, which parseUri
+     * Needs at least three path segments. Fewer throws IndexOutOfBoundsException, which parseHttps
      * catches and turns into null.
      */
     private boolean isJoinCompetitionUri(Uri uri) {
@@ -53,7 +53,7 @@ public class CompetitionUriParser implements DeepLinkParser {
     }
 
     @Override
-    public KeyValueCollection parseUri(Uri uri) {
+    public KeyValueCollection parseHttps(Uri uri) {
         // Any exception during parsing yields null rather than propagating.
         try {
             List<DeepLinkParam> params = new ArrayList<>();
@@ -69,7 +69,7 @@ public class CompetitionUriParser implements DeepLinkParser {
     }
 
     @Override
-    public KeyValueCollection parseArgs(String[] paramsArray) {
+    public KeyValueCollection parseSegments(String[] paramsArray) {
         try {
             return parseParams(paramsArray);
         } catch (Exception ex) {
@@ -78,7 +78,7 @@ public class CompetitionUriParser implements DeepLinkParser {
     }
 
     @Override
-    public KeyValueCollection parseQuery(Uri uri) {
+    public KeyValueCollection parseUri(Uri uri) {
         if (uri != null) {
             try {
                 return parseParams(TextUtils.split(uri.getQuery(), "&"));

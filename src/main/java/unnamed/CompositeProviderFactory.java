@@ -8,7 +8,7 @@ public final class CompositeProviderFactory {
    * Passes all eight dependencies to the module in the same order. A null presenter is rejected
    * before returning.
    */
-  public static HomeScPresenter provide(HomeScModule module, HomeRepository homeRepository,
+  public static HomeScPresenter provide(HomeScModule module, ScHomeRepository homeRepository,
       UserSessionManager sessionManager, StringProvider resources,
       SalaryCapTeamManager teamManager, LeagueManager leagueManager, RoundManager roundManager,
       FixtureManager fixtureManager, AppPreferences preferences) {

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 
 public final class ConfigSourceProvider implements Provider {
     private final DataApiModule module;
-    private final Provider<SessionService> sessionProvider;
+    private final Provider<InitialServiceRegistry> sessionProvider;
 
-    public ConfigSourceProvider(DataApiModule module, Provider<SessionService> sessionProvider) {
+    public ConfigSourceProvider(DataApiModule module, Provider<InitialServiceRegistry> sessionProvider) {
         this.module = module;
         this.sessionProvider = sessionProvider;
     }
@@ -22,7 +22,7 @@ public final class ConfigSourceProvider implements Provider {
         return configSource;
     }
 
-    public static ConfigSourceProvider create(DataApiModule module, Provider<SessionService> sessionProvider) {
+    public static ConfigSourceProvider create(DataApiModule module, Provider<InitialServiceRegistry> sessionProvider) {
         return new ConfigSourceProvider(module, sessionProvider);
     }
 }

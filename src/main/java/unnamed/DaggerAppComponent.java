@@ -124,7 +124,7 @@ public final class DaggerAppComponent implements AppComponent {
     private ProvideTransferRulesFactory transferRulesFactory;
     private Provider<Analytics> analyticsTrackerProvider;
     private Provider<TransferController> transferControllerProvider;
-    private Provider<RemoteConfig> remoteConfigProvider;
+    private Provider<ConfigProvider> remoteConfigProvider;
     private Provider<PlayerApiEntryPoint> playerApiEntryPointProvider;
     private Provider<NetworkInfo> connectivityCheckerProvider;
     private Provider<DraftTeamCache> draftTeamCacheProvider;
@@ -138,11 +138,11 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<NewsApiEntryPoint> newsApiEntryPointProvider;
     private Provider<HttpClient> httpClientProvider;
     private Provider<LeaguesApiEntryPoint> leaguesApiEntryPointProvider;
-    private Provider<AuthClientConfig> authClientConfigProvider;
+    private Provider<AuthConfigSource> authClientConfigProvider;
     private Provider<TeamsApiEntryPoint> teamsApiEntryPointProvider;
     private Provider<AuthConfig> authConfigProvider;
     private Provider<DraftMarketApiEntryPoint> draftMarketApiEntryPointProvider;
-    private Provider<AuthRetrofit> authRetrofitProvider;
+    private Provider<AuthClient> authRetrofitProvider;
     private Provider<DraftPickValidator> draftPickValidatorProvider;
     private Provider<OAuthTokenUtils> oAuthTokenUtilsProvider;
     private Provider<DraftLeaguesApiEntryPoint> draftLeaguesApiEntryPointProvider;
@@ -170,12 +170,12 @@ public final class DaggerAppComponent implements AppComponent {
     private ProvideRemoteConfigInterceptorFactory remoteConfigInterceptorFactory;
     private Provider<DeepLinkHandler> deepLinkHandlerProvider;
     private ProvideTimeoutInterceptorFactory timeoutInterceptorFactory;
-    private Provider<InitialClientConfig> initialClientConfigProvider;
+    private Provider<InitialConfigSource> initialClientConfigProvider;
     private ProvideUserAgentInterceptorFactory userAgentInterceptorFactory;
     private Provider<InitialConfig> initialConfigProvider;
     private ProvideConnectionPoolFactory connectionPoolFactory;
     private SplashModule splashModule;
-    private Provider<InitialRetrofit> initialRetrofitProvider;
+    private Provider<InitialServiceRegistry> initialRetrofitProvider;
     private Provider<DraftEventDispatcher> draftEventDispatcherProvider;
     private SignInModule signInModule;
     private Provider<InitialApiEntryPoint> initialApiEntryPointProvider;
@@ -196,11 +196,11 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private Provider<HttpClient> authenticatedHttpClientProvider;
     private ScLeaguesModule scLeaguesModule;
-    private Provider<ApiClientConfig> apiClientConfigProvider;
+    private Provider<GameConfigSource> apiClientConfigProvider;
     private DraftDataModule draftDataModule;
     private Provider<ApiConfig> apiConfigProvider;
     private ScTeamModule scTeamModule;
-    private Provider<ApiRetrofit> apiRetrofitProvider;
+    private Provider<ApiServiceRegistry> apiRetrofitProvider;
     private OnboardingModule onboardingModule;
     private Provider<UserApiEntryPoint> userApiEntryPointProvider;
     private ScAvailableTeamsModule scAvailableTeamsModule;
@@ -216,11 +216,11 @@ public final class DaggerAppComponent implements AppComponent {
     private LeagueSelectionModule leagueSelectionModule;
     private Provider<ProfileSynchronizer> profileSynchronizerProvider;
     private InsertTokenModule insertTokenModule;
-    private Provider<PgClientConfig> pgClientConfigProvider;
+    private Provider<PgConfigSource> pgClientConfigProvider;
     private DraftServiceModule draftServiceModule;
     private Provider<PgConfig> pgConfigProvider;
     private JoinCompetitionModule joinCompetitionModule;
-    private Provider<PgRetrofit> pgRetrofitProvider;
+    private Provider<PgClient> pgRetrofitProvider;
     private AboutModule aboutModule;
     private Provider<PgApiEntryPoint> pgApiEntryPointProvider;
     private LogsModule logsModule;
@@ -841,7 +841,7 @@ public final class DaggerAppComponent implements AppComponent {
         return fragment;
     }
 
-    private InitialConfigRepository initialConfigRepository() {
+    private ConfigLoader initialConfigRepository() {
         return ProvideInitialConfigRepositoryFactory.provideInitialConfigRepository(splashModule,
                 initialApiEntryPointProvider.get(), userSessionProvider.get(), appPreferencesProvider.get());
     }
@@ -1212,7 +1212,7 @@ public final class DaggerAppComponent implements AppComponent {
         return activity;
     }
 
-    private ScMarketRepository scMarketRepository() {
+    private BaseScRepository scMarketRepository() {
         return ProvideScMarketRepositoryFactory.provideScMarketRepository(playerModule,
                 playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(),
                 gsonProvider.get(), marketControllerProvider.get());
@@ -1387,7 +1387,7 @@ public final class DaggerAppComponent implements AppComponent {
                 linkBuilderProvider.get());
     }
 
-    private PlayerStatsRepository playerStatsRepository() {
+    private BaseScRepository playerStatsRepository() {
         return ProvidePlayerStatsRepositoryFactory.providePlayerStatsRepository(playerModule,
                 playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(),
                 gsonProvider.get());
@@ -1450,7 +1450,7 @@ public final class DaggerAppComponent implements AppComponent {
         return fragment;
     }
 
-    private DraftMarketRepository draftMarketRepository() {
+    private DraftApiService draftMarketRepository() {
         return ProvideDraftMarketRepositoryFactory.provideDraftMarketRepository(draftLeaguesModule,
                 dataStoreProvider.get(), gsonProvider.get(), userSessionProvider.get(), draftClockProvider.get(),
                 draftTeamControllerProvider.get(), draftMarketApiEntryPointProvider.get());
@@ -1554,7 +1554,7 @@ public final class DaggerAppComponent implements AppComponent {
         return activity;
     }
 
-    private DraftTeamRepository draftTeamRepository() {
+    private DraftTeamProcess draftTeamRepository() {
         return ProvideDraftTeamRepositoryFactory.provideDraftTeamRepository(draftDataModule, gsonProvider.get(),
                 dataStoreProvider.get(), draftTeamControllerProvider.get(), userSessionProvider.get(),
                 draftApiEntryPointProvider.get(), draftClockProvider.get());
@@ -1593,7 +1593,7 @@ public final class DaggerAppComponent implements AppComponent {
         return activity;
     }
 
-    private DraftMatchUpRepository draftMatchUpRepository() {
+    private MatchUpDataSource draftMatchUpRepository() {
         return ProvideDraftMatchUpRepositoryFactory.provideDraftMatchUpRepository(draftDataModule, gsonProvider.get(),
                 dataStoreProvider.get(), draftTeamControllerProvider.get(), userSessionProvider.get());
     }
@@ -1633,12 +1633,12 @@ public final class DaggerAppComponent implements AppComponent {
         return activity;
     }
 
-    private DraftPublicLeaguesRepository draftPublicLeaguesRepository() {
+    private DraftLeagueProcess draftPublicLeaguesRepository() {
         return ProvideDraftPublicLeaguesRepositoryFactory.provideDraftPublicLeaguesRepository(draftLeaguesModule,
                 draftLeaguesApiEntryPointProvider.get(), userSessionProvider.get(), draftFiltersStoreProvider.get());
     }
 
-    private ScLeaguesRepository scLeaguesRepository() {
+    private SalaryCapLeagueRepository scLeaguesRepository() {
         return ProvideScLeaguesRepositoryFactory.provideScLeaguesRepository(scLeaguesModule,
                 scApiEntryPointProvider.get(), userSessionProvider.get(), remoteConfigProvider.get());
     }
@@ -1764,7 +1764,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Needs every shared sc controller, market, player, lineup and transfer, together with
      * preferences, session, data store and Gson.
      */
-    private ScTeamRepository scTeamRepository() {
+    private SalaryCapTeamManager scTeamRepository() {
         return ProvideScTeamRepositoryFactory.provideScTeamRepository(scMarketModule, scApiEntryPointProvider.get(),
                 marketControllerProvider.get(), playerControllerProvider.get(), lineupControllerProvider.get(),
                 appPreferencesProvider.get(), userSessionProvider.get(), transferControllerProvider.get(),
@@ -1801,7 +1801,7 @@ public final class DaggerAppComponent implements AppComponent {
         return activity;
     }
 
-    private DraftPlayersRepository draftPlayersRepository() {
+    private DraftApiService draftPlayersRepository() {
         return ProvideDraftPlayersRepositoryFactory.provideDraftPlayersRepository(draftDataModule, gsonProvider.get(),
                 dataStoreProvider.get(), userSessionProvider.get(), draftClockProvider.get(),
                 draftTeamControllerProvider.get(), draftMarketApiEntryPointProvider.get(),
@@ -1955,7 +1955,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Calls the static provide method directly, so each call returns a new repository. This is
      * separate from authRepositoryFactory, which the deep link handler holds.
      */
-    private AuthRepository authRepository() {
+    private AuthService authRepository() {
         return ProvideAuthRepositoryFactory.provideAuthRepository(signInModule, authApiEntryPointProvider.get(),
                 userSessionProvider.get(), remoteConfigProvider.get(), appPreferencesProvider.get());
     }
@@ -2052,7 +2052,7 @@ public final class DaggerAppComponent implements AppComponent {
         return fragment;
     }
 
-    private DraftWaiversRepository draftWaiversRepository() {
+    private DraftTeamProcess draftWaiversRepository() {
         return ProvideDraftWaiversRepositoryFactory.provideDraftWaiversRepository(draftDataModule, gsonProvider.get(),
                 dataStoreProvider.get(), draftTeamControllerProvider.get(), userSessionProvider.get(),
                 draftApiEntryPointProvider.get(), draftClockProvider.get());
@@ -2084,7 +2084,7 @@ public final class DaggerAppComponent implements AppComponent {
         return activity;
     }
 
-    private ScPlayersRepository scPlayersRepository() {
+    private BaseScRepository scPlayersRepository() {
         return ProvideScPlayersRepositoryFactory.provideScPlayersRepository(playerModule,
                 playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(),
                 gsonProvider.get(), playerControllerProvider.get());
@@ -2117,7 +2117,7 @@ public final class DaggerAppComponent implements AppComponent {
                 appPreferencesProvider.get(), userSessionProvider.get());
     }
 
-    private ScLineupRepository scLineupRepository() {
+    private SalaryCapTeamManager scLineupRepository() {
         return ProvideScLineupRepositoryFactory.provideScLineupRepository(playerModule,
                 playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(),
                 gsonProvider.get(), playerControllerProvider.get(), lineupControllerProvider.get(),
@@ -2135,7 +2135,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Startup uses the token entry point. That entry point sits on the plain client, so startup
      * token calls skip the authenticator.
      */
-    private StartupRepository startupRepository() {
+    private ConfigLoader startupRepository() {
         return ProvideStartupRepositoryFactory.provideStartupRepository(splashModule,
                 initialApiEntryPointProvider.get(), dataStoreProvider.get(), tokenApiEntryPointProvider.get(),
                 gsonProvider.get(), userSessionProvider.get(), appPreferencesProvider.get());
@@ -2169,7 +2169,7 @@ public final class DaggerAppComponent implements AppComponent {
                 competitionRepository());
     }
 
-    private ScTransfersRepository scTransfersRepository() {
+    private SalaryCapTeamManager scTransfersRepository() {
         return ProvideScTransfersRepositoryFactory.provideScTransfersRepository(playerModule,
                 playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(),
                 gsonProvider.get(), transferControllerProvider.get());
@@ -2662,7 +2662,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public RemoteConfig getRemoteConfig() {
+    public ConfigProvider getRemoteConfig() {
         return remoteConfigProvider.get();
     }
 

@@ -105,8 +105,8 @@ public class DataApiModule {
         return new ConfigSource(registry.create(ApiService.class));
     }
 
-    @Singleton PlayersApi providePlayersApi(ApiServiceRegistry registry){
-        return new PlayersApi(registry.create(PlayersEndpoints.class));
+    @Singleton ApiClient providePlayersApi(ApiServiceRegistry registry){
+        return new ApiClient(registry.create(ApiClientEndpoints.class));
     }
 
     @Singleton DraftService provideDraftService(ApiServiceRegistry registry){
@@ -114,15 +114,15 @@ public class DataApiModule {
     }
 
     @Singleton LogApi provideLogApi(ApiServiceRegistry registry){
-        return new LogApi(registry.create(LogEndpoints.class));
+        return new LogApi(registry.create(AccountService.class));
     }
 
-    @Singleton GameApi provideGameApi(ApiServiceRegistry registry){
-        return new GameApi(registry.create(GameEndpoints.class));
+    @Singleton CompetitionApi provideGameApi(ApiServiceRegistry registry){
+        return registry.create(CompetitionApi.class);
     }
 
     @Singleton NewsApi provideNewsApi(ApiServiceRegistry registry){
-        return new NewsApi(registry.create(NewsEndpoints.class));
+        return new NewsApi(registry.create(NewsService.class));
     }
 
     @Singleton RoundsApi provideRoundsApi(ApiServiceRegistry registry){
@@ -136,8 +136,8 @@ public class DataApiModule {
     /**
      * Subscriptions are the only service built on PgClient rather than ApiServiceRegistry.
      */
-    @Singleton SubscriptionsService provideSubscriptionsService(PgClient client){
-        return new SubscriptionsService(client.create(SubscriptionsEndpoints.class));
+    @Singleton SubscriptionService provideSubscriptionsService(PgClient client){
+        return new SubscriptionService(client.create(SubscriptionApi.class));
     }
 
     @Singleton LeaguesApi provideLeaguesApi(ApiServiceRegistry registry){
@@ -145,7 +145,7 @@ public class DataApiModule {
     }
 
     @Singleton SalaryCapApi provideSalaryCapApi(ApiServiceRegistry registry){
-        return new SalaryCapApi(registry.create(SalaryCapEndpoints.class));
+        return new SalaryCapApi(registry.create(SalaryCapService.class));
     }
 
     @Singleton AuthConfigSource provideAuthConfigSource(@Named("AUTH_CLIENT") RetrofitClient client){
@@ -177,7 +177,7 @@ public class DataApiModule {
     }
 
     @Singleton TokenService provideTokenService(AuthClient client, OAuthTokenUtils utils){
-        return new TokenService(client.create(TokenApiService.class), utils);
+        return new TokenService(client.createService(AuthService2.class), utils);
     }
 
     /** Authenticator **/

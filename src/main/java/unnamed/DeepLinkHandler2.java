@@ -20,11 +20,11 @@ public class DeepLinkHandler2 {
     private ConfigProvider config;
     private AuthService session;
     private ConfigStore navigator;
-    private RequestFactory handlerRegistry;
+    private DeepLinkHandlerRegistry handlerRegistry;
     private List<KeyValueCollection> pendingLinks = new ArrayList<>();
     private DeepLinkParser currentHandler;
 
-    public DeepLinkHandler2(Context context, ConfigProvider config, AuthService session, ConfigStore navigator, RequestFactory handlerRegistry) {
+    public DeepLinkHandler2(Context context, ConfigProvider config, AuthService session, ConfigStore navigator, DeepLinkHandlerRegistry handlerRegistry) {
         this.context = context;
         this.config = config;
         this.session = session;

@@ -4,7 +4,7 @@ package unnamed;
  * Maps a deep-link action name to a new parser instance on every call.
  */
 public class DeepLinkHandlerRegistry {
-    DeepLinkHandler2 resolveAction(String action) {
+    DeepLinkParser resolveAction(String action) {
         // Null and empty actions resolve to null, the same as unknown actions.
         if (action == null || action.isEmpty()) {
             return null;

@@ -24,7 +24,7 @@ public class DeepLinkTokenParser implements DeepLinkParser {
     }
 
     @Override
-    public KeyValueCollection parseSecondSegment(Uri uri) {
+    public KeyValueCollection parseHttps(Uri uri) {
         try {
             if (uri != null && uri.getPathSegments() != null && uri.getPathSegments().size() > 1) {
                 return createInsertAction(uri.getPathSegments().get(1));
@@ -35,7 +35,7 @@ public class DeepLinkTokenParser implements DeepLinkParser {
     }
 
     @Override
-    public KeyValueCollection parseArguments(String[] args) {
+    public KeyValueCollection parseSegments(String[] args) {
         try {
             // Exactly one argument is accepted. Zero or several yield null.
             if (args != null && args.length == 1) {
@@ -47,7 +47,7 @@ public class DeepLinkTokenParser implements DeepLinkParser {
     }
 
     @Override
-    public KeyValueCollection parseFirstSegment(Uri uri) {
+    public KeyValueCollection parseUri(Uri uri) {
         try {
             if (uri != null && uri.getPathSegments() != null && uri.getPathSegments().size() != 0) {
                 return createInsertAction(uri.getPathSegments().get(0));

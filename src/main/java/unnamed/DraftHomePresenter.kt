@@ -10,7 +10,7 @@ class DraftHomePresenter(
     private var view: DraftHomeView?,
     private var executor: BackgroundExecutor?,
     private var strings: StringProvider?,
-    app: RemoteApiService?,
+    app: DraftApiService?,
     leagueProcess: DraftLeagueProcess?,
     teamProcess: DraftTeamProcess?,
     playersProcess: DraftHomeInteractor?,

@@ -9,7 +9,7 @@ public final class DraftPublicLeaguesFilterPresenterFactory implements Provider 
                                                              BackgroundExecutor backgroundExecutor, 
                                                              DraftLeaguesRepository draftLeaguesRepository, 
                                                              FilterRepository filterRepository, 
-                                                             CompetitionsRepository competitionsRepository) {
+                                                             CompetitionRepository competitionsRepository) {
         DraftPublicLeaguesFilterPresenter presenter = module.provideDraftPublicLeaguesFilterPresenter(backgroundExecutor, draftLeaguesRepository, filterRepository, competitionsRepository);
         Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;

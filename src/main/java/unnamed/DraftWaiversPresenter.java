@@ -44,13 +44,13 @@ public class DraftWaiversPresenter {
         }
     }
 
-    private void showOrderResult(ApiResult result) {
+    private void showOrderResult(DraftWaiverResponse result) {
         if (view == null) {
             return;
         }
         view.setLoading(false);
         if (result.getStatus() == 1) {
-            view.showOrderItems(result.getOrderItems());
+            view.showOrderItems(result.getWaiverOrderItems());
         } else {
             view.showError(result.getMessage());
         }

@@ -28,7 +28,7 @@ public class LeaderBoardsController {
     }
 
     // Status 1 means the request succeeded
-    private void handleLeagueDataResult(LeagueResult result) {
+    private void handleLeagueDataResult(LeaderBoardsLeagueResult result) {
         // Runs on the executor thread, and release() may have nulled the view meanwhile, so a late
         // result is dropped.
         if (view == null) return;
@@ -44,7 +44,7 @@ public class LeaderBoardsController {
         view.showLeagueData(result.getData());
     }
 
-    private void handleLabeledResult(LeagueResult result, String leagueName, String currentTeamId, String targetTeamId) {
+    private void handleLabeledResult(LeaderBoardsLeagueResult result, String leagueName, String currentTeamId, String targetTeamId) {
         if (view == null) return;
         view.setLoading(false);
         if (result.getStatus() != 1) {
@@ -59,7 +59,7 @@ public class LeaderBoardsController {
         );
     }
 
-    private void handleScoreboardsResult(LeagueResult result) {
+    private void handleScoreboardsResult(LeaderBoardsLeagueResult result) {
         if (view == null) return;
         view.setLoading(false);
         if (result.getStatus() != 1) {

@@ -10,15 +10,15 @@ public final class ModuleProviderFactory implements Provider {
     private final DeepLinkModule module;
     private final Provider<Context> contextProvider;
     private final Provider<ConfigProvider> configProvider;
-    private final Provider<TeamsCache> appConfigProvider;
-    private final Provider<PrimarySource> sourceProvider;
-    private final Provider<SecondarySource> otherSourceProvider;
+    private final Provider<AuthService> appConfigProvider;
+    private final Provider<ConfigStore> sourceProvider;
+    private final Provider<RequestFactory> otherSourceProvider;
 
     public ModuleProviderFactory(DeepLinkModule module, Provider<Context> contextProvider,
                                  Provider<ConfigProvider> configProvider,
-                                 Provider<TeamsCache> appConfigProvider,
-                                 Provider<PrimarySource> sourceProvider,
-                                 Provider<SecondarySource> otherSourceProvider) {
+                                 Provider<AuthService> appConfigProvider,
+                                 Provider<ConfigStore> sourceProvider,
+                                 Provider<RequestFactory> otherSourceProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
@@ -30,9 +30,9 @@ public final class ModuleProviderFactory implements Provider {
     public static ModuleProviderFactory create(DeepLinkModule module, 
                                               Provider<Context> contextProvider,
                                               Provider<ConfigProvider> configProvider,
-                                              Provider<TeamsCache> appConfigProvider,
-                                              Provider<PrimarySource> sourceProvider,
-                                              Provider<SecondarySource> otherSourceProvider) {
+                                              Provider<AuthService> appConfigProvider,
+                                              Provider<ConfigStore> sourceProvider,
+                                              Provider<RequestFactory> otherSourceProvider) {
         return new ModuleProviderFactory(module, contextProvider, configProvider, appConfigProvider, sourceProvider, otherSourceProvider);
     }
 

@@ -180,7 +180,7 @@ public final class PaymentsManager extends BaseBillingManager implements com.and
             Intrinsics.checkNotNull(userId);
             // Both purchased and pending states are stored as pending purchases for the current
             // user, but only purchased ones are acknowledged and reported.
-            PendingPurchase pendingPurchase = new PendingPurchase(userId, purchase, false, 4, null);
+            PendingPurchase pendingPurchase = new PendingPurchase(userId, purchase, false);
             preferences.addPendingPurchase(pendingPurchase);
             this.acknowledgePurchase(purchase);
             PaymentsListener listener = this.listener;
@@ -191,7 +191,7 @@ public final class PaymentsManager extends BaseBillingManager implements com.and
             AppPreferences preferences = this.prefService;
             String userId = preferences.getUser().getId();
             Intrinsics.checkNotNull(userId);
-            preferences.addPendingPurchase(new PendingPurchase(userId, purchase, false, 4, (DefaultConstructorMarker)null));
+            preferences.addPendingPurchase(new PendingPurchase(userId, purchase, false));
         }
 
 

@@ -24,12 +24,12 @@ public final class PremiumDeepLinkParser implements DeepLinkParser {
 
     @Override
     @Nullable
-    public KeyValueCollection parsePremiumLink(@Nullable Uri packUri) {
+    public KeyValueCollection parseHttps(@Nullable Uri packUri) {
         try {
             if (packUri != null && packUri.getPathSegments() != null) {
                 if (packUri.getPathSegments().size() != 0 || !(!Intrinsics.areEqual(packUri.getPathSegments().get(0), "premium"))) {
                     List<DeepLinkParam> linkParameters = new ArrayList<>();
-                    // Here "id" is stored as "team_id", while parseDeepLink keeps the name "id".
+                    // Here "id" is stored as "team_id", while parseUri keeps the name "id".
                     // Missing parameters are left out, so the list may be empty.
                     if (packUri.getQueryParameter("id") != null) {
                         linkParameters.add(new DeepLinkParam("team_id", packUri.getQueryParameter("id")));
@@ -54,7 +54,7 @@ public final class PremiumDeepLinkParser implements DeepLinkParser {
 
     @Override
     @Nullable
-    public KeyValueCollection parseDeepLink(@Nullable Uri data) {
+    public KeyValueCollection parseUri(@Nullable Uri data) {
         try {
             if (data == null)
                 return null;
@@ -78,7 +78,7 @@ public final class PremiumDeepLinkParser implements DeepLinkParser {
 
     @Override
     @Nullable
-    public KeyValueCollection parseArguments(@NotNull String[] parameters) {
+    public KeyValueCollection parseSegments(@NotNull String[] parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
 
         return null;

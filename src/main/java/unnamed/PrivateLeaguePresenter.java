@@ -32,7 +32,7 @@ public final class PrivateLeaguePresenter {
      * Does nothing once no listener is attached. Status 1 is success; any other status, or a null
      * result, goes to showError with the result's error, or with null when there is no result.
      */
-    private final void handlePrivateLeagueInfo(PrivateLeagueInfoResult result) {
+    private final void handlePrivateLeagueInfo(PrivateLeagueResult result) {
         BasePresenter2 basePresenter = listener;
         if (basePresenter == null) {
             return;

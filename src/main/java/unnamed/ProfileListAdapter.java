@@ -129,9 +129,9 @@ public final class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.
         public DrawerItemViewHolder(@NotNull RootItemBinding itemBinding, @Nullable ItemClickListener listener) {
             super(itemBinding.getRoot());
             this.binding = itemBinding;
-            itemBinding.getRoot().setOnClickListener(new ClickHandler(0, 1, null) {
+            itemBinding.getRoot().setOnClickListener(new ClickHandler() {
                 @Override
-                public void handleClick(@Nullable View v) {
+                public void onDebouncedClick(@Nullable View v) {
                     if (listener != null) {
                         // Layout position is read at click time so the index matches the row
                         // currently shown.
@@ -243,9 +243,9 @@ public final class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.
             this.binding = itemBinding;
             this.manager = manager;
             // Only the edit-profile text is clickable, not the whole row.
-            itemBinding.editProfileTextView.setOnClickListener(new ClickHandler(0, 1, null) {
+            itemBinding.editProfileTextView.setOnClickListener(new ClickHandler() {
                 @Override
-                public void handleClick(@Nullable View v) {
+                public void onDebouncedClick(@Nullable View v) {
                     if (listener != null) {
                         listener.onItemClick(UserViewHolder.this.itemView, UserViewHolder.this.getLayoutPosition());
                     }
@@ -261,9 +261,9 @@ public final class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.
     public static final class CloseViewHolder extends RecyclerView.ViewHolder {
         public CloseViewHolder(@NotNull ItemCloseBinding itemBinding, @Nullable ItemClickListener listener) {
             super(itemBinding.getRoot());
-            itemBinding.closeButton.setOnClickListener(new ClickHandler(0, 1, null) {
+            itemBinding.closeButton.setOnClickListener(new ClickHandler() {
                 @Override
-                public void handleClick(@Nullable View v) {
+                public void onDebouncedClick(@Nullable View v) {
                     if (listener != null) {
                         listener.onItemClick(CloseViewHolder.this.itemView, CloseViewHolder.this.getLayoutPosition());
                     }

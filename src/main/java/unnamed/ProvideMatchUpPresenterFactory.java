@@ -15,7 +15,7 @@ public final class ProvideMatchUpPresenterFactory implements Provider {
   }
 
   public static IMatchUpPresenter provideMatchUpPresenter(CoreStoreModule instance,
-      ScLeaguesProcessor teamsLeaguesService, JobsProvider provider, BackgroundExecutor executor,
+      DraftLeaguesRepository teamsLeaguesService, JobsProvider provider, BackgroundExecutor executor,
       MatchUpDataSource dataSource) {
     IMatchUpPresenter presenter = instance.provideMatchUpPresenter(teamsLeaguesService, provider, executor, dataSource);
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");

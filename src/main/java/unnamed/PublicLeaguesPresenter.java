@@ -59,7 +59,7 @@ public final class PublicLeaguesPresenter {
      * Runs on the executor's thread. Code 1 means success, and in that case data must be non-null
      * or the check fails. Any other code is treated as a failure.
      */
-    private final void handleJoinResult(final JoinResult joinResult, final int leagueId) {
+    private final void handleJoinResult(final JoinLeagueResult joinResult, final int leagueId) {
         if (this.view == null) {
             return;
         } else {
@@ -90,7 +90,7 @@ public final class PublicLeaguesPresenter {
         return presenter.leagueProcess;
     }
 
-    public static final void handleJoinResultStatic(PublicLeaguesPresenter receiver, JoinResult result, int leagueId) {
+    public static final void handleJoinResultStatic(PublicLeaguesPresenter receiver, JoinLeagueResult result, int leagueId) {
         receiver.handleJoinResult(result, leagueId);
     }
 
@@ -108,7 +108,7 @@ public final class PublicLeaguesPresenter {
      * Runs on the executor's thread. The loading flag is cleared before branching, so both the
      * success path and the error path stop it.
      */
-    private final void handleTeamLeaguesResult(TeamLeaguesResult result) {
+    private final void handleTeamLeaguesResult(LeaderBoardsResult result) {
         BasePresenter2 basePresenter2 = view;
         if (basePresenter2 == null) {
             return;
@@ -143,7 +143,7 @@ public final class PublicLeaguesPresenter {
         }
     }
 
-    public static final void handleTeamLeaguesStatic(PublicLeaguesPresenter receiver, TeamLeaguesResult result) {
+    public static final void handleTeamLeaguesStatic(PublicLeaguesPresenter receiver, LeaderBoardsResult result) {
         receiver.handleTeamLeaguesResult(result);
     }
 
@@ -167,7 +167,7 @@ public final class PublicLeaguesPresenter {
                     SalaryCapLeagueRepository process = getLeagueProcess(PublicLeaguesPresenter.this);
                     Intrinsics.checkNotNull(process);
 
-                    TeamLeaguesResult result = process.getTeamLeagues(teamId);
+                    LeaderBoardsResult result = process.getTeamLeagues(teamId);
                     Intrinsics.checkNotNullExpressionValue(result, "process!!.getTeamLeagues(teamId)");
                     handleTeamLeaguesStatic(PublicLeaguesPresenter.this, result);
                 } catch (NullPointerException e) {
@@ -201,7 +201,7 @@ public final class PublicLeaguesPresenter {
                     SalaryCapLeagueRepository process = getLeagueProcess(PublicLeaguesPresenter.this);
                     Intrinsics.checkNotNull(process);
 
-                    JoinResult result = process.joinLeague(teamId, token);
+                    JoinLeagueResult result = process.joinLeague(teamId, token);
                     Intrinsics.checkNotNullExpressionValue(result, "process!!.joinLeague(teamId, token)");
                     handleJoinResultStatic(PublicLeaguesPresenter.this, result, leagueId);
                 } catch (NullPointerException e) {

@@ -11,14 +11,14 @@ import dagger.internal.Preconditions;
 public final class QueueServiceProvider implements Provider<SeasonPresenter> {
   private final QueueModule module;
   private final Provider<StringProvider> providerWrapperProvider;
-  private final Provider<QueueConfig> queueConfigProvider;
+  private final Provider<ProfileProcess> queueConfigProvider;
   private final Provider<Logger3> logHandlerProvider;
   private final Provider<JoinCompetitionPresenter> joinCompetitionPresenterProvider;
 
   public QueueServiceProvider(
       QueueModule module,
       Provider<StringProvider> providerWrapperProvider,
-      Provider<QueueConfig> queueConfigProvider,
+      Provider<ProfileProcess> queueConfigProvider,
       Provider<Logger3> logHandlerProvider,
       Provider<JoinCompetitionPresenter> joinCompetitionPresenterProvider) {
     this.module = module;
@@ -44,7 +44,7 @@ public final class QueueServiceProvider implements Provider<SeasonPresenter> {
   public static SeasonPresenter provideQueueService(
       QueueModule instance,
       StringProvider providerWrapper,
-      QueueConfig queueConfig,
+      ProfileProcess queueConfig,
       Logger3 logHandler,
       JoinCompetitionPresenter joinCompetitionPresenter) {
     SeasonPresenter presenter = instance.provide(providerWrapper, queueConfig, logHandler, joinCompetitionPresenter);

@@ -4,7 +4,7 @@ package unnamed;
  * Wraps a source and a boolean outcome into a typed result.
  */
 public interface ResultFactory {
-    PrimaryResult createPrimaryResult(PrimarySource source, boolean result);
+    PrimaryResult createPrimaryResult(ConfigStore source, boolean result);
 
-    SecondaryResult createSecondaryResult(SecondarySource source, boolean result);
+    SecondaryResult createSecondaryResult(RequestFactory source, boolean result);
 }

@@ -5,9 +5,9 @@ import java.util.concurrent.Executor;
 public class ResultPresenter {
     private Executor executor;
     private AvailableLeaguesTask view;
-    private QueueConfig repository;
+    private ProfileProcess repository;
 
-    public ResultPresenter(Executor backgroundExecutor, AvailableLeaguesTask uiView, QueueConfig repository) {
+    public ResultPresenter(Executor backgroundExecutor, AvailableLeaguesTask uiView, ProfileProcess repository) {
         this.executor = backgroundExecutor;
         this.view = uiView;
         this.repository = repository;

@@ -147,4 +147,23 @@ public class SalaryCapApi {
         return api.validateTransfers(sport, body);
     }
 
+    /**
+     * The season (competition) the team plays in addresses the team, as in getTeamInfo.
+     */
+    public ApiCall<ScTeamResponse> getTeamBySeason(String teamId, String seasonId) {
+        return api.getTeamInfo(seasonId, teamId);
+    }
+
+    public ApiCall<ScTeamShareResponse> shareTeam(String seasonId, String sharingType) {
+        return api.shareTeam(seasonId, sharingType);
+    }
+
+    public ApiCall<BaseResponse> updateAutoSubs(String teamId, SubsTeamRequest body) {
+        return api.updateAutoSubs(teamId, body);
+    }
+
+    public ApiCall<ScTeamResponse> updateTeamSettings(String seasonId, RequestBody name, RequestBody description, MultipartBody.Part image) {
+        return api.updateTeamSettings(seasonId, name, description, image);
+    }
+
 }

@@ -111,7 +111,7 @@ public class SalaryCapTeamManager {
      */
     public ApiResult sendInRoundSubsAlert(String seasonId, boolean autoSubs) {
         try {
-            BaseResponse response = api.updateInRoundSubsAlert(seasonId, new InRoundSubsAlertRequest(autoSubs)).execute().body();
+            BaseResponse response = api.sendInRoundSubsAlert(seasonId, new InRoundSubsAlertRequest(autoSubs)).execute().body();
 
             if (response != null) {
                 return new ApiResult(1);
@@ -168,7 +168,7 @@ public class SalaryCapTeamManager {
         try {
             // Sends the payload as teamState holds it now, with no rule check first. Compare
             // createTeam.
-            BaseResponse response = api.submitTeam(teamState.getTeamPayload()).execute().body();
+            BaseResponse response = api.createDefaultTeam(teamState.getTeamPayload()).execute().body();
 
             if (response != null) {
                 return new ApiResult(1);
@@ -240,7 +240,7 @@ public class SalaryCapTeamManager {
             autoCompleteTeam.setSeasonId(teamState.getSeasonId());
             autoCompleteTeam.setPlayerIds(teamState.getPlayerIds());
 
-            ScAutoCompleteResponse response = api.autoComplete(autoCompleteTeam).execute().body();
+            ScAutoCompleteResponse response = api.autoCompleteTeam(autoCompleteTeam).execute().body();
 
             if (response != null && response.getData() != null) {
                 // The server returns ids only; each player is loaded from the local database for
@@ -278,7 +278,7 @@ public class SalaryCapTeamManager {
             autoCompleteTeam.setSeasonId(transferState.getSeasonId());
             autoCompleteTeam.setPlayerIds(transferState.getPlayerIds());
 
-            ScAutoCompleteResponse response = api.autoComplete(autoCompleteTeam).execute().body();
+            ScAutoCompleteResponse response = api.autoCompleteTeam(autoCompleteTeam).execute().body();
 
             if (response != null && response.getData() != null) {
                 List<BasePlayer> players = new ArrayList<>(response.getData().getPlayersIds().size());
@@ -607,7 +607,7 @@ public class SalaryCapTeamManager {
      */
     public ApiResult deleteTeam(String seasonId) {
         try {
-            BaseResponse response = api.saveTransfers(seasonId, transferState.getTransfersRequest()).execute().body();
+            BaseResponse response = api.makeTransfers(seasonId, transferState.getTransfersRequest()).execute().body();
 
             if (response != null) {
                 if (response.getErrorCode() == 25) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.tordavio.fantasy.domain.models.salary_cap.LeaderBoard
+import com.tordavio.fantasy.domain.models.salary_cap.ScLobbyLeaguesData
 import java.util.concurrent.Callable
 import java.util.concurrent.FutureTask
 
@@ -27,14 +28,14 @@ class ScLobbyPresenter : BasePresenter() {
         }))
     }
 
-    fun renderLobby(scLobbyViewModel: ScLobbyViewModel) {
+    fun renderLobby(scLobbyViewModel: ScLobbyLeaguesData) {
         runOnMainThread(FutureTask<Void>(Callable<Void> {
             (view as ScLobbyView).renderLobby(scLobbyViewModel)
             null
         }))
     }
 
-    fun updateLobby(scLobbyViewModel: ScLobbyViewModel) {
+    fun updateLobby(scLobbyViewModel: ScLobbyLeaguesData) {
         runOnMainThread(FutureTask<Void>(Callable<Void> {
             (view as ScLobbyView).updateLobby(scLobbyViewModel)
             null

@@ -5,8 +5,8 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ScoreboardRepositoryFactory implements Provider {
-    public static ScoreboardRepository provideScoreboardRepository(ScoreboardModule module) {
-        ScoreboardRepository repository = module.provideScoreboardRepository();
+    public static SalaryCapLeagueRepository provideScoreboardRepository(ScoreboardModule module) {
+        SalaryCapLeagueRepository repository = module.provideScoreboardRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }

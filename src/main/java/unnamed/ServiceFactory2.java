@@ -15,15 +15,15 @@ public final class ServiceFactory2 implements Provider<TransferStateStore> {
 
     private final Provider<Session> sessionProvider;
 
-    private final Provider<TransferLimits> transferLimitsProvider;
+    private final Provider<AppPreferences> transferLimitsProvider;
 
-    private final Provider<BudgetTracker> budgetTrackerProvider;
+    private final Provider<TeamRepository> budgetTrackerProvider;
 
-    private final Provider<TransferHistory> transferHistoryProvider;
+    private final Provider<LeagueRepository> transferHistoryProvider;
 
     private final Provider<StringProvider> stringProvider;
 
-    public ServiceFactory2(ApiModule module, Provider<DecimalCounter> decimalCounterProvider, Provider<Session> sessionProvider, Provider<TransferLimits> transferLimitsProvider, Provider<BudgetTracker> budgetTrackerProvider, Provider<TransferHistory> transferHistoryProvider, Provider<StringProvider> stringProvider) {
+    public ServiceFactory2(ApiModule module, Provider<DecimalCounter> decimalCounterProvider, Provider<Session> sessionProvider, Provider<AppPreferences> transferLimitsProvider, Provider<TeamRepository> budgetTrackerProvider, Provider<LeagueRepository> transferHistoryProvider, Provider<StringProvider> stringProvider) {
         this.module = module;
         this.decimalCounterProvider = decimalCounterProvider;
         this.sessionProvider = sessionProvider;
@@ -36,7 +36,7 @@ public final class ServiceFactory2 implements Provider<TransferStateStore> {
     /**
      * Static factory that does the same as the constructor.
      */
-    public static ServiceFactory2 create(ApiModule module, Provider<DecimalCounter> decimalCounterProvider, Provider<Session> sessionProvider, Provider<TransferLimits> transferLimitsProvider, Provider<BudgetTracker> budgetTrackerProvider, Provider<TransferHistory> transferHistoryProvider, Provider<StringProvider> stringProvider) {
+    public static ServiceFactory2 create(ApiModule module, Provider<DecimalCounter> decimalCounterProvider, Provider<Session> sessionProvider, Provider<AppPreferences> transferLimitsProvider, Provider<TeamRepository> budgetTrackerProvider, Provider<LeagueRepository> transferHistoryProvider, Provider<StringProvider> stringProvider) {
         return new ServiceFactory2(module, decimalCounterProvider, sessionProvider, transferLimitsProvider, budgetTrackerProvider, transferHistoryProvider, stringProvider);
     }
 

@@ -22,7 +22,7 @@ public class ServiceModule2 {
      * Arguments reach the ActivityPresenter constructor in the same order as declared. Several of
      * them share no type with their neighbours, so any reordering must be matched on both sides.
      */
-    ActivityPresenter provideCompositeService(NavigationView contentView, AuthService authService, Logger3 logger, QueueConfig sdk,
+    ActivityPresenter provideCompositeService(NavigationView contentView, AuthService authService, Logger3 logger, ProfileProcess sdk,
                                               StringProvider stringProvider, ThemeProvider themeProvider,
                                               DeepLinkHandler2 deepLinkHandler2,
                                               DeepLinkHandler deepLinkHandler, BackgroundExecutor backgroundExecutor,
@@ -44,7 +44,7 @@ public class ServiceModule2 {
      * FragmentFactory take the place of NavigationView.
      */
     SoccerRootPresenter provideSoccerRootPresenter(HomeView homeView, FragmentFactory fragmentFactory, AuthService authService,
-                                                   Logger3 logger, QueueConfig sdk,
+                                                   Logger3 logger, ProfileProcess sdk,
                                                    StringProvider stringProvider, ThemeProvider themeProvider,
                                                    DeepLinkHandler2 deepLinkHandler2,
                                                    DeepLinkHandler deepLinkHandler, BackgroundExecutor backgroundExecutor,

@@ -6,7 +6,7 @@ public final class ServiceProviderFactory {
 
   public static PurchasePresenter provide(PurchaseModule instance,
       InAppPurchasesPresenter presenter, PaymentsManager payments, Logger3 log,
-      QueueConfig sdk, BackgroundExecutor pool, AppPreferences session,
+      ProfileProcess sdk, BackgroundExecutor pool, AppPreferences session,
       StringProvider provider) {
     // All seven dependencies go to the module unchanged, and a null presenter is rejected before
     // it is returned.

@@ -10,11 +10,11 @@ import dagger.internal.Preconditions;
  */
 public final class SessionProviderFactory2 implements Provider<ApiClient> {
 
-  private final NetworkModule module;
+  private final DataApiModule module;
 
-  private final Provider<SessionRepository> provider;
+  private final Provider<ApiServiceRegistry> provider;
 
-  public SessionProviderFactory2(NetworkModule module, Provider<SessionRepository> provider) {
+  public SessionProviderFactory2(DataApiModule module, Provider<ApiServiceRegistry> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -27,8 +27,8 @@ public final class SessionProviderFactory2 implements Provider<ApiClient> {
     return client;
   }
 
-  public static SessionProviderFactory2 create(NetworkModule module,
-      Provider<SessionRepository> provider) {
+  public static SessionProviderFactory2 create(DataApiModule module,
+      Provider<ApiServiceRegistry> provider) {
     return new SessionProviderFactory2(module, provider);
   }
 }

@@ -52,7 +52,7 @@ public class TeamPlayersController extends BaseScRepository {
 
     public ApiResponse2 createTeamSelection(ScPlayer player) {
         try {
-            return new ApiResponse2(1, new TeamSelectionModel(teamRepository.getSelectionOptions(player), teamRepository.getTeam(), true, null));
+            return new ApiResponse2(1, new TeamSelectionModel(teamRepository.getSelectionOptions(player), teamRepository.getBudget(), true, null));
         } catch (Exception e) {
             e.printStackTrace();
             return ErrorHandler.parseError(new ApiResponse2(2), e, errorStrings);

@@ -44,7 +44,7 @@ public class AccountTeams implements Serializable
     /**
      * Returns the same list that was set, not a copy, and may be null.
      */
-    public Collection<CountryTeam> getTeams()
+    public List<CountryTeam> getTeams()
     {
         return teams;
     }

@@ -69,10 +69,10 @@ public final class ControlsTeamHeader extends ConstraintLayout
 
       }
     }));
-    ((ImageView) this.findCachedView(ResourceIds.autoCompleteButton)).setOnClickListener((View.OnClickListener) (new ClickHandler(0, 1, null)
+    ((ImageView) this.findCachedView(ResourceIds.autoCompleteButton)).setOnClickListener((View.OnClickListener) (new ClickHandler()
     {
       @Override
-      public void onViewClicked(@Nullable View it)
+      public void onDebouncedClick(@Nullable View it)
       {
         TeamButtons.ActionSelectionListener actionListener = listener;
         if (actionListener != null)
@@ -82,10 +82,10 @@ public final class ControlsTeamHeader extends ConstraintLayout
 
       }
     }));
-    ((ImageView) this.findCachedView(ResourceIds.resetTeamButton)).setOnClickListener((View.OnClickListener) (new ClickHandler(0, 1, null)
+    ((ImageView) this.findCachedView(ResourceIds.resetTeamButton)).setOnClickListener((View.OnClickListener) (new ClickHandler()
     {
       @Override
-      public void onViewClicked(@Nullable View it)
+      public void onDebouncedClick(@Nullable View it)
       {
         TeamButtons.ActionSelectionListener actionListener = listener;
         if (actionListener != null)
@@ -95,10 +95,10 @@ public final class ControlsTeamHeader extends ConstraintLayout
 
       }
     }));
-    ((ImageView) this.findCachedView(ResourceIds.clearTeamButton)).setOnClickListener((View.OnClickListener) (new ClickHandler(0, 1, null)
+    ((ImageView) this.findCachedView(ResourceIds.clearTeamButton)).setOnClickListener((View.OnClickListener) (new ClickHandler()
     {
       @Override
-      public void onViewClicked(@Nullable View it)
+      public void onDebouncedClick(@Nullable View it)
       {
         TeamButtons.ActionSelectionListener actionListener = listener;
         if (actionListener != null)
@@ -108,10 +108,10 @@ public final class ControlsTeamHeader extends ConstraintLayout
 
       }
     }));
-    ((RfButton) this.findCachedView(ResourceIds.saveTeamButton)).setOnClickListener((View.OnClickListener) (new ClickHandler(0, 1, null)
+    ((RfButton) this.findCachedView(ResourceIds.saveTeamButton)).setOnClickListener((View.OnClickListener) (new ClickHandler()
     {
       @Override
-      public void onViewClicked(@Nullable View it)
+      public void onDebouncedClick(@Nullable View it)
       {
         TeamButtons.ActionSelectionListener actionListener = listener;
         if (actionListener != null)
@@ -121,10 +121,10 @@ public final class ControlsTeamHeader extends ConstraintLayout
 
       }
     }));
-    ((ImageView) this.findCachedView(ResourceIds.filterButton)).setOnClickListener((View.OnClickListener) (new ClickHandler(0, 1, null)
+    ((ImageView) this.findCachedView(ResourceIds.filterButton)).setOnClickListener((View.OnClickListener) (new ClickHandler()
     {
       @Override
-      public void onViewClicked(@Nullable View it)
+      public void onDebouncedClick(@Nullable View it)
       {
         TeamButtons.ActionSelectionListener actionListener = listener;
         if (actionListener != null)

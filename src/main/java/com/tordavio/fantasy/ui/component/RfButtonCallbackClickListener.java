@@ -13,7 +13,7 @@ public final class RfButtonCallbackClickListener extends ClickHandler {
     final RfButton.OnClickAction onClickAction;
 
     @Override
-    public void handleClick(@Nullable View view) {
+    public void onDebouncedClick(@Nullable View view) {
         if (onClickAction != null) {
             onClickAction.onClick();
         }
@@ -21,7 +21,7 @@ public final class RfButtonCallbackClickListener extends ClickHandler {
     }
 
     RfButtonCallbackClickListener(RfButton.OnClickAction onClickAction) {
-        super(0, 1, null);
+        super();
         this.onClickAction = onClickAction;
     }
 }

@@ -15,12 +15,12 @@ public final class RfButtonFunctionClickListener extends ClickHandler {
     final Function0 onClick;
 
     @Override
-    public void handleClick(@Nullable View view) {
+    public void onDebouncedClick(@Nullable View view) {
         onClick.invoke();
     }
 
     RfButtonFunctionClickListener(Function0 onClick) {
-        super(0, 1, null);
+        super();
         this.onClick = onClick;
     }
 }

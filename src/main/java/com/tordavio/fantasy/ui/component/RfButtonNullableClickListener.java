@@ -14,7 +14,7 @@ public final class RfButtonNullableClickListener extends ClickHandler {
     final RfButton.OnClickAction onClickAction;
 
     @Override
-    public void handleClick(@Nullable View view) {
+    public void onDebouncedClick(@Nullable View view) {
 
         if (onClickAction != null) {
             onClickAction.onClick();
@@ -23,7 +23,7 @@ public final class RfButtonNullableClickListener extends ClickHandler {
     }
 
     RfButtonNullableClickListener(RfButton.OnClickAction onClickAction) {
-        super(0, 1, null);
+        super();
         this.onClickAction = onClickAction;
     }
 }

@@ -9,7 +9,7 @@ import com.onesignal.OneSignal;
 import java.io.IOException;
 
 import unnamed.AppPreferences;
-import unnamed.AuthService;
+import unnamed.TokenService;
 import unnamed.ConfigProvider;
 import okhttp3.FormBody;
 import unnamed.HttpService;
@@ -23,7 +23,7 @@ public class RFAuthenticatorHandler implements IAuthenticatorHandler {
 
     private final Context _context;
 
-    private final AuthService _authService;
+    private final TokenService _authService;
     private final HttpService _okHttpService;
 
     private final AppPreferences _preferencesService;
@@ -33,7 +33,7 @@ public class RFAuthenticatorHandler implements IAuthenticatorHandler {
             Context mContext,
             ConfigProvider propertiesLoader,
             AppPreferences sharedPreferenceManager,
-            AuthService authService,
+            TokenService authService,
             HttpService okHttpService) {
         this._context = mContext;
 

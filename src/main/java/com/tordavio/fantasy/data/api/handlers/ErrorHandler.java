@@ -49,7 +49,7 @@ public class ErrorHandler {
      *
      * @return The same {@link ApiResult}, with the new error(s) if any.
      */
-    public static ApiResult parseError(ApiResult result, Throwable throwable, StringProvider stringProvider, ErrorAction action) {
+    public static <T extends ApiResult> T parseError(T result, Throwable throwable, StringProvider stringProvider, ErrorAction action) {
         // A wrapped throwable is classified by its cause, a bare one by its own type; only one
         // level of cause is inspected.
         if (throwable.getCause() != null) {
@@ -66,7 +66,7 @@ public class ErrorHandler {
      *
      * @return The same {@link ApiResult}, with an {@link RfError} added.
      */
-    public static ApiResult parseError(ApiResult result, Throwable throwable, StringProvider stringProvider) {
+    public static <T extends ApiResult> T parseError(T result, Throwable throwable, StringProvider stringProvider) {
         // Defaults to showing the error in a dialog.
         return parseError(result, throwable, stringProvider, ErrorAction.DIALOG_DISPLAY);
     }
@@ -112,8 +112,8 @@ public class ErrorHandler {
         }
     }
 
-    private static ApiResult processExpectedExceptions(Throwable throwable,
-                                                       ApiResult result,
+    private static <T extends ApiResult> T processExpectedExceptions(Throwable throwable,
+                                                       T result,
                                                        StringProvider stringProvider, ErrorAction action) {
         // Order matters only if these types are related; the first matching branch wins and only
         // one error is added.
@@ -160,8 +160,8 @@ public class ErrorHandler {
         return result;
     }
 
-    private static ApiResult processRawExceptions(Throwable throwable,
-                                                  ApiResult result,
+    private static <T extends ApiResult> T processRawExceptions(Throwable throwable,
+                                                  T result,
                                                   StringProvider stringProvider, ErrorAction action) {
         // Only InvalidTacticException is recognised without a cause; every other bare throwable
         // gets the generic text.

@@ -14,9 +14,8 @@ public final class LogRequestKt {
     @NotNull
     public static final LogRequest logRequest(@NotNull Function1<? super LogRequest, Unit> block) {
         Intrinsics.checkNotNullParameter(block, "block");
-        // The trailing arguments select the default-parameter constructor, so every field starts
-        // at its default.
-        LogRequest logRequest = new LogRequest(null, 1, null);
+        // The no-argument constructor Kotlin generates starts every field at its default.
+        LogRequest logRequest = new LogRequest();
         block.invoke(logRequest);
         return logRequest;
     }
@@ -24,9 +23,8 @@ public final class LogRequestKt {
     @NotNull
     public static final LogRequest.Log log(@NotNull Function1<? super LogRequest.Log, Unit> block) {
         Intrinsics.checkNotNullParameter(block, "block");
-        // The mask 255 marks all eight parameters as defaulted, so the nulls passed here are
-        // placeholders.
-        LogRequest.Log log = new LogRequest.Log(null, null, null, null, null, null, null, null, 255, null);
+        // All eight parameters have defaults, so Kotlin generates a no-argument constructor.
+        LogRequest.Log log = new LogRequest.Log();
         block.invoke(log);
         return log;
     }

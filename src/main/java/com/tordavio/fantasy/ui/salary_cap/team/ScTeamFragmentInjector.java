@@ -1,6 +1,6 @@
 package com.tordavio.fantasy.ui.salary_cap.team;
 
-import unnamed.ScTeamDataSource;
+import unnamed.SalaryCapTeamManager;
 import unnamed.StringProvider;
 import unnamed.ThemeProvider;
 
@@ -17,7 +17,7 @@ public final class ScTeamFragmentInjector {
         fragment.themeProvider = themeProvider;
     }
 
-    public static void injectDataSource(ScTeamFragment fragment, ScTeamDataSource dataSource) {
+    public static void injectDataSource(ScTeamFragment fragment, SalaryCapTeamManager dataSource) {
         fragment.dataSource = dataSource;
     }
 

@@ -68,7 +68,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AdConfig;
 import unnamed.AlertDialogs;
-import unnamed.AppConfigProvider;
+import unnamed.ThemeProvider;
 import unnamed.PlayerActionListener;
 import unnamed.PositionFormatter;
 import unnamed.ScTransferPage;
@@ -88,7 +88,7 @@ public class ScTransfersFragment extends Fragment implements TitledContent, Tran
    public StringProvider analytics;
 
    @Inject
-   public AppConfigProvider configProvider;
+   public ThemeProvider configProvider;
 
    @BindView(R.id.partnerbar_view)
    protected PartnerBarView _partnerBarView;

@@ -6,7 +6,7 @@ import com.tordavio.fantasy.domain.models.responses.BaseResponse;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ScLobbyViewModel;
+import com.tordavio.fantasy.domain.models.salary_cap.ScLobbyLeaguesData;
 
 /**
  * The lobby model maps to the "data" key; it stays null until set or deserialized.
@@ -14,14 +14,14 @@ import unnamed.ScLobbyViewModel;
 public final class ScLobbyLeaguesResponse extends BaseResponse {
     @SerializedName(value = "data")
     @Nullable
-    private ScLobbyViewModel scLobbyViewModel;
+    private ScLobbyLeaguesData scLobbyViewModel;
 
     @Nullable
-    public final ScLobbyViewModel getScLobbyViewModel() {
+    public final ScLobbyLeaguesData getScLobbyViewModel() {
         return scLobbyViewModel;
     }
 
-    public final void setScLobbyViewModel(@Nullable ScLobbyViewModel scLobbyViewModel) {
+    public final void setScLobbyViewModel(@Nullable ScLobbyLeaguesData scLobbyViewModel) {
         this.scLobbyViewModel = scLobbyViewModel;
     }
 

@@ -40,7 +40,7 @@ import unnamed.LeaderBoardAdapter
 import unnamed.LeaderBoardItemEvents
 import unnamed.ScLobbyPresenter
 import unnamed.ScLobbyView
-import unnamed.ScLobbyViewModel
+import com.tordavio.fantasy.domain.models.salary_cap.ScLobbyLeaguesData
 import unnamed.RecyclerEndlessOnScrollListener
 import unnamed.StringProvider
 import unnamed.ThemeProvider
@@ -236,7 +236,7 @@ class ScLobbyFragment : Fragment(), ScLobbyView {
         activity?.runOnUiThread(task)
     }
 
-    override fun updateLeaderBoards(vm: ScLobbyViewModel) {
+    override fun updateLeaderBoards(vm: ScLobbyLeaguesData) {
         // Appends a page to the existing list. showLeaderBoards replaces the whole list instead.
         adapter?.addLeaderBoards(vm.leaderBoards!!)
         adapter?.notifyDataSetChanged()
@@ -252,7 +252,7 @@ class ScLobbyFragment : Fragment(), ScLobbyView {
         lobbyRecyclerView.visibility = View.GONE
     }
 
-    override fun showLeaderBoards(vm: ScLobbyViewModel) {
+    override fun showLeaderBoards(vm: ScLobbyLeaguesData) {
         lobbyRecyclerView.visibility = View.VISIBLE
         infoMessageTextView.visibility = View.GONE
 

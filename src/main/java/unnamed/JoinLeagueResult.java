@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.tordavio.fantasy.data.api.handlers.RfError;
+import com.tordavio.fantasy.domain.models.salary_cap.LeaderBoard;
+
+/**
+ * Result of joining a league; data is the joined league's leaderboard, set on success only.
+ */
+public class JoinLeagueResult extends ApiResult {
+    private LeaderBoard data;
+
+    public JoinLeagueResult(int status) {
+        super(status);
+    }
+
+    public JoinLeagueResult(int status, String message) {
+        super(status, message);
+    }
+
+    public JoinLeagueResult(int status, String message, RfError error) {
+        super(status, message, error);
+    }
+
+    public JoinLeagueResult(int status, LeaderBoard data) {
+        super(status);
+        this.data = data;
+    }
+
+    public LeaderBoard getData() {
+        return data;
+    }
+}

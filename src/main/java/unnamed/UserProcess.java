@@ -1,0 +1,86 @@
+package unnamed;
+
+import com.tordavio.fantasy.data.api.handlers.ErrorHandler;
+import com.tordavio.fantasy.data.api.handlers.RfError;
+import com.tordavio.fantasy.domain.models.GameModel;
+import com.tordavio.fantasy.domain.models.enums.CompetitionType;
+import com.tordavio.fantasy.domain.models.enums.ErrorAction;
+import com.tordavio.fantasy.domain.models.responses.HomeTeamsResponse;
+import com.tordavio.fantasy.domain.models.responses.ShowJoinCompetitionWizardResponse;
+
+/**
+ * The signed-in user's session data: home teams, the join-competition wizard and the season
+ * (competition) the user is entering. start() and release() bound a purchase session.
+ */
+public class UserProcess {
+
+    private final LogApi api;
+    private final CompetitionRepository competitions;
+    private final AppPreferences preferences;
+    private final StringProvider resources;
+    private boolean started;
+
+    public UserProcess(LogApi api, CompetitionRepository competitions, AppPreferences preferences, StringProvider resources) {
+        this.api = api;
+        this.competitions = competitions;
+        this.preferences = preferences;
+        this.resources = resources;
+    }
+
+    /**
+     * Marks the session as active today; PurchasePresenter starts it before acknowledging a
+     * purchase.
+     */
+    public void start() {
+        started = true;
+        preferences.setActiveSessionDate(org.threeten.bp.LocalDate.now().toString());
+    }
+
+    public void release() {
+        started = false;
+    }
+
+    public boolean isStarted() {
+        return started;
+    }
+
+    public HomeTeamsResult getHomeTeams() {
+        try {
+            HomeTeamsResponse response = api.getHomeTeams().execute().body();
+            if (response == null || response.getHomeTeams() == null) {
+                return new HomeTeamsResult(2, resources.getString("error_api_unexpected"),
+                        new RfError(resources.getString("error_api_unexpected"), ErrorAction.SNACKBAR_RETRY));
+            }
+            return new HomeTeamsResult(1, response.getHomeTeams());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return (HomeTeamsResult) ErrorHandler.parseError(new HomeTeamsResult(2), e, resources);
+        }
+    }
+
+    /**
+     * competition and model come from a join-competition link; the answer tells whether the
+     * wizard is shown and for which season.
+     */
+    public RequestResult getJoinCompetitionWizard(String competition, String model) {
+        try {
+            ShowJoinCompetitionWizardResponse response = api.getJoinCompetitionWizard(competition, model).execute().body();
+            if (response == null || response.getData() == null) {
+                return new RequestResult(2, resources.getString("error_api_unexpected"));
+            }
+            return new RequestResult(1, response.getData());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return (RequestResult) ErrorHandler.parseError(new RequestResult(2), e, resources);
+        }
+    }
+
+    /**
+     * Enters the season (competition) with the game model's competition type; see
+     * CompetitionRepository.enterCompetition.
+     */
+    public ApiResult loadSeason(String seasonSlug, String model) {
+        return competitions.enterCompetition(seasonSlug, GameModel.DRAFT.getModel().equals(model)
+                ? CompetitionType.DRAFT_LEAGUE : CompetitionType.SALARY_CAP_LEAGUE);
+    }
+}

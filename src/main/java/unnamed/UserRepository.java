@@ -1,0 +1,107 @@
+package unnamed;
+
+import com.tordavio.fantasy.data.api.handlers.ErrorHandler;
+import com.tordavio.fantasy.data.api.handlers.RfError;
+import com.tordavio.fantasy.domain.models.enums.ErrorAction;
+import com.tordavio.fantasy.domain.models.responses.BaseResponse;
+import com.tordavio.fantasy.domain.models.responses.MenuCampaignResponse;
+import com.tordavio.fantasy.domain.models.responses.UserResponse;
+
+/**
+ * The signed-in user's account: the profile (kept in the preferences), its changes, phone
+ * validation, the menu campaign and deleting the account.
+ */
+public class UserRepository {
+
+    private final LogApi api;
+    private final AppPreferences preferences;
+    private final StringProvider resources;
+
+    public UserRepository(LogApi api, AppPreferences preferences, StringProvider resources) {
+        this.api = api;
+        this.preferences = preferences;
+        this.resources = resources;
+    }
+
+    /**
+     * Fetches the profile and stores it as the current user.
+     */
+    public ApiResult fetchUser() {
+        try {
+            UserResponse response = api.getUser().execute().body();
+            if (response == null || response.getUser() == null) {
+                return unexpected();
+            }
+            preferences.setUser(response.getUser());
+            return new ApiResult(1);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return ErrorHandler.parseError(new ApiResult(2), e, resources);
+        }
+    }
+
+    /**
+     * Saves the changes, then reads the profile back so the stored user matches the server.
+     */
+    public ApiResult updateProfile(String username, String nationality) {
+        ApiResult result = send(api.updateProfile(username, nationality));
+        if (result.getStatus() == 1) {
+            ApiResult reload = fetchUser();
+            if (reload.getStatus() != 1) {
+                return reload;
+            }
+        }
+        return result;
+    }
+
+    public ApiResult requestVerification(String mobileNumber) {
+        return send(api.requestVerification(mobileNumber));
+    }
+
+    public ApiResult verifyNumber(String number, String token) {
+        return send(api.verifyNumber(number, token));
+    }
+
+    /**
+     * Deletes the account on the server; the stored user is dropped only once that succeeded.
+     */
+    public ApiResult deleteAccount() {
+        ApiResult result = send(api.clearData());
+        if (result.getStatus() == 1) {
+            preferences.setUser(null);
+        }
+        return result;
+    }
+
+    public ApiResult fetchMenuCampaign() {
+        try {
+            MenuCampaignResponse response = api.getMenuCampaign().execute().body();
+            if (response == null) {
+                return unexpected();
+            }
+            preferences.setMenuCampaign(response.getMenuCampaign());
+            return new ApiResult(1);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return ErrorHandler.parseError(new ApiResult(2), e, resources);
+        }
+    }
+
+    private ApiResult send(ApiCall<BaseResponse> call) {
+        try {
+            BaseResponse response = call.execute().body();
+            if (response == null) {
+                return unexpected();
+            }
+            return new ApiResult(1, response.getUserMessage());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return ErrorHandler.parseError(new ApiResult(2), e, resources);
+        }
+    }
+
+    private ApiResult unexpected() {
+        String message = resources.getString("error_api_unexpected");
+        return new ApiResult(2, message, new RfError(message, ErrorAction.DIALOG_DISPLAY));
+    }
+}
