@@ -35,10 +35,6 @@ public class AdConfig extends AppPreferences {
         getPreferences().edit().putBoolean(PROMO_VIDEO_WATCHED, watched).apply();
     }
 
-    public boolean isPromoVideoPending() {
-        return getPreferences().getBoolean(PROMO_VIDEO_PENDING, false);
-    }
-
     public void setPromoVideoPending(boolean pending) {
         getPreferences().edit().putBoolean(PROMO_VIDEO_PENDING, pending).apply();
     }

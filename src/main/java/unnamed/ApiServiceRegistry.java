@@ -24,8 +24,4 @@ public class ApiServiceRegistry {
     public <S> S create(Class<S> serviceClass) {
         return retrofit.create(serviceClass);
     }
-
-    public Retrofit getRetrofit() {
-        return retrofit;
-    }
 }

@@ -29,10 +29,6 @@ public class BasePresenter2 {
         detachView();
     }
 
-    public boolean isViewAttached() {
-        return view != null;
-    }
-
     public void runOnMainThread(FutureTask<?> task) {
         BaseView current = view;
         if (current != null) {

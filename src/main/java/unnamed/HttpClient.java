@@ -30,10 +30,6 @@ public class HttpClient implements Call.Factory, HttpService {
         return client.newCall(request).execute();
     }
 
-    public OkHttpClient getOkHttpClient() {
-        return client;
-    }
-
     public String getBaseUrl() {
         return baseUrl;
     }

@@ -87,10 +87,6 @@ public class PublicLeaguesFilterProcess {
         return usersCount;
     }
 
-    public void setUsersCount(SimpleItemFilterModel usersCount) {
-        this.usersCount = usersCount;
-    }
-
     /**
      * The earliest draft date shown; the current time until the user picks one.
      */

@@ -4,7 +4,6 @@ import com.tordavio.fantasy.data.api.handlers.ErrorHandler;
 import com.tordavio.fantasy.data.api.handlers.RfError;
 import com.tordavio.fantasy.domain.models.enums.ErrorAction;
 import com.tordavio.fantasy.domain.models.responses.BaseResponse;
-import com.tordavio.fantasy.domain.models.responses.MenuCampaignResponse;
 import com.tordavio.fantasy.domain.models.responses.UserResponse;
 
 /**
@@ -71,20 +70,6 @@ public class UserRepository {
             preferences.setUser(null);
         }
         return result;
-    }
-
-    public ApiResult fetchMenuCampaign() {
-        try {
-            MenuCampaignResponse response = api.getMenuCampaign().execute().body();
-            if (response == null) {
-                return unexpected();
-            }
-            preferences.setMenuCampaign(response.getMenuCampaign());
-            return new ApiResult(1);
-        } catch (Exception e) {
-            e.printStackTrace();
-            return ErrorHandler.parseError(new ApiResult(2), e, resources);
-        }
     }
 
     private ApiResult send(ApiCall<BaseResponse> call) {

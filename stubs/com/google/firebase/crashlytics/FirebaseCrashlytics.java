@@ -42,18 +42,4 @@ public final class FirebaseCrashlytics {
     public void setCrashlyticsCollectionEnabled(boolean enabled) {
         collectionEnabled = enabled;
     }
-
-    /** What was recorded so far, oldest first. */
-    public List<Throwable> getRecordedExceptions() {
-        synchronized (exceptions) {
-            return new ArrayList<>(exceptions);
-        }
-    }
-
-    /** The log lines so far, oldest first. */
-    public List<String> getLogs() {
-        synchronized (logs) {
-            return new ArrayList<>(logs);
-        }
-    }
 }
