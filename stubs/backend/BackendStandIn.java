@@ -172,20 +172,35 @@ public final class BackendStandIn {
         }
     }
 
+    /**
+     * The salary-cap service names the competition in the path (/game/soccer/v8/competitions/{id}/…)
+     * where the game routes below take it as the sport segment (/game/{id}/v8/…): each such route
+     * answers both forms.
+     */
+    private static final String SPORT_PREFIX = "/game/{sport}/v8/";
+    private static final String COMPETITION_PREFIX = "/game/soccer/v8/competitions/{sport}/";
+
+    private void signedIn(String method, String template, Handler handler) {
+        routes.add(new Route(method, template, true, handler));
+        if (template.startsWith(SPORT_PREFIX)) {
+            routes.add(new Route(method, COMPETITION_PREFIX + template.substring(SPORT_PREFIX.length()), true, handler));
+        }
+    }
+
     private void get(String template, Handler handler) {
-        routes.add(new Route("GET", template, true, handler));
+        signedIn("GET", template, handler);
     }
 
     private void post(String template, Handler handler) {
-        routes.add(new Route("POST", template, true, handler));
+        signedIn("POST", template, handler);
     }
 
     private void put(String template, Handler handler) {
-        routes.add(new Route("PUT", template, true, handler));
+        signedIn("PUT", template, handler);
     }
 
     private void delete(String template, Handler handler) {
-        routes.add(new Route("DELETE", template, true, handler));
+        signedIn("DELETE", template, handler);
     }
 
     private void open(String method, String template, Handler handler) {
@@ -738,8 +753,10 @@ public final class BackendStandIn {
         get(game + "/leaderboards", call -> ok(leaderBoards(data.scTeamOf(call.user))));
         get(game + "/leaderboards/{league_id}", call -> {
             GameData.League league = data.leagues.get(call.vars.get("league_id"));
-            return league == null ? fail(404, "This league does not exist.")
-                    : ok(data.leagueDetailJson(league, data.scTeamOf(call.user)));
+            if (league == null) return fail(404, "This league does not exist.");
+            String teamId = call.param("current_team_id") != null ? call.param("current_team_id") : call.param("team_id");
+            GameData.ScTeam team = teamId != null && data.scTeams.containsKey(teamId) ? data.scTeams.get(teamId) : data.scTeamOf(call.user);
+            return ok(data.leagueDetailJson(league, team));
         });
         get(game + "/lobby_leagues", call -> {
             GameData.ScTeam team = data.scTeamOf(call.user);
@@ -852,6 +869,23 @@ public final class BackendStandIn {
             String teamId = call.param("current_team_id") != null ? call.param("current_team_id") : call.param("team_id");
             GameData.ScTeam team = teamId != null && data.scTeams.containsKey(teamId) ? data.scTeams.get(teamId) : data.scTeamOf(call.user);
             return ok(data.leagueDetailJson(league, team));
+        });
+        get("/game/soccer/v8/leagues/{league_id}/status", call -> {
+            GameData.League league = data.leagues.get(call.vars.get("league_id"));
+            if (league == null) return fail(404, "This league does not exist.");
+            int size = 0;
+            try {
+                size = call.param("size") != null ? Integer.parseInt(call.param("size")) : 0;
+            } catch (NumberFormatException e) {
+                return fail(422, "The league size must be a number.");
+            }
+            int teams = league.teamIds.size();
+            String message = size > 0 && teams >= size
+                    ? league.name + " is full: " + teams + " of " + size + " teams."
+                    : league.name + " has " + teams + (size > 0 ? " of " + size : "") + (teams == 1 ? " team." : " teams.");
+            JsonObject body = Json.envelope(null);
+            body.addProperty("userMessage", message);
+            return new Reply(200, body);
         });
         get("/game/soccer/v8/teams/{team_id}/leagues", call -> {
             GameData.ScTeam team = data.scTeams.get(call.vars.get("team_id"));

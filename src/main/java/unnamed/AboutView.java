@@ -1,5 +1,16 @@
 package unnamed;
 
 public interface AboutView extends BaseView {
-    void onRetry();
+    default void onRetry() {
+        showAbout();
+    }
+
+    /**
+     * Shows the about content again by rebuilding the screen.
+     */
+    default void showAbout() {
+        reload();
+    }
+
+    void showLogReportSentDialog();
 }

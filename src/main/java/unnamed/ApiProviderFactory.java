@@ -31,7 +31,7 @@ public final class ApiProviderFactory implements Provider {
 
   @Override
   public NoOpLogger get() {
-    NoOpLogger logger = module.provideLogger(contextProvider.get(), settingsProvider.get());
+    NoOpLogger logger = module.provideNoOpLogger(contextProvider.get(), settingsProvider.get());
     // provideLogger must not return null here; the message states that rule.
     Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
     return logger;

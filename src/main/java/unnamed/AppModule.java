@@ -25,7 +25,7 @@ public class AppModule {
     }
 
     @Singleton
-    DeepLinkHandler provideDeepLinkHandler(AppPreferences appPreferences, Logger3 logger, BackgroundExecutor backgroundExecutor) {
+    DeepLinkHandler provideDeepLinkHandler(AppPreferences appPreferences, UserProcess logger, BackgroundExecutor backgroundExecutor) {
         return new DeepLinkHandler(appPreferences, logger, backgroundExecutor);
     }
 
@@ -55,12 +55,12 @@ public class AppModule {
     }
 
     @Singleton
-    HttpClientFactory provideHttpClientFactory(Context context) {
-        return new HttpClientFactory(context);
+    DraftEventListener provideHttpClientFactory(Context context) {
+        return new DraftEventListener(context);
     }
 
     @Singleton
-    ModelHolder provideModelHolder(HttpClientFactory httpClientFactory) {
+    ModelHolder provideModelHolder(DraftEventListener httpClientFactory) {
         return new ModelHolder(httpClientFactory);
     }
 
@@ -80,12 +80,12 @@ public class AppModule {
     }
 
     /**
-     * Gson comes from GsonFactory rather than new Gson(), so shared type adapters and settings are
-     * applied. The argument 2 is passed through as-is.
+     * Gson comes from the serialization setup (ClientFactory's API variant) rather than new Gson(),
+     * so shared type adapters and settings are applied.
      */
     @Singleton
-    public Gson provideGson(GsonFactory gsonFactory) {
-        return gsonFactory.create(2);
+    public Gson provideGson(SerializationConfig gsonFactory) {
+        return gsonFactory.getGson();
     }
 
     /**
@@ -120,4 +120,19 @@ public class AppModule {
         return new VelocidiAnalytics(context, configProvider);
     }
 
+    public Analytics provideAnalyticsTracker(Context context) {
+        return new Analytics(context);
+    }
+
+    public Tracker provideConnectivityChecker(Context context, ConfigProvider configProvider) {
+        return new Tracker(context);
+    }
+
+    public AdsManager provideAdsManager(ThemeProvider themeProvider, AppPreferences appPreferences) {
+        return new AdsManager(themeProvider, appPreferences);
+    }
+
+    public FileManager provideFileManager() {
+        return new FileManager(application);
+    }
 }

@@ -24,6 +24,7 @@ import com.tordavio.fantasy.domain.models.enums.CompetitionType;
 import com.tordavio.fantasy.domain.models.premium.Carousel;
 import com.tordavio.fantasy.domain.models.premium.ServerProduct;
 import com.tordavio.fantasy.domain.models.salary_cap.ScPlayer;
+import com.tordavio.fantasy.domain.models.salary_cap.ScSettings;
 import com.tordavio.fantasy.domain.models.salary_cap.ScTeam;
 import com.tordavio.fantasy.domain.models.salary_cap.UnlockedTeam;
 
@@ -424,6 +425,15 @@ public class AppPreferences extends GsonPreferenceStore {
 
     public List<ScPlayer> getScTeamPlayers() {
         return getObjectOfType("sc_team_players_response", new TypeToken<List<ScPlayer>>() {}.getType());
+    }
+
+    /** Salary-cap settings of the competition whose team was last set up. */
+    public void setSettings(ScSettings settings) {
+        putObject("sc_settings", settings);
+    }
+
+    public ScSettings getSettings() {
+        return getObject("sc_settings", ScSettings.class);
     }
 
     /**

@@ -1,13 +1,11 @@
 package unnamed;
 
 /**
- * Holds the view given at construction; it cannot be replaced afterwards.
+ * Base of the presenters whose screens bind themselves through bindView; their updates reach the
+ * view that is bound at the time.
  */
-abstract class BasePresenter extends BasePresenterBase {
+public abstract class BasePresenter extends BasePresenterBase {
 
-    protected final ViewHolder view;
-
-    BasePresenter(ViewHolder view) {
-        this.view = view;
+    public BasePresenter() {
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class BaseScRepositoryFactory implements Provider {
+public final class BaseScRepositoryFactory {
     public static BaseScRepository provideBaseScRepository(ScRepositoryModule module, ApiClient apiClient, 
                                             StringProvider stringProvider, 
                                             AppConfig appConfig, 

@@ -58,8 +58,8 @@ class CarouselAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view =
             LayoutInflater.from(container.context).inflate(R.layout.carousel_item_layout, container, false)
-        val title = view.findViewById<TextView>(R.id.titleTextVIew)
-        val image = view.findViewById<ImageView>(R.id.cardImageView)
+        val title = view.findViewById<TextView>(R.id.titleTextVIew)!!
+        val image = view.findViewById<ImageView>(R.id.cardImageView)!!
 
         with(Picasso.get().load(DisplayUtils.resolveDensityUrl(image.context, items[position].image))) {
             placeholder(R.drawable.premium_carousel_item_placeholder)
@@ -99,8 +99,8 @@ class CarouselAdapter(
     }
 
     private fun updateCountdownView(view: View, endDate: String?) {
-        val clockImageView = view.findViewById<ImageView>(R.id.clockImageView)
-        val countdownTextView = view.findViewById<TextView>(R.id.countdownTextView)
+        val clockImageView = view.findViewById<ImageView>(R.id.clockImageView)!!
+        val countdownTextView = view.findViewById<TextView>(R.id.countdownTextView)!!
         if (endDate != null) {
             clockImageView.visibility = View.VISIBLE
             val endDateTime = DateTimeUtils.getInstance().parseDateTime(endDate)

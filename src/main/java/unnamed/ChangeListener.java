@@ -6,8 +6,8 @@ package unnamed;
 public interface ChangeListener {
 
 
-    void onAdded(ChangeEvent event);
+    void onAdded(com.facebook.rebound.BaseSpringSystem event);
 
-    void onRemoved(ChangeEvent event);
+    void onRemoved(com.facebook.rebound.BaseSpringSystem event);
 
 }

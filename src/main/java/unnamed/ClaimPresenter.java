@@ -24,7 +24,7 @@ public class ClaimPresenter {
         view.setLoading(false);
 
         if (result.getStatus() == 1) {
-            view.showClaimResult(result.getData());
+            view.showClaimResult(result.getCreateData());
         } else {
             view.showError(result.getMessage());
         }
@@ -40,8 +40,8 @@ public class ClaimPresenter {
         }
     }
 
-    public void showError(BaseView view) {
-        this.view.displayError(view);
+    public void attachView(BaseView view) {
+        this.view.attachView(view);
     }
 
     public void submitClaim(final String name, final String weekBudget, final boolean privateLeague, final String playerId) {

@@ -10,8 +10,8 @@ public final class ClientProviderFactory2 {
    * Forwards all nine dependencies to ApiModule in the given order. A null manager is rejected.
    */
   public static SalaryCapTeamManager provide(ApiModule module, SalaryCapApi repository,
-      TeamManager teamManager, MarketManager marketManager, LineupManager lineupManager,
-      AppPreferences preferences, StringProvider resources, StatsManager statsManager,
+      TeamStateStore teamManager, ScDataStore marketManager, StatsController lineupManager,
+      AppPreferences preferences, StringProvider resources, TransferStateStore statsManager,
       AppConfig appConfig, Gson gson) {
     SalaryCapTeamManager manager = module.provideSalaryCapTeamManager(repository, teamManager,
         marketManager, lineupManager, preferences, resources, statsManager, appConfig, gson);

@@ -14,7 +14,7 @@ class CompetitionAdViewHolder
     private var bannerView: View? = null
 
     init {
-        bannerContainer = itemView.findViewById<RelativeLayout>(R.id.ad_banner)
+        bannerContainer = itemView.findViewById<RelativeLayout>(R.id.ad_banner)!!
     }
 
     // The listener is attached and the ad requested only once per holder; after a banner or error

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class CoreStoreFactory implements Provider {
+public final class CoreStoreFactory {
    /**
     * Static provide helper. The module must return a non-null CoreStore.
     */

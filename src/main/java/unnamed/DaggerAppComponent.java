@@ -42,8 +42,10 @@ import com.tordavio.fantasy.ui.draft.waiver.DraftWaiversActiveFragment;
 import com.tordavio.fantasy.ui.draft.waiver.DraftWaiversOrderFragment;
 import com.tordavio.fantasy.ui.drawer.SoccerDrawerFragment;
 import com.tordavio.fantasy.ui.filters.FiltersActivity;
+import com.tordavio.fantasy.ui.filters.FilterSimpleItemDialogFragment;
 import com.tordavio.fantasy.ui.insert_token.InsertTokenActivity;
 import com.tordavio.fantasy.ui.leagues.LeagueSelectionActivity;
+import com.tordavio.fantasy.ui.leagues.LeaguesFragment;
 import com.tordavio.fantasy.ui.leagues.share.ShareLeagueActivity;
 import com.tordavio.fantasy.ui.onboarding.OnboardingGameModelsPagerActivity;
 import com.tordavio.fantasy.ui.phone_validation.PhoneValidationActivity;
@@ -62,6 +64,7 @@ import com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamTableFragment;
 import com.tordavio.fantasy.ui.salary_cap.leagues.create.ScCreatePrivateLeagueActivity;
 import com.tordavio.fantasy.ui.salary_cap.leagues.join.ScPrivateLeagueJoinActivity;
 import com.tordavio.fantasy.ui.salary_cap.leagues.lobby.ScLobbyActivity;
+import com.tordavio.fantasy.ui.salary_cap.leagues.lobby.ScLobbyFragment;
 import com.tordavio.fantasy.ui.salary_cap.leagues.settings.ScLeagueSettingsActivity;
 import com.tordavio.fantasy.ui.salary_cap.leagues.validation.ScTeamLeagueValidationActivity;
 import com.tordavio.fantasy.ui.salary_cap.market.ScAllPlayersMarketActivity;
@@ -72,6 +75,7 @@ import com.tordavio.fantasy.ui.salary_cap.team.ScTeamDetailActivity;
 import com.tordavio.fantasy.ui.salary_cap.team.ScTeamFieldFragment;
 import com.tordavio.fantasy.ui.salary_cap.team.ScTeamFragment;
 import com.tordavio.fantasy.ui.salary_cap.team.ScTeamSharedActivity;
+import com.tordavio.fantasy.ui.salary_cap.team.ScTeamSharedFragment;
 import com.tordavio.fantasy.ui.salary_cap.team.ScTeamTableFragment;
 import com.tordavio.fantasy.ui.salary_cap.transfers.ScTransferPlayersActivity;
 import com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersConfirmActivity;
@@ -111,80 +115,62 @@ public final class DaggerAppComponent implements AppComponent {
      * private helper methods can reach them after construction.
      */
     private Provider<SerializationConfig> serializationConfigProvider;
-    private Provider<MarketController> marketControllerProvider;
+    private Provider<TeamStateStore> marketControllerProvider;
     private Provider<Gson> gsonProvider;
-    private Provider<PlayerController> playerControllerProvider;
+    private Provider<ScDataStore> playerControllerProvider;
     private Provider<AppPreferences> appPreferencesProvider;
-    private Provider<LineupController> lineupControllerProvider;
+    private Provider<StatsController> lineupControllerProvider;
     private Provider<AppLifecycleObserver> appLifecycleObserverProvider;
     /**
      * Kept as a bare factory, not wrapped in jq0.a, and passed straight into
      * transferControllerProvider.
      */
-    private ProvideTransferRulesFactory transferRulesFactory;
     private Provider<Analytics> analyticsTrackerProvider;
-    private Provider<TransferController> transferControllerProvider;
+    private Provider<TransferStateStore> transferControllerProvider;
     private Provider<ConfigProvider> remoteConfigProvider;
-    private Provider<PlayerApiEntryPoint> playerApiEntryPointProvider;
-    private Provider<NetworkInfo> connectivityCheckerProvider;
-    private Provider<DraftTeamCache> draftTeamCacheProvider;
+    private Provider<ApiClient> playerApiEntryPointProvider;
+    private Provider<Tracker> connectivityCheckerProvider;
     private Provider<DraftEventListener> draftEventListenerProvider;
-    private Provider<DraftTeamController> draftTeamControllerProvider;
     private Provider<AdsManager> adsManagerProvider;
-    private Provider<DraftApiEntryPoint> draftApiEntryPointProvider;
-    private Provider<AppConfig> appConfigProvider;
+    private Provider<DraftApi> draftApiEntryPointProvider;
+    private Provider<ThemeProvider> appConfigProvider;
     private Provider<DraftClock> draftClockProvider;
-    private Provider<NetworkSetup> networkSetupProvider;
-    private Provider<NewsApiEntryPoint> newsApiEntryPointProvider;
-    private Provider<HttpClient> httpClientProvider;
-    private Provider<LeaguesApiEntryPoint> leaguesApiEntryPointProvider;
+    private Provider<ScNavigationTarget> networkSetupProvider;
+    private Provider<NewsApi> newsApiEntryPointProvider;
+    private Provider<RetrofitClient> httpClientProvider;
+    private Provider<LeaguesApi> leaguesApiEntryPointProvider;
     private Provider<AuthConfigSource> authClientConfigProvider;
-    private Provider<TeamsApiEntryPoint> teamsApiEntryPointProvider;
+    private Provider<TeamsApi> teamsApiEntryPointProvider;
     private Provider<AuthConfig> authConfigProvider;
-    private Provider<DraftMarketApiEntryPoint> draftMarketApiEntryPointProvider;
+    private Provider<RoundsApi> draftMarketApiEntryPointProvider;
     private Provider<AuthClient> authRetrofitProvider;
-    private Provider<DraftPickValidator> draftPickValidatorProvider;
     private Provider<OAuthTokenUtils> oAuthTokenUtilsProvider;
-    private Provider<DraftLeaguesApiEntryPoint> draftLeaguesApiEntryPointProvider;
-    private Provider<AuthApiEntryPoint> authApiEntryPointProvider;
-    private Provider<LinkBuilder> linkBuilderProvider;
-    private Provider<StorageHelper> storageHelperProvider;
-    private Provider<DraftFiltersStore> draftFiltersStoreProvider;
-    private Provider<DataStore> dataStoreProvider;
-    /**
-     * The interceptor and connection pool factories below are handed to NetworkSetup as factories,
-     * not as built objects, so NetworkSetup decides when to build them.
-     */
-    private ProvideSessionInterceptorFactory sessionInterceptorFactory;
-    private Provider<UserSession> userSessionProvider;
-    private ProvideLoggingInterceptorFactory loggingInterceptorFactory;
+    private Provider<DraftService> draftLeaguesApiEntryPointProvider;
+    private Provider<TokenService> authApiEntryPointProvider;
+    private Provider<DatabaseHelper> storageHelperProvider;
+    private Provider<AppConfig> dataStoreProvider;
+    private Provider<StringProvider> userSessionProvider;
     /**
      * Held as a bare factory for deepLinkHandlerProvider. It is separate from the authRepository()
      * helper, which calls the static provide method and builds a new repository on every call.
      */
     private ProvideAuthRepositoryFactory authRepositoryFactory;
-    private ProvidePreferencesInterceptorFactory preferencesInterceptorFactory;
-    private Provider<LinkParser> linkParserProvider;
-    private ProvideCacheInterceptorFactory cacheInterceptorFactory;
-    private Provider<LinkResolver> linkResolverProvider;
-    private ProvideRemoteConfigInterceptorFactory remoteConfigInterceptorFactory;
-    private Provider<DeepLinkHandler> deepLinkHandlerProvider;
-    private ProvideTimeoutInterceptorFactory timeoutInterceptorFactory;
+    private Provider<ConfigStore> linkParserProvider;
+    private Provider<DeepLinkHandlerRegistry> linkResolverProvider;
+    private Provider<DeepLinkHandler2> deepLinkHandlerProvider;
     private Provider<InitialConfigSource> initialClientConfigProvider;
-    private ProvideUserAgentInterceptorFactory userAgentInterceptorFactory;
     private Provider<InitialConfig> initialConfigProvider;
-    private ProvideConnectionPoolFactory connectionPoolFactory;
     private SplashModule splashModule;
     private Provider<InitialServiceRegistry> initialRetrofitProvider;
-    private Provider<DraftEventDispatcher> draftEventDispatcherProvider;
+    private Provider<NoOpLogger> draftEventDispatcherProvider;
     private SignInModule signInModule;
-    private Provider<InitialApiEntryPoint> initialApiEntryPointProvider;
-    private Provider<GenderOptions> genderOptionsProvider;
+    private Provider<ConfigSource> initialApiEntryPointProvider;
+    private Provider<GenderOptionsProvider> genderOptionsProvider;
     private AccountModule accountModule;
-    private Provider<TokenApiEntryPoint> tokenApiEntryPointProvider;
-    private Provider<AvatarManager> avatarManagerProvider;
+    private Provider<AuthApi> tokenApiEntryPointProvider;
+    private Provider<DrawerItemsBuilder> avatarManagerProvider;
     private CompetitionModule competitionModule;
-    private Provider<AppSchedulers> appSchedulersProvider;
+    private Provider<BackgroundExecutor> appSchedulersProvider;
     private RootModule rootModule;
     private Provider<RFAuthenticatorHandler> rfAuthenticatorHandlerProvider;
     private ScMarketModule scMarketModule;
@@ -194,7 +180,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Second HttpClient provider. httpClientProvider is built from NetworkSetup alone, while this
      * one also takes the authenticator, and only the main API config uses it.
      */
-    private Provider<HttpClient> authenticatedHttpClientProvider;
+    private Provider<RetrofitClient> authenticatedHttpClientProvider;
     private ScLeaguesModule scLeaguesModule;
     private Provider<GameConfigSource> apiClientConfigProvider;
     private DraftDataModule draftDataModule;
@@ -202,19 +188,13 @@ public final class DaggerAppComponent implements AppComponent {
     private ScTeamModule scTeamModule;
     private Provider<ApiServiceRegistry> apiRetrofitProvider;
     private OnboardingModule onboardingModule;
-    private Provider<UserApiEntryPoint> userApiEntryPointProvider;
+    private Provider<LogApi> userApiEntryPointProvider;
     private ScAvailableTeamsModule scAvailableTeamsModule;
     private Provider<FileManager> fileManagerProvider;
     private DraftTeamModule draftTeamModule;
-    private Provider<CompetitionApiEntryPoint> competitionApiEntryPointProvider;
+    private Provider<CompetitionApi> competitionApiEntryPointProvider;
     private DraftLeaguesModule draftLeaguesModule;
-    /**
-     * Bare factory used only by profileSynchronizerProvider. userRepository() builds its own
-     * repository through the static provide method.
-     */
-    private ProvideUserRepositoryFactory userRepositoryFactory;
     private LeagueSelectionModule leagueSelectionModule;
-    private Provider<ProfileSynchronizer> profileSynchronizerProvider;
     private InsertTokenModule insertTokenModule;
     private Provider<PgConfigSource> pgClientConfigProvider;
     private DraftServiceModule draftServiceModule;
@@ -222,31 +202,29 @@ public final class DaggerAppComponent implements AppComponent {
     private JoinCompetitionModule joinCompetitionModule;
     private Provider<PgClient> pgRetrofitProvider;
     private AboutModule aboutModule;
-    private Provider<PgApiEntryPoint> pgApiEntryPointProvider;
+    private Provider<SubscriptionService> pgApiEntryPointProvider;
     private LogsModule logsModule;
-    private Provider<SessionObserver> sessionObserverProvider;
+    private Provider<SessionController> sessionObserverProvider;
     private InAppPurchasesModule inAppPurchasesModule;
-    private Provider<MenuConfig> menuConfigProvider;
     private ScTransfersModule scTransfersModule;
-    private Provider<ScApiEntryPoint> scApiEntryPointProvider;
+    private Provider<SalaryCapApi> scApiEntryPointProvider;
     private PlayerDetailModule playerDetailModule;
     private ProvideTeamRulesFactory teamRulesFactory;
     private DraftLobbyModule draftLobbyModule;
-    private Provider<PlayerCache> playerCacheProvider;
+    private Provider<Session> playerCacheProvider;
     private PhoneValidationModule phoneValidationModule;
     private ProvideBudgetRulesFactory budgetRulesFactory;
     private Provider<Context> contextProvider;
-    private Provider<TeamCache> teamCacheProvider;
+    private Provider<LeagueRepository> teamCacheProvider;
 
     /**
      * Builds a new presenter on every call. competitionRepository() and userRepository() also
      * create new instances, so nothing here is shared with other screens except what the providers
      * hand out.
      */
-    private JoinCompetitionPresenter joinCompetitionPresenter() {
+    private SeasonPresenter joinCompetitionPresenter() {
         return ProvideJoinCompetitionPresenterFactory.provideJoinCompetitionPresenter(joinCompetitionModule,
-                userSessionProvider.get(), competitionRepository(), userRepository(),
-                ProvideJoinCompetitionInteractorFactory.provideJoinCompetitionInteractor(joinCompetitionModule));
+                userSessionProvider.get(), competitionRepository(), appPreferencesProvider.get(), userApiEntryPointProvider.get());
     }
 
     /**
@@ -254,14 +232,13 @@ public final class DaggerAppComponent implements AppComponent {
      * inAppPurchasesPresenter each get their own instance.
      */
     private UserRepository userRepository() {
-        return ProvideUserRepositoryFactory.provideUserRepository(accountModule, userApiEntryPointProvider.get(),
-                userSessionProvider.get(), dataStoreProvider.get(), appPreferencesProvider.get(),
-                fileManagerProvider.get());
+        return ProvideUserRepositoryFactory.provideUserRepository(accountModule,
+                userApiEntryPointProvider.get(), appPreferencesProvider.get(), userSessionProvider.get());
     }
 
     @CanIgnoreReturnValue
     private TordaVioApplication injectTordaVioApplication(TordaVioApplication application) {
-        com.tordavio.fantasy.TordaVioApplication_MembersInjector.injectAppLifecycleObserver(application,
+        com.tordavio.fantasy.ApplicationInjector.setLifecycleObserver(application,
                 appLifecycleObserverProvider.get());
         return application;
     }
@@ -269,7 +246,6 @@ public final class DaggerAppComponent implements AppComponent {
     private LeagueListPresenter leagueListPresenter() {
         return ProvideLeagueListPresenterFactory.provideLeagueListPresenter(leagueSelectionModule,
                 appSchedulersProvider.get(),
-                ProvideLeagueListInteractorFactory.provideLeagueListInteractor(leagueSelectionModule),
                 competitionRepository());
     }
 
@@ -297,11 +273,11 @@ public final class DaggerAppComponent implements AppComponent {
         connectivityCheckerProvider = DoubleCheck.provider(
                 ProvideConnectivityCheckerFactory.create(builder.appModule, contextProvider, remoteConfigProvider));
         draftEventListenerProvider = DoubleCheck.provider(ProvideDraftEventListenerFactory.create(builder.appModule, contextProvider));
-        // The ads manager is built on the draft event listener, so that listener must be created
-        // first.
-        adsManagerProvider = DoubleCheck.provider(ProvideAdsManagerFactory.create(builder.appModule, draftEventListenerProvider));
         appConfigProvider = DoubleCheck.provider(
                 ProvideAppConfigFactory.create(builder.appModule, appPreferencesProvider, contextProvider));
+        // The ads manager reads the theme and the preferences, so both must be created first.
+        adsManagerProvider = DoubleCheck.provider(ProvideAdsManagerFactory.create(builder.appModule, appConfigProvider,
+                appPreferencesProvider));
         // NetworkSetup is the base for both the plain client here and the authenticated client
         // built later.
         networkSetupProvider = DoubleCheck.provider(ProvideNetworkSetupFactory.create(builder.dataApiModule, contextProvider));
@@ -324,7 +300,11 @@ public final class DaggerAppComponent implements AppComponent {
         userSessionProvider = DoubleCheck.provider(ProvideUserSessionFactory.create(builder.appModule, contextProvider, gsonProvider,
                 dataStoreProvider));
         // Left as a bare factory, not jq0.a. The deep link handler below receives this factory.
-        authRepositoryFactory = ProvideAuthRepositoryFactory.create(builder.signInModule, authApiEntryPointProvider,
+        // The token API runs on the plain client, so token calls do not pass through the
+        // authenticator they serve. The auth repository below calls it.
+        tokenApiEntryPointProvider = DoubleCheck.provider(
+                ProvideTokenApiEntryPointFactory.create(builder.dataApiModule, httpClientProvider));
+        authRepositoryFactory = ProvideAuthRepositoryFactory.create(builder.signInModule, tokenApiEntryPointProvider,
                 userSessionProvider, remoteConfigProvider, appPreferencesProvider);
         linkParserProvider = DoubleCheck.provider(ProvideLinkParserFactory.create(builder.appModule));
         linkResolverProvider = DoubleCheck.provider(ProvideLinkResolverFactory.create(builder.appModule));
@@ -343,10 +323,6 @@ public final class DaggerAppComponent implements AppComponent {
                 initialConfigProvider, serializationConfigProvider));
         initialApiEntryPointProvider = DoubleCheck.provider(
                 ProvideInitialApiEntryPointFactory.create(builder.dataApiModule, initialRetrofitProvider));
-        // The token API runs on the plain client, so token calls do not pass through the
-        // authenticator they serve.
-        tokenApiEntryPointProvider = DoubleCheck.provider(
-                ProvideTokenApiEntryPointFactory.create(builder.dataApiModule, httpClientProvider));
         appSchedulersProvider = DoubleCheck.provider(ProvideAppSchedulersFactory.create(builder.appModule));
         signInModule = builder.signInModule;
         accountModule = builder.accountModule;
@@ -377,12 +353,6 @@ public final class DaggerAppComponent implements AppComponent {
         competitionApiEntryPointProvider = DoubleCheck.provider(
                 ProvideCompetitionApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
         rootModule = builder.rootModule;
-        // Second path to a user repository, used only by the profile synchronizer. It must come
-        // after userApiEntryPointProvider and fileManagerProvider.
-        userRepositoryFactory = ProvideUserRepositoryFactory.create(builder.accountModule, userApiEntryPointProvider,
-                userSessionProvider, dataStoreProvider, appPreferencesProvider, fileManagerProvider);
-        profileSynchronizerProvider = DoubleCheck.provider(ProvideProfileSynchronizerFactory.create(builder.appModule,
-                appPreferencesProvider, userRepositoryFactory, appSchedulersProvider));
         // PG stack: plain client, then remote-config-driven config, then Retrofit, then entry
         // point. Each step reads the one before it.
         pgClientConfigProvider = DoubleCheck.provider(ProvidePgClientConfigFactory.create(builder.dataApiModule, httpClientProvider));
@@ -392,8 +362,6 @@ public final class DaggerAppComponent implements AppComponent {
         pgApiEntryPointProvider = DoubleCheck.provider(ProvidePgApiEntryPointFactory.create(builder.dataApiModule, pgRetrofitProvider));
         sessionObserverProvider = DoubleCheck.provider(
                 ProvideSessionObserverFactory.create(builder.appModule, appPreferencesProvider, userSessionProvider));
-        menuConfigProvider = DoubleCheck.provider(
-                ProvideMenuConfigFactory.create(builder.rootModule, userSessionProvider, appConfigProvider));
         scMarketModule = builder.scMarketModule;
         scApiEntryPointProvider = DoubleCheck.provider(ProvideScApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
         // Team, budget and transfer rules stay bare factories. Market and transfer controllers
@@ -411,21 +379,16 @@ public final class DaggerAppComponent implements AppComponent {
                 playerCacheProvider));
         lineupControllerProvider = DoubleCheck.provider(
                 ProvideLineupControllerFactory.create(builder.draftServiceModule, userSessionProvider));
-        transferRulesFactory = ProvideTransferRulesFactory.create(builder.scMarketModule);
-        // Takes the same rule factories, caches and session as the market controller, plus
-        // transferRulesFactory set just above.
+        // Takes the same rule factories, caches and session as the market controller, plus the
+        // preferences.
         transferControllerProvider = DoubleCheck.provider(ProvideTransferControllerFactory.create(builder.scMarketModule,
-                teamRulesFactory, playerCacheProvider, budgetRulesFactory, teamCacheProvider, transferRulesFactory,
+                teamRulesFactory, playerCacheProvider, budgetRulesFactory, teamCacheProvider, appPreferencesProvider,
                 userSessionProvider));
         playerModule = builder.playerModule;
         playerApiEntryPointProvider = DoubleCheck.provider(
                 ProvidePlayerApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
         scLeaguesModule = builder.scLeaguesModule;
         draftDataModule = builder.draftDataModule;
-        // The draft team cache feeds the draft team controller, so it comes first.
-        draftTeamCacheProvider = DoubleCheck.provider(ProvideDraftTeamCacheFactory.create(builder.draftTeamModule));
-        draftTeamControllerProvider = DoubleCheck.provider(
-                ProvideDraftTeamControllerFactory.create(builder.draftTeamModule, draftTeamCacheProvider));
         draftApiEntryPointProvider = DoubleCheck.provider(
                 ProvideDraftApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
         // The draft clock is built from the draft service module and the session. Several draft
@@ -443,34 +406,13 @@ public final class DaggerAppComponent implements AppComponent {
         draftTeamModule = builder.draftTeamModule;
         draftMarketApiEntryPointProvider = DoubleCheck.provider(
                 ProvideDraftMarketApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
-        // The pick validator is shared by draftLeaguesRepository() and draftPlayersRepository().
-        draftPickValidatorProvider = DoubleCheck.provider(ProvideDraftPickValidatorFactory.create(builder.draftTeamModule));
         draftLeaguesModule = builder.draftLeaguesModule;
         leagueSelectionModule = builder.leagueSelectionModule;
         insertTokenModule = builder.insertTokenModule;
         draftLeaguesApiEntryPointProvider = DoubleCheck.provider(
                 ProvideDraftLeaguesApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
-        linkBuilderProvider = DoubleCheck.provider(ProvideLinkBuilderFactory.create(builder.appModule));
-        draftFiltersStoreProvider = DoubleCheck.provider(ProvideDraftFiltersStoreFactory.create(builder.draftServiceModule));
-        // Assigned after draftFiltersStoreProvider, which reads builder.draftServiceModule
-        // directly. The field is first read later by draftPublicLeaguesFilterPresenter().
         draftServiceModule = builder.draftServiceModule;
         joinCompetitionModule = builder.joinCompetitionModule;
-        // The interceptor factories from here to connectionPoolFactory are only consumed by
-        // injectNetworkSetup.
-        sessionInterceptorFactory = ProvideSessionInterceptorFactory.create(builder.dataApiModule, userSessionProvider,
-                gsonProvider);
-        loggingInterceptorFactory = ProvideLoggingInterceptorFactory.create(builder.dataApiModule);
-        preferencesInterceptorFactory = ProvidePreferencesInterceptorFactory.create(builder.dataApiModule,
-                appPreferencesProvider);
-        cacheInterceptorFactory = ProvideCacheInterceptorFactory.create(builder.dataApiModule);
-        remoteConfigInterceptorFactory = ProvideRemoteConfigInterceptorFactory.create(builder.dataApiModule,
-                remoteConfigProvider);
-        timeoutInterceptorFactory = ProvideTimeoutInterceptorFactory.create(builder.dataApiModule,
-                remoteConfigProvider);
-        userAgentInterceptorFactory = ProvideUserAgentInterceptorFactory.create(builder.dataApiModule,
-                dataStoreProvider, userSessionProvider, remoteConfigProvider);
-        connectionPoolFactory = ProvideConnectionPoolFactory.create(builder.dataApiModule);
         // Passed to the draft event listener as a Provider, not as a dispatcher instance.
         draftEventDispatcherProvider = DoubleCheck.provider(
                 ProvideDraftEventDispatcherFactory.create(builder.appModule, contextProvider, remoteConfigProvider));
@@ -481,16 +423,16 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private RootActivity injectRootActivity(RootActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.base.RootActivity_MembersInjector.injectPresenter(activity, rootPresenter());
-        com.tordavio.fantasy.ui.base.RootActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.base.RootActivity_MembersInjector.injectSessionObserver(activity, sessionObserverProvider.get());
-        com.tordavio.fantasy.ui.base.RootActivity_MembersInjector.injectRemoteConfig(activity, remoteConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.base.RootActivityInjector.injectRepository(activity, rootPresenter());
+        com.tordavio.fantasy.ui.base.RootActivityInjector.injectStrings(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.base.RootActivityInjector.injectNavigator(activity, sessionObserverProvider.get());
+        com.tordavio.fantasy.ui.base.RootActivityInjector.injectState(activity, remoteConfigProvider.get());
         return activity;
     }
 
@@ -500,7 +442,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private CompetitionRepository competitionRepository() {
         return ProvideCompetitionRepositoryFactory.provideCompetitionRepository(competitionModule,
-                competitionApiEntryPointProvider.get(), userSessionProvider.get(), appPreferencesProvider.get());
+                competitionApiEntryPointProvider.get(), appPreferencesProvider.get(), userSessionProvider.get());
     }
 
     /**
@@ -520,88 +462,83 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private ScAllPlayersMarketActivity injectScAllPlayersMarketActivity(ScAllPlayersMarketActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.market.ScAllPlayersMarketActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.market.ScAllPlayersMarketActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.market.ScAllPlayersMarketActivity_MembersInjector.injectPresenter(activity, scAllPlayersMarketPresenter());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.market.AllPlayersMarketFieldInjector.injectManager(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.market.AllPlayersMarketFieldInjector.injectPresenter(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.market.AllPlayersMarketFieldInjector.injectViewModel(activity, scAllPlayersMarketPresenter());
         return activity;
     }
 
-    private LogDetailPresenter logDetailPresenter() {
-        // The module is read once into a local and shared by the interactor and the presenter
-        // call.
-        LogsModule logsModule = this.logsModule;
+    private LogPresenter logDetailPresenter() {
         return ProvideLogDetailPresenterFactory.provideLogDetailPresenter(logsModule,
-                ProvideLogDetailInteractorFactory.provideLogDetailInteractor(logsModule), appSchedulersProvider.get(),
-                logsRepository());
+                logsRepository(), appSchedulersProvider.get());
     }
 
     @CanIgnoreReturnValue
     private AboutActivity injectAboutActivity(AboutActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.about.AboutActivity_MembersInjector.injectPresenter(activity, aboutPresenter());
-        com.tordavio.fantasy.ui.about.AboutActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.about.AboutActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.about.AboutActivityInjector.injectRepository(activity, aboutPresenter());
+        com.tordavio.fantasy.ui.about.AboutActivityInjector.injectStrings(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.about.AboutActivityInjector.injectSession(activity, appConfigProvider.get());
         return activity;
     }
 
     @CanIgnoreReturnValue
     private ScAvailableTeamsSelectionActivity injectScAvailableTeamsSelectionActivity(ScAvailableTeamsSelectionActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.create_team.ScAvailableTeamsSelectionActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.create_team.ScAvailableTeamsSelectionActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.create_team.ScAvailableTeamsSelectionActivity_MembersInjector.injectPresenter(activity, scAvailableTeamsPresenter());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScAvailableTeamsSelectionActivityInjector.injectStringProvider(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScAvailableTeamsSelectionActivityInjector.injectPresenter(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScAvailableTeamsSelectionActivityInjector.injectTeamsPresenter(activity, scAvailableTeamsPresenter());
         return activity;
     }
 
-    private LogsPresenter logsPresenter() {
+    private LogsPresenter2 logsPresenter() {
         LogsModule logsModule = this.logsModule;
         return ProvideLogsPresenterFactory.provideLogsPresenter(logsModule,
-                ProvideLogsInteractorFactory.provideLogsInteractor(logsModule), appSchedulersProvider.get(),
-                logsRepository());
+                appSchedulersProvider.get(), logsRepository());
     }
 
     @CanIgnoreReturnValue
     private AccountActivity injectAccountActivity(AccountActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.account.AccountActivity_MembersInjector.injectPresenter(activity, accountPresenter());
-        com.tordavio.fantasy.ui.account.AccountActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.account.AccountActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.account.AccountActivity_MembersInjector.injectGenderOptions(activity, genderOptionsProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.account.AccountActivityInjector.injectRepository(activity, accountPresenter());
+        com.tordavio.fantasy.ui.account.AccountActivityInjector.injectStrings(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.account.AccountActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.account.AccountActivityInjector.injectAccountState(activity, genderOptionsProvider.get());
         return activity;
     }
 
     @CanIgnoreReturnValue
     private ScCreatePrivateLeagueActivity injectScCreatePrivateLeagueActivity(ScCreatePrivateLeagueActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.leagues.create.ScCreatePrivateLeagueActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.leagues.create.ScCreatePrivateLeagueActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.leagues.create.ScCreatePrivateLeagueActivity_MembersInjector.injectPresenter(activity, scCreatePrivateLeaguePresenter());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.create.CreatePrivateLeagueFieldInjector.injectManager(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.create.CreatePrivateLeagueFieldInjector.injectPresenter(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.create.CreatePrivateLeagueFieldInjector.injectViewModel(activity, scCreatePrivateLeaguePresenter());
         return activity;
     }
 
@@ -610,42 +547,41 @@ public final class DaggerAppComponent implements AppComponent {
      * instance.
      */
     private LogsRepository logsRepository() {
-        return ProvideLogsRepositoryFactory.provideLogsRepository(logsModule, dataStoreProvider.get(),
-                userApiEntryPointProvider.get(), userSessionProvider.get());
+        return ProvideLogsRepositoryFactory.provideLogsRepository(logsModule,
+                dataStoreProvider.get(), userApiEntryPointProvider.get(), userSessionProvider.get());
     }
 
     @CanIgnoreReturnValue
     private AccountSelectableListActivity injectAccountSelectableListActivity(AccountSelectableListActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.account.AccountSelectableListActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.account.AccountSelectableListActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.account.AccountSelectableListActivity_MembersInjector.injectPresenter(activity, accountSelectableListPresenter());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.account.AccountSelectableListActivityInjector.injectStrings(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.account.AccountSelectableListActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.account.AccountSelectableListActivityInjector.injectPresenter(activity, accountSelectableListPresenter());
         return activity;
     }
 
     @CanIgnoreReturnValue
     private ScCreateTeamDataActivity injectScCreateTeamDataActivity(ScCreateTeamDataActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamDataActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamDataActivity_MembersInjector.injectPresenter(activity, scCreateTeamDataPresenter());
-        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamDataActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamDataActivityInjector.injectLocalizer(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamDataActivityInjector.injectPresenter(activity, scCreateTeamDataPresenter());
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamDataActivityInjector.injectPartnerManager(activity, appConfigProvider.get());
         return activity;
     }
 
     private PlayerDetailPresenter playerDetailPresenter() {
         PlayerDetailModule playerDetailModule = this.playerDetailModule;
         return ProvidePlayerDetailPresenterFactory.providePlayerDetailPresenter(playerDetailModule,
-                ProvidePlayerDetailInteractorFactory.providePlayerDetailInteractor(playerDetailModule),
                 userSessionProvider.get(), appSchedulersProvider.get(), newsRepository());
     }
 
@@ -657,24 +593,24 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private ScCreateTeamFieldFragment injectScCreateTeamFieldFragment(ScCreateTeamFieldFragment fragment) {
-        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamFieldFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamFieldFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamFieldFragmentInjector.injectStringProvider(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamFieldFragmentInjector.injectFieldDataSource(fragment, appPreferencesProvider.get());
         return fragment;
     }
 
     private NewsRepository newsRepository() {
-        return ProvideNewsRepositoryFactory.provideNewsRepository(playerModule, newsApiEntryPointProvider.get(),
-                userSessionProvider.get());
+        return ProvideNewsRepositoryFactory.provideNewsRepository(playerModule,
+                newsApiEntryPointProvider.get(), userSessionProvider.get());
     }
 
     @CanIgnoreReturnValue
     private DraftCreateLeagueDataActivity injectDraftCreateLeagueDataActivity(DraftCreateLeagueDataActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
         com.tordavio.fantasy.ui.draft.leagues.DraftCreateLeagueDataActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
         com.tordavio.fantasy.ui.draft.leagues.DraftCreateLeagueDataActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
         com.tordavio.fantasy.ui.draft.leagues.DraftCreateLeagueDataActivity_MembersInjector.injectPresenter(activity, draftCreateLeagueDataPresenter());
@@ -683,35 +619,34 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private ScCreateTeamScMarketPlayersActivity injectScCreateTeamScMarketPlayersActivity(ScCreateTeamScMarketPlayersActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
         // Session and app config go in through the BaseScMarketActivity injector, the shared
         // parent of the market player screens. Only the presenter uses the subclass injector.
         com.tordavio.fantasy.ui.salary_cap.market.BaseScMarketActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
         com.tordavio.fantasy.ui.salary_cap.market.BaseScMarketActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamScMarketPlayersActivity_MembersInjector.injectPresenter(activity, scCreateTeamMarketPresenter());
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamScMarketPlayersActivityInjector.injectPresenter(activity, scCreateTeamMarketPresenter());
         return activity;
     }
 
     private OnboardingPresenter onboardingPresenter() {
         OnboardingModule onboardingModule = this.onboardingModule;
         return ProvideOnboardingPresenterFactory.provideOnboardingPresenter(onboardingModule,
-                ProvideOnboardingInteractorFactory.provideOnboardingInteractor(onboardingModule),
                 appPreferencesProvider.get());
     }
 
     @CanIgnoreReturnValue
     private DraftCreateTeamDataActivity injectDraftCreateTeamDataActivity(DraftCreateTeamDataActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
         com.tordavio.fantasy.ui.draft.create_team.DraftCreateTeamDataActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
         com.tordavio.fantasy.ui.draft.create_team.DraftCreateTeamDataActivity_MembersInjector.injectPresenter(activity, draftCreateTeamDataPresenter());
         com.tordavio.fantasy.ui.draft.create_team.DraftCreateTeamDataActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
@@ -720,15 +655,15 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private ScCreateTeamSelectPlayersActivity injectScCreateTeamSelectPlayersActivity(ScCreateTeamSelectPlayersActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamSelectPlayersActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamSelectPlayersActivity_MembersInjector.injectPresenter(activity, scCreateTeamSelectPlayersPresenter());
-        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamSelectPlayersActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamSelectPlayersActivityInjector.injectStringProvider(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamSelectPlayersActivityInjector.injectPresenter(activity, scCreateTeamSelectPlayersPresenter());
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamSelectPlayersActivityInjector.injectSessionProvider(activity, appConfigProvider.get());
         return activity;
     }
 
@@ -739,24 +674,23 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private DraftCurrentRoundFragment injectDraftCurrentRoundFragment(DraftCurrentRoundFragment fragment) {
-        com.tordavio.fantasy.ui.draft.round.DraftCurrentRoundFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
-        com.tordavio.fantasy.ui.draft.round.DraftCurrentRoundFragment_MembersInjector.injectPresenter(fragment, draftCurrentRoundPresenter());
-        com.tordavio.fantasy.ui.draft.round.DraftCurrentRoundFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+        com.tordavio.fantasy.ui.draft.round.DraftCurrentRoundInjector.setStringProvider(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.draft.round.DraftCurrentRoundInjector.setPresenter(fragment, draftCurrentRoundPresenter());
+        com.tordavio.fantasy.ui.draft.round.DraftCurrentRoundInjector.setConfigProvider(fragment, appConfigProvider.get());
         return fragment;
     }
 
     @CanIgnoreReturnValue
     private ScCreateTeamTableFragment injectScCreateTeamTableFragment(ScCreateTeamTableFragment fragment) {
-        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamTableFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamTableFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamTableFragmentInjector.injectPresenter(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamTableFragmentInjector.injectAnalytics(fragment, appPreferencesProvider.get());
         return fragment;
     }
 
     private PhoneValidationPresenter phoneValidationPresenter() {
         PhoneValidationModule phoneValidationModule = this.phoneValidationModule;
         return ProvidePhoneValidationPresenterFactory.providePhoneValidationPresenter(phoneValidationModule,
-                ProvidePhoneValidationInteractorFactory.providePhoneValidationInteractor(phoneValidationModule),
-                userSessionProvider.get(), appSchedulersProvider.get(), userRepository());
+                userSessionProvider.get(), appSchedulersProvider.get(), userApiEntryPointProvider.get(), appPreferencesProvider.get());
     }
 
     /**
@@ -786,18 +720,17 @@ public final class DaggerAppComponent implements AppComponent {
     private PlayerCardPresenter playerCardPresenter() {
         PlayerModule playerModule = this.playerModule;
         return ProvidePlayerCardPresenterFactory.providePlayerCardPresenter(playerModule,
-                ProvidePlayerCardInteractorFactory.providePlayerCardInteractor(playerModule), userSessionProvider.get(),
-                appConfigProvider.get(), playerStatsRepository(), draftTeamRepository(), newsRepository());
+                userSessionProvider.get(), appConfigProvider.get(), scMarketRepository(), newsRepository());
     }
 
     @CanIgnoreReturnValue
     private DraftJoinCreateLeagueActivity injectDraftJoinCreateLeagueActivity(DraftJoinCreateLeagueActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
         com.tordavio.fantasy.ui.draft.leagues.DraftJoinCreateLeagueActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
         com.tordavio.fantasy.ui.draft.leagues.DraftJoinCreateLeagueActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
         return activity;
@@ -805,23 +738,22 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private ScLeagueSettingsActivity injectScLeagueSettingsActivity(ScLeagueSettingsActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.leagues.settings.ScLeagueSettingsActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.leagues.settings.ScLeagueSettingsActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.leagues.settings.ScLeagueSettingsActivity_MembersInjector.injectPresenter(activity, scLeagueSettingsPresenter());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.settings.LeagueSettingsFieldInjector.injectManager(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.settings.LeagueSettingsFieldInjector.injectPresenter(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.settings.LeagueSettingsFieldInjector.injectViewModel(activity, scLeagueSettingsPresenter());
         return activity;
     }
 
     private PlayerStatsPresenter playerStatsPresenter() {
         PlayerModule playerModule = this.playerModule;
         return ProvidePlayerStatsPresenterFactory.providePlayerStatsPresenter(playerModule,
-                ProvidePlayerStatsInteractorFactory.providePlayerStatsInteractor(playerModule),
-                appSchedulersProvider.get(), playerStatsRepository(), userSessionProvider.get(), draftTeamRepository());
+                appSchedulersProvider.get(), scMarketRepository());
     }
 
     @CanIgnoreReturnValue
@@ -843,17 +775,18 @@ public final class DaggerAppComponent implements AppComponent {
 
     private ConfigLoader initialConfigRepository() {
         return ProvideInitialConfigRepositoryFactory.provideInitialConfigRepository(splashModule,
-                initialApiEntryPointProvider.get(), userSessionProvider.get(), appPreferencesProvider.get());
+                initialApiEntryPointProvider.get(), dataStoreProvider.get(), tokenApiEntryPointProvider.get(),
+                gsonProvider.get(), userSessionProvider.get(), appPreferencesProvider.get());
     }
 
     @CanIgnoreReturnValue
     private DraftMarketActivity injectDraftMarketActivity(DraftMarketActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
         com.tordavio.fantasy.ui.draft.market.DraftMarketActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
         com.tordavio.fantasy.ui.draft.market.DraftMarketActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
         com.tordavio.fantasy.ui.draft.market.DraftMarketActivity_MembersInjector.injectPresenter(activity, draftMarketPresenter());
@@ -862,32 +795,31 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private ScLobbyActivity injectScLobbyActivity(ScLobbyActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.leagues.lobby.ScLobbyActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.leagues.lobby.ScLobbyActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.lobby.LobbyFieldInjector.injectManager(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.lobby.LobbyFieldInjector.injectPresenter(activity, appConfigProvider.get());
         return activity;
     }
 
     private ProfilePresenter profilePresenter() {
         AccountModule accountModule = this.accountModule;
         return ProvideProfilePresenterFactory.provideProfilePresenter(accountModule,
-                ProvideProfileInteractorFactory.provideProfileInteractor(accountModule), appSchedulersProvider.get(),
-                authRepository(), avatarManagerProvider.get(), appPreferencesProvider.get());
+                authRepository(), avatarManagerProvider.get(), appPreferencesProvider.get(), appSchedulersProvider.get());
     }
 
     @CanIgnoreReturnValue
     private DraftMatchUpActivity injectDraftMatchUpActivity(DraftMatchUpActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
         com.tordavio.fantasy.ui.draft.matchup.DraftMatchUpActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
         com.tordavio.fantasy.ui.draft.matchup.DraftMatchUpActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
         return activity;
@@ -912,7 +844,6 @@ public final class DaggerAppComponent implements AppComponent {
     private LogsSettingsPresenter logsSettingsPresenter() {
         LogsModule logsModule = this.logsModule;
         return ProvideLogsSettingsPresenterFactory.provideLogsSettingsPresenter(logsModule,
-                ProvideLogsSettingsInteractorFactory.provideLogsSettingsInteractor(logsModule),
                 appPreferencesProvider.get(), purchasesRepository());
     }
 
@@ -926,20 +857,21 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private ScPrivateLeagueJoinActivity injectScPrivateLeagueJoinActivity(ScPrivateLeagueJoinActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.leagues.join.ScPrivateLeagueJoinActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.leagues.join.ScPrivateLeagueJoinActivity_MembersInjector.injectPresenter(activity, scPrivateLeagueJoinPresenter());
-        com.tordavio.fantasy.ui.salary_cap.leagues.join.ScPrivateLeagueJoinActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.join.PrivateLeagueJoinFieldInjector.injectManager(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.join.PrivateLeagueJoinFieldInjector.injectViewModel(activity, scPrivateLeagueJoinPresenter());
+        com.tordavio.fantasy.ui.salary_cap.leagues.join.PrivateLeagueJoinFieldInjector.injectPresenter(activity, appConfigProvider.get());
         return activity;
     }
 
-    private RootMenuRepository rootMenuRepository() {
-        return ProvideRootMenuRepositoryFactory.provideRootMenuRepository(rootModule, userSessionProvider.get());
+    private DrawerNavigationBuilder rootMenuRepository() {
+        return ProvideRootMenuRepositoryFactory.provideRootMenuRepository(rootModule,
+                userSessionProvider.get());
     }
 
     @CanIgnoreReturnValue
@@ -950,14 +882,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private ScTeamDetailActivity injectScTeamDetailActivity(ScTeamDetailActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.team.ScTeamDetailActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.team.ScTeamDetailActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamDetailInjector.injectTranslations(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamDetailInjector.injectImageLoader(activity, appConfigProvider.get());
         return activity;
     }
 
@@ -966,23 +898,20 @@ public final class DaggerAppComponent implements AppComponent {
      * SoccerRootActivity calls this and also soccerRootPresenter(), so it ends up with two
      * separate sets.
      */
-    private RootPresenter rootPresenter() {
+    private ActivityPresenter rootPresenter() {
         RootModule rootModule = this.rootModule;
         return ProvideRootPresenterFactory.provideRootPresenter(rootModule,
-                ProvideRootInteractorFactory.provideRootInteractor(rootModule), authRepository(), userRepository(),
-                competitionRepository(), userSessionProvider.get(), appConfigProvider.get(),
-                deepLinkHandlerProvider.get(), profileSynchronizerProvider.get(), appSchedulersProvider.get(),
-                rootMenuRepository(), appPreferencesProvider.get(), pgApiEntryPointProvider.get());
+                userSessionProvider.get(), userApiEntryPointProvider.get(), competitionRepository(), appPreferencesProvider.get(), appConfigProvider.get(), deepLinkHandlerProvider.get(), appSchedulersProvider.get(), remoteConfigProvider.get(), pgApiEntryPointProvider.get());
     }
 
     @CanIgnoreReturnValue
     private DraftPublicLeaguesActivity injectDraftPublicLeaguesActivity(DraftPublicLeaguesActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
         com.tordavio.fantasy.ui.draft.leagues.DraftPublicLeaguesActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
         com.tordavio.fantasy.ui.draft.leagues.DraftPublicLeaguesActivity_MembersInjector.injectPresenter(activity, draftPublicLeaguesPresenter());
         com.tordavio.fantasy.ui.draft.leagues.DraftPublicLeaguesActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
@@ -991,26 +920,24 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private ScTeamFieldFragment injectScTeamFieldFragment(ScTeamFieldFragment fragment) {
-        com.tordavio.fantasy.ui.salary_cap.team.ScTeamFieldFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.team.ScTeamFieldFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamFieldFragmentInjector.injectTranslations(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamFieldFragmentInjector.injectListener(fragment, appPreferencesProvider.get());
         return fragment;
     }
 
-    private ScAllPlayersMarketPresenter scAllPlayersMarketPresenter() {
+    private PlayersMarketInteractor scAllPlayersMarketPresenter() {
         return ProvideScAllPlayersMarketPresenterFactory.provideScAllPlayersMarketPresenter(scMarketModule,
-                appSchedulersProvider.get(),
-                ProvideScAllPlayersMarketInteractorFactory.provideScAllPlayersMarketInteractor(scMarketModule),
-                appPreferencesProvider.get(), scTransfersRepository(), appConfigProvider.get());
+                appSchedulersProvider.get(), scMarketRepository(), appPreferencesProvider.get(), appConfigProvider.get());
     }
 
     @CanIgnoreReturnValue
     private DraftPublicLeaguesFilterActivity injectDraftPublicLeaguesFilterActivity(DraftPublicLeaguesFilterActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
         com.tordavio.fantasy.ui.draft.leagues.DraftPublicLeaguesFilterActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
         com.tordavio.fantasy.ui.draft.leagues.DraftPublicLeaguesFilterActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
         com.tordavio.fantasy.ui.draft.leagues.DraftPublicLeaguesFilterActivity_MembersInjector.injectPresenter(activity, draftPublicLeaguesFilterPresenter());
@@ -1019,9 +946,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private ScTeamFragment injectScTeamFragment(ScTeamFragment fragment) {
-        com.tordavio.fantasy.ui.salary_cap.team.ScTeamFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamFragmentInjector.injectTranslations(fragment, userSessionProvider.get());
         com.tordavio.fantasy.ui.salary_cap.team.ScTeamFragment_MembersInjector.injectPresenter(fragment, scTeamPresenter());
-        com.tordavio.fantasy.ui.salary_cap.team.ScTeamFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamFragmentInjector.injectImageLoader(fragment, appConfigProvider.get());
         return fragment;
     }
 
@@ -1035,57 +962,52 @@ public final class DaggerAppComponent implements AppComponent {
 
     private ScAvailableTeamsPresenter scAvailableTeamsPresenter() {
         return ProvideScAvailableTeamsPresenterFactory.provideScAvailableTeamsPresenter(scAvailableTeamsModule,
-                appSchedulersProvider.get(),
-                ProvideScAvailableTeamsInteractorFactory.provideScAvailableTeamsInteractor(scAvailableTeamsModule),
-                scTeamsRepository());
+                appSchedulersProvider.get(), scTeamsRepository());
     }
 
     @CanIgnoreReturnValue
     private DraftSubsTeamBenchActivity injectDraftSubsTeamBenchActivity(DraftSubsTeamBenchActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.draft.subs.DraftSubsTeamBenchActivity_MembersInjector.injectPresenter(activity, draftSubsTeamBenchPresenter());
-        com.tordavio.fantasy.ui.draft.subs.DraftSubsTeamBenchActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.draft.subs.DraftSubsTeamBenchActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.draft.subs.DraftSubsTeamBenchActivityInjector.injectSubsPresenter(activity, draftSubsTeamBenchPresenter());
+        com.tordavio.fantasy.ui.draft.subs.DraftSubsTeamBenchActivityInjector.injectTranslations(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.draft.subs.DraftSubsTeamBenchActivityInjector.injectBenchModel(activity, appConfigProvider.get());
         return activity;
     }
 
     @CanIgnoreReturnValue
     private ScTeamLeagueValidationActivity injectScTeamLeagueValidationActivity(ScTeamLeagueValidationActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.leagues.validation.ScTeamLeagueValidationActivity_MembersInjector.injectPresenter(activity, scTeamLeagueValidationPresenter());
-        com.tordavio.fantasy.ui.salary_cap.leagues.validation.ScTeamLeagueValidationActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.leagues.validation.ScTeamLeagueValidationActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.validation.TeamLeagueValidationFieldInjector.injectViewModel(activity, scTeamLeagueValidationPresenter());
+        com.tordavio.fantasy.ui.salary_cap.leagues.validation.TeamLeagueValidationFieldInjector.injectManager(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.validation.TeamLeagueValidationFieldInjector.injectPresenter(activity, appConfigProvider.get());
         return activity;
     }
 
     private AboutPresenter aboutPresenter() {
         AboutModule aboutModule = this.aboutModule;
-        return ProvideAboutPresenterFactory.provideAboutPresenter(aboutModule,
-                ProvideAboutInteractorFactory.provideAboutInteractor(aboutModule), logsRepository(),
-                appSchedulersProvider.get());
+        return ProvideAboutPresenterFactory.provideAboutPresenter(aboutModule);
     }
 
-    private ScCreatePrivateLeaguePresenter scCreatePrivateLeaguePresenter() {
+    private ClaimPresenter scCreatePrivateLeaguePresenter() {
         ScLeaguesModule scLeaguesModule = this.scLeaguesModule;
         return ProvideScCreatePrivateLeaguePresenterFactory.provideScCreatePrivateLeaguePresenter(scLeaguesModule,
-                ProvideScCreatePrivateLeagueInteractorFactory.provideScCreatePrivateLeagueInteractor(scLeaguesModule),
                 scLeaguesRepository(), appSchedulersProvider.get());
     }
 
     @CanIgnoreReturnValue
     private DraftTeamFieldFragment injectDraftTeamFieldFragment(DraftTeamFieldFragment fragment) {
-        com.tordavio.fantasy.ui.draft.team.DraftTeamFieldFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
-        com.tordavio.fantasy.ui.draft.team.DraftTeamFieldFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.draft.team.DraftTeamFieldFragmentInjector.injectTranslationManager(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.draft.team.DraftTeamFieldFragmentInjector.injectSecondaryDependency(fragment, appPreferencesProvider.get());
         return fragment;
     }
 
@@ -1101,98 +1023,88 @@ public final class DaggerAppComponent implements AppComponent {
     private AccountPresenter accountPresenter() {
         AccountModule accountModule = this.accountModule;
         return ProvideAccountPresenterFactory.provideAccountPresenter(accountModule,
-                ProvideAccountInteractorFactory.provideAccountInteractor(accountModule), userRepository(),
-                authRepository(), appSchedulersProvider.get(), userSessionProvider.get());
+                userRepository(), appPreferencesProvider.get(), userSessionProvider.get(), appSchedulersProvider.get());
     }
 
-    private ScCreateTeamDataPresenter scCreateTeamDataPresenter() {
+    private CreateTeamPresenter scCreateTeamDataPresenter() {
         ScMarketModule scMarketModule = this.scMarketModule;
         return ProvideScCreateTeamDataPresenterFactory.provideScCreateTeamDataPresenter(scMarketModule,
-                ProvideScCreateTeamDataInteractorFactory.provideScCreateTeamDataInteractor(scMarketModule),
-                appSchedulersProvider.get(), scTeamRepository(), scMarketRepository(), appPreferencesProvider.get());
+                appSchedulersProvider.get(), scTeamRepository(), marketControllerProvider.get(), appPreferencesProvider.get());
     }
 
     @CanIgnoreReturnValue
     private DraftTeamFragment injectDraftTeamFragment(DraftTeamFragment fragment) {
-        com.tordavio.fantasy.ui.draft.team.DraftTeamFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
-        com.tordavio.fantasy.ui.draft.team.DraftTeamFragment_MembersInjector.injectPresenter(fragment, draftTeamPresenter());
-        com.tordavio.fantasy.ui.draft.team.DraftTeamFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+        com.tordavio.fantasy.ui.draft.team.DraftTeamFragmentInjector.injectTranslationManager(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.draft.team.DraftTeamFragmentInjector.injectPresenter(fragment, draftTeamPresenter());
+        com.tordavio.fantasy.ui.draft.team.DraftTeamFragmentInjector.injectThemeProvider(fragment, appConfigProvider.get());
         return fragment;
     }
 
     @CanIgnoreReturnValue
     private ScTeamScoreboardActivity injectScTeamScoreboardActivity(ScTeamScoreboardActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.scoreboards.ScTeamScoreboardActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.scoreboards.ScTeamScoreboardActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.scoreboards.ScTeamScoreboardActivity_MembersInjector.injectPresenter(activity, scTeamScoreboardPresenter());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.scoreboards.TeamScoreboardFieldInjector.injectManager(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.scoreboards.TeamScoreboardFieldInjector.injectPresenter(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.scoreboards.TeamScoreboardFieldInjector.injectViewModel(activity, scTeamScoreboardPresenter());
         return activity;
     }
 
     private AccountOptionsRepository accountOptionsRepository() {
         return ProvideAccountOptionsRepositoryFactory.provideAccountOptionsRepository(accountModule,
-                dataStoreProvider.get());
+                userApiEntryPointProvider.get(), dataStoreProvider.get(), userSessionProvider.get());
     }
 
-    private ScCreateTeamMarketPresenter scCreateTeamMarketPresenter() {
+    private ScMarketPresenter scCreateTeamMarketPresenter() {
         ScMarketModule scMarketModule = this.scMarketModule;
         return ProvideScCreateTeamMarketPresenterFactory.provideScCreateTeamMarketPresenter(scMarketModule,
-                ProvideScMarketPlayersInteractorFactory.provideScMarketPlayersInteractor(scMarketModule),
-                scMarketRepository(), appSchedulersProvider.get(), userSessionProvider.get());
+                appSchedulersProvider.get(), playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(), gsonProvider.get());
     }
 
     @CanIgnoreReturnValue
     private DraftTeamTableFragment injectDraftTeamTableFragment(DraftTeamTableFragment fragment) {
-        com.tordavio.fantasy.ui.draft.team.DraftTeamTableFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.draft.team.DraftTeamTableFragmentInjector.injectTranslationManager(fragment, userSessionProvider.get());
         return fragment;
     }
 
     @CanIgnoreReturnValue
     private ScTeamSettingsActivity injectScTeamSettingsActivity(ScTeamSettingsActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.settings.ScTeamSettingsActivity_MembersInjector.injectPresenter(activity, scTeamSettingsPresenter());
-        com.tordavio.fantasy.ui.salary_cap.settings.ScTeamSettingsActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.settings.ScTeamSettingsActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.settings.ScTeamSettingsInjector.injectTracker(activity, scTeamSettingsPresenter());
+        com.tordavio.fantasy.ui.salary_cap.settings.ScTeamSettingsInjector.injectStrings(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.settings.ScTeamSettingsInjector.injectConfig(activity, appConfigProvider.get());
         return activity;
     }
 
-    private AccountSelectableListPresenter accountSelectableListPresenter() {
+    private AccountSelectablePresenter accountSelectableListPresenter() {
         AccountModule accountModule = this.accountModule;
         return ProvideAccountSelectableListPresenterFactory.provideAccountSelectableListPresenter(accountModule,
-                ProvideAccountSelectableListInteractorFactory.provideAccountSelectableListInteractor(accountModule),
-                appSchedulersProvider.get(), accountOptionsRepository());
+                dataStoreProvider.get(), userApiEntryPointProvider.get(), userSessionProvider.get(), appSchedulersProvider.get());
     }
 
-    private ScCreateTeamSelectPlayersPresenter scCreateTeamSelectPlayersPresenter() {
+    private SelectPlayersPresenter scCreateTeamSelectPlayersPresenter() {
         ScMarketModule scMarketModule = this.scMarketModule;
-        // The heaviest presenter helper: market, team and leagues repositories are each built new,
-        // and the deep link handler and file manager come from shared providers.
-        return ProvideScCreateTeamSelectPlayersPresenterFactory.provideScCreateTeamSelectPlayersPresenter(
-                scMarketModule,
-                ProvideScCreateTeamSelectPlayersInteractorFactory.provideScCreateTeamSelectPlayersInteractor(
-                        scMarketModule),
-                scMarketRepository(), scTeamRepository(), scLeaguesRepository(), userSessionProvider.get(),
-                fileManagerProvider.get(), deepLinkHandlerProvider.get(), appSchedulersProvider.get());
+        return ProvideScCreateTeamSelectPlayersPresenterFactory.provideScCreateTeamSelectPlayersPresenter(scMarketModule,
+                appSchedulersProvider.get(), scTeamRepository(), marketControllerProvider.get(), playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(), gsonProvider.get());
     }
 
     @CanIgnoreReturnValue
     private DraftTransferActivity injectDraftTransferActivity(DraftTransferActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
         com.tordavio.fantasy.ui.draft.transfers.DraftTransferActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
         com.tordavio.fantasy.ui.draft.transfers.DraftTransferActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
         com.tordavio.fantasy.ui.draft.transfers.DraftTransferActivity_MembersInjector.injectPresenter(activity, draftTransferPresenter());
@@ -1201,39 +1113,37 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private ScTeamSharedActivity injectScTeamSharedActivity(ScTeamSharedActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.team.ScTeamSharedActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.team.ScTeamSharedActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamSharedInjector.injectTranslations(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamSharedInjector.injectImageLoader(activity, appConfigProvider.get());
         return activity;
     }
 
     private BaseScRepository scMarketRepository() {
         return ProvideScMarketRepositoryFactory.provideScMarketRepository(playerModule,
-                playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(),
-                gsonProvider.get(), marketControllerProvider.get());
+                playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(), gsonProvider.get());
     }
 
     private ScTransfersOverviewPresenter scTransfersOverviewPresenter() {
         ScTransfersModule scTransfersModule = this.scTransfersModule;
         return ProvideScTransfersOverviewPresenterFactory.provideScTransfersOverviewPresenter(scTransfersModule,
-                ProvideScTransfersOverviewInteractorFactory.provideScTransfersOverviewInteractor(scTransfersModule),
                 appSchedulersProvider.get(), userSessionProvider.get(), scTeamRepository(), scTeamsRepository(),
                 scPlayersRepository(), newsRepository(), appPreferencesProvider.get());
     }
 
     @CanIgnoreReturnValue
     private DraftTransferConfirmationActivity injectDraftTransferConfirmationActivity(DraftTransferConfirmationActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
         com.tordavio.fantasy.ui.draft.transfers.DraftTransferConfirmationActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
         com.tordavio.fantasy.ui.draft.transfers.DraftTransferConfirmationActivity_MembersInjector.injectPresenter(activity, draftTransferConfirmationPresenter());
         com.tordavio.fantasy.ui.draft.transfers.DraftTransferConfirmationActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
@@ -1250,105 +1160,95 @@ public final class DaggerAppComponent implements AppComponent {
 
     private DraftCreateLeagueDataPresenter draftCreateLeagueDataPresenter() {
         return ProvideDraftCreateLeagueDataPresenterFactory.provideDraftCreateLeagueDataPresenter(draftLeaguesModule,
-                appSchedulersProvider.get(),
-                ProvideDraftCreateLeagueDataInteractorFactory.provideDraftCreateLeagueDataInteractor(draftLeaguesModule),
-                draftLeaguesRepository(), userSessionProvider.get());
+                appSchedulersProvider.get(), userSessionProvider.get(), draftLeaguesRepository());
     }
 
-    private ScLeaguesPresenter scLeaguesPresenter() {
+    private LobbyPresenter scLeaguesPresenter() {
         ScLeaguesModule scLeaguesModule = this.scLeaguesModule;
         return ProvideScLeaguesPresenterFactory.provideScLeaguesPresenter(scLeaguesModule,
-                ProvideScLeaguesInteractorFactory.provideScLeaguesInteractor(scLeaguesModule), userSessionProvider.get(),
-                appConfigProvider.get());
+                userSessionProvider.get(), appConfigProvider.get());
     }
 
     @CanIgnoreReturnValue
     private DraftWaiverFragment injectDraftWaiverFragment(DraftWaiverFragment fragment) {
-        com.tordavio.fantasy.ui.draft.waiver.DraftWaiverFragment_MembersInjector.injectPresenter(fragment, draftWaiverPresenter());
-        com.tordavio.fantasy.ui.draft.waiver.DraftWaiverFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
-        com.tordavio.fantasy.ui.draft.waiver.DraftWaiverFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+        com.tordavio.fantasy.ui.draft.waiver.DraftWaiverFragmentInjector.injectPresenter(fragment, draftWaiverPresenter());
+        com.tordavio.fantasy.ui.draft.waiver.DraftWaiverFragmentInjector.injectStringManager(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.draft.waiver.DraftWaiverFragmentInjector.injectPartnerManager(fragment, appConfigProvider.get());
         return fragment;
     }
 
     @CanIgnoreReturnValue
     private ScTeamSubsBenchActivity injectScTeamSubsBenchActivity(ScTeamSubsBenchActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.subs.ScTeamSubsBenchActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.subs.ScTeamSubsBenchActivity_MembersInjector.injectPresenter(activity, scTeamSubsBenchPresenter());
-        com.tordavio.fantasy.ui.salary_cap.subs.ScTeamSubsBenchActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.subs.ScTeamSubsBenchInjector.injectStrings(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.subs.ScTeamSubsBenchInjector.injectTracker(activity, scTeamSubsBenchPresenter());
+        com.tordavio.fantasy.ui.salary_cap.subs.ScTeamSubsBenchInjector.injectConfig(activity, appConfigProvider.get());
         return activity;
     }
 
     private DraftCreateTeamDataPresenter draftCreateTeamDataPresenter() {
         return ProvideDraftCreateTeamDataPresenterFactory.provideDraftCreateTeamDataPresenter(draftLeaguesModule,
-                appSchedulersProvider.get(),
-                ProvideDraftCreateTeamDataInteractorFactory.provideDraftCreateTeamDataInteractor(draftLeaguesModule),
-                draftLeaguesRepository(), draftPlayersRepository(), userSessionProvider.get(),
-                fileManagerProvider.get(), appPreferencesProvider.get());
+                appSchedulersProvider.get(), userSessionProvider.get(), draftLeaguesApiEntryPointProvider.get(), appPreferencesProvider.get());
     }
 
     private ScTeamsRepository scTeamsRepository() {
         return ProvideScTeamsRepositoryFactory.provideScTeamsRepository(scAvailableTeamsModule,
-                leaguesApiEntryPointProvider.get(), teamsApiEntryPointProvider.get(), userSessionProvider.get());
+                teamsApiEntryPointProvider.get(), leaguesApiEntryPointProvider.get(), userSessionProvider.get());
     }
 
     @CanIgnoreReturnValue
     private DraftWaiversActiveFragment injectDraftWaiversActiveFragment(DraftWaiversActiveFragment fragment) {
-        com.tordavio.fantasy.ui.draft.waiver.DraftWaiversActiveFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
-        com.tordavio.fantasy.ui.draft.waiver.DraftWaiversActiveFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+        com.tordavio.fantasy.ui.draft.waiver.DraftWaiversActiveFragmentInjector.injectStringManager(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.draft.waiver.DraftWaiversActiveFragmentInjector.injectPartnerManager(fragment, appConfigProvider.get());
         return fragment;
     }
 
     @CanIgnoreReturnValue
     private ScTeamTableFragment injectScTeamTableFragment(ScTeamTableFragment fragment) {
-        com.tordavio.fantasy.ui.salary_cap.team.ScTeamTableFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.team.ScTeamTableFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamTableFragmentInjector.injectTranslations(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamTableFragmentInjector.injectListener(fragment, appPreferencesProvider.get());
         return fragment;
     }
 
-    private DraftCurrentRoundPresenter draftCurrentRoundPresenter() {
+    private DraftRoundPresenter draftCurrentRoundPresenter() {
         DraftLeaguesModule draftLeaguesModule = this.draftLeaguesModule;
         return ProvideDraftCurrentRoundPresenterFactory.provideDraftCurrentRoundPresenter(draftLeaguesModule,
-                ProvideDraftCurrentRoundInteractorFactory.provideDraftCurrentRoundInteractor(draftLeaguesModule),
-                appSchedulersProvider.get(), userSessionProvider.get(), draftLeaguesRepository());
+                appSchedulersProvider.get(), userSessionProvider.get(), draftMatchUpRepository());
     }
 
-    private ScLeagueSettingsPresenter scLeagueSettingsPresenter() {
+    private LeagueUpdatePresenter scLeagueSettingsPresenter() {
         return ProvideScLeagueSettingsPresenterFactory.provideScLeagueSettingsPresenter(scLeaguesModule,
-                scLeaguesRepository(),
-                ProvideScLeagueSettingsInteractorFactory.provideScLeagueSettingsInteractor(scLeaguesModule),
-                appSchedulersProvider.get());
+                leaguesApiEntryPointProvider.get(), userSessionProvider.get(), appSchedulersProvider.get());
     }
 
     @CanIgnoreReturnValue
     private DraftWaiversOrderFragment injectDraftWaiversOrderFragment(DraftWaiversOrderFragment fragment) {
-        com.tordavio.fantasy.ui.draft.waiver.DraftWaiversOrderFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.draft.waiver.DraftWaiversOrderFragmentInjector.injectStringManager(fragment, userSessionProvider.get());
         return fragment;
     }
 
     @CanIgnoreReturnValue
     private ScTransferPlayersActivity injectScTransferPlayersActivity(ScTransferPlayersActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
         com.tordavio.fantasy.ui.salary_cap.market.BaseScMarketActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
         com.tordavio.fantasy.ui.salary_cap.market.BaseScMarketActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransferPlayersActivity_MembersInjector.injectPresenter(activity, scTransferPlayersPresenter());
+        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransferPlayersActivityInjector.injectPresenter(activity, scTransferPlayersPresenter());
         return activity;
     }
 
     private DraftLobbyPresenter draftLobbyPresenter() {
         DraftLobbyModule draftLobbyModule = this.draftLobbyModule;
         return ProvideDraftLobbyPresenterFactory.provideDraftLobbyPresenter(draftLobbyModule,
-                ProvideDraftLobbyInteractorFactory.provideDraftLobbyInteractor(draftLobbyModule),
                 appSchedulersProvider.get(), userSessionProvider.get(), draftTeamRepository(), draftLeaguesRepository(),
                 draftPlayersRepository(), draftWaiversRepository(), newsRepository(), draftClockProvider.get(),
                 appPreferencesProvider.get());
@@ -1357,8 +1257,7 @@ public final class DaggerAppComponent implements AppComponent {
     private ScLobbyPresenter scLobbyPresenter() {
         ScLeaguesModule scLeaguesModule = this.scLeaguesModule;
         return ProvideScLobbyPresenterFactory.provideScLobbyPresenter(scLeaguesModule,
-                ProvideScLobbyInteractorFactory.provideScLobbyInteractor(scLeaguesModule), scLeaguesRepository(),
-                appSchedulersProvider.get());
+                scLeaguesRepository(), appSchedulersProvider.get());
     }
 
     @CanIgnoreReturnValue
@@ -1369,39 +1268,37 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private ScTransfersConfirmActivity injectScTransfersConfirmActivity(ScTransfersConfirmActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersConfirmActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersConfirmActivity_MembersInjector.injectPresenter(activity, scTransfersConfirmPresenter());
-        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersConfirmActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersConfirmActivityInjector.injectStringProvider(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersConfirmActivityInjector.injectPresenter(activity, scTransfersConfirmPresenter());
+        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersConfirmActivityInjector.injectThemeProvider(activity, appConfigProvider.get());
         return activity;
     }
 
     private DraftLeaguesRepository draftLeaguesRepository() {
         return ProvideDraftLeaguesRepositoryFactory.provideDraftLeaguesRepository(draftLeaguesModule,
-                draftLeaguesApiEntryPointProvider.get(), userSessionProvider.get(), draftPickValidatorProvider.get(),
-                linkBuilderProvider.get());
+                draftLeaguesApiEntryPointProvider.get(), appPreferencesProvider.get(), userSessionProvider.get());
     }
 
     private BaseScRepository playerStatsRepository() {
         return ProvidePlayerStatsRepositoryFactory.providePlayerStatsRepository(playerModule,
-                playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(),
-                gsonProvider.get());
+                playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(), gsonProvider.get());
     }
 
     @CanIgnoreReturnValue
     private FiltersActivity injectFiltersActivity(FiltersActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.filters.FiltersActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.filters.FiltersActivityInjector.injectStringManager(activity, userSessionProvider.get());
         return activity;
     }
 
@@ -1410,57 +1307,53 @@ public final class DaggerAppComponent implements AppComponent {
         // userSession is set through ScTransfersBaseFragment's injector, the parent class. Only
         // preferences use the subclass injector.
         ScTransfersBaseFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFieldFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFieldFragmentInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
         return fragment;
     }
 
     private DraftLeagueSummaryPresenter draftLeagueSummaryPresenter() {
         return ProvideDraftLeagueSummaryPresenterFactory.provideDraftLeagueSummaryPresenter(draftLeaguesModule,
-                draftLeaguesRepository(), userSessionProvider.get(),
-                ProvideDraftLeagueSummaryInteractorFactory.provideDraftLeagueSummaryInteractor(draftLeaguesModule));
+                appSchedulersProvider.get(), userSessionProvider.get(), draftLeaguesRepository());
     }
 
-    private ScPrivateLeagueJoinPresenter scPrivateLeagueJoinPresenter() {
+    private PrivateLeaguePresenter scPrivateLeagueJoinPresenter() {
         ScLeaguesModule scLeaguesModule = this.scLeaguesModule;
         return ProvideScPrivateLeagueJoinPresenterFactory.provideScPrivateLeagueJoinPresenter(scLeaguesModule,
-                ProvideScPrivateLeagueJoinInteractorFactory.provideScPrivateLeagueJoinInteractor(scLeaguesModule),
                 scLeaguesRepository(), appSchedulersProvider.get());
     }
 
     @CanIgnoreReturnValue
     private InAppPurchasesActivity injectInAppPurchasesActivity(InAppPurchasesActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.premium.iap.InAppPurchasesActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.premium.iap.InAppPurchasesActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.premium.iap.InAppPurchasesActivity_MembersInjector.injectPresenter(activity, inAppPurchasesPresenter());
-        com.tordavio.fantasy.ui.premium.iap.InAppPurchasesActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.premium.iap.InAppPurchasesActivityInjector.injectStringProvider(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.premium.iap.InAppPurchasesActivityInjector.injectNavigator(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.premium.iap.InAppPurchasesActivityInjector.injectBillingHelper(activity, inAppPurchasesPresenter());
+        com.tordavio.fantasy.ui.premium.iap.InAppPurchasesActivityInjector.injectPresenter(activity, appConfigProvider.get());
         return activity;
     }
 
     @CanIgnoreReturnValue
     private ScTransfersFragment injectScTransfersFragment(ScTransfersFragment fragment) {
-        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFragment_MembersInjector.injectPresenter(fragment, scTransfersPresenter());
-        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFragmentInjector.injectPresenter(fragment, scTransfersPresenter());
+        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFragmentInjector.injectStringProvider(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFragmentInjector.injectThemeProvider(fragment, appConfigProvider.get());
         return fragment;
     }
 
     private DraftApiService draftMarketRepository() {
         return ProvideDraftMarketRepositoryFactory.provideDraftMarketRepository(draftLeaguesModule,
-                dataStoreProvider.get(), gsonProvider.get(), userSessionProvider.get(), draftClockProvider.get(),
-                draftTeamControllerProvider.get(), draftMarketApiEntryPointProvider.get());
+                gsonProvider.get(), dataStoreProvider.get(), appPreferencesProvider.get(), userSessionProvider.get(), draftLeaguesApiEntryPointProvider.get());
     }
 
     private ScTeamSubsBenchPresenter scTeamSubsBenchPresenter() {
         ScTeamModule scTeamModule = this.scTeamModule;
         return ProvideScTeamSubsBenchPresenterFactory.provideScTeamSubsBenchPresenter(scTeamModule,
-                ProvideScTeamSubsBenchInteractorFactory.provideScTeamSubsBenchInteractor(scTeamModule),
-                scLineupRepository(), appSchedulersProvider.get(), lineupControllerProvider.get());
+                appSchedulersProvider.get(), playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(), gsonProvider.get(), playerControllerProvider.get(), lineupControllerProvider.get(), remoteConfigProvider.get(), scTeamRepository());
     }
 
     @CanIgnoreReturnValue
@@ -1473,42 +1366,40 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private ScTransfersFromMarketActivity injectScTransfersFromMarketActivity(ScTransfersFromMarketActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFromMarketActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFromMarketActivity_MembersInjector.injectPresenter(activity, scTransfersFromMarketPresenter());
-        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFromMarketActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFromMarketActivityInjector.injectStringProvider(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFromMarketActivityInjector.injectPresenter(activity, scTransfersFromMarketPresenter());
+        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFromMarketActivityInjector.injectThemeProvider(activity, appConfigProvider.get());
         return activity;
     }
 
-    private DraftMarketPresenter draftMarketPresenter() {
+    private DraftMarketInteractor draftMarketPresenter() {
         return ProvideDraftMarketPresenterFactory.provideDraftMarketPresenter(draftLeaguesModule,
-                appSchedulersProvider.get(), userSessionProvider.get(),
-                ProvideDraftMarketInteractorFactory.provideDraftMarketInteractor(draftLeaguesModule),
-                draftMarketRepository(), draftTeamRepository(), draftClockProvider.get());
+                appSchedulersProvider.get(), userSessionProvider.get(), draftTeamRepository(), draftMarketRepository(), dataStoreProvider.get());
     }
 
     private ScTeamPresenter scTeamPresenter() {
         ScTeamModule scTeamModule = this.scTeamModule;
         return ProvideScTeamPresenterFactory.provideScTeamPresenter(scTeamModule,
-                ProvideScTeamInteractorFactory.provideScTeamInteractor(scTeamModule), appSchedulersProvider.get(),
+                appSchedulersProvider.get(),
                 userSessionProvider.get(), scTeamRepository(), scLineupRepository(), appPreferencesProvider.get());
     }
 
     @CanIgnoreReturnValue
     private InsertTokenActivity injectInsertTokenActivity(InsertTokenActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.insert_token.InsertTokenActivity_MembersInjector.injectPresenter(activity, insertTokenPresenter());
-        com.tordavio.fantasy.ui.insert_token.InsertTokenActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.insert_token.InsertTokenActivityInjector.injectPresenter(activity, insertTokenPresenter());
+        com.tordavio.fantasy.ui.insert_token.InsertTokenActivityInjector.injectTextProvider(activity, userSessionProvider.get());
         return activity;
     }
 
@@ -1517,21 +1408,19 @@ public final class DaggerAppComponent implements AppComponent {
         // The session is written twice, once through the base class injector and once through the
         // subclass injector, both from userSessionProvider.
         ScTransfersBaseFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersTableFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersTableFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersTableFragmentInjector.injectStringProvider(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersTableFragmentInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
         return fragment;
     }
 
     private DraftMatchUpPresenter draftMatchUpPresenter() {
         return ProvideDraftMatchUpPresenterFactory.provideDraftMatchUpPresenter(draftLeaguesModule,
-                draftLeaguesRepository(), draftMatchUpRepository(), appSchedulersProvider.get(),
-                ProvideDraftMatchUpInteractorFactory.provideDraftMatchUpInteractor(draftLeaguesModule));
+                appSchedulersProvider.get(), userSessionProvider.get(), draftMatchUpRepository());
     }
 
-    private ScTeamLeagueValidationPresenter scTeamLeagueValidationPresenter() {
+    private LeagueQuitPresenter scTeamLeagueValidationPresenter() {
         ScLeaguesModule scLeaguesModule = this.scLeaguesModule;
         return ProvideScTeamLeagueValidationPresenterFactory.provideScTeamLeagueValidationPresenter(scLeaguesModule,
-                ProvideScTeamLeagueValidationInteractorFactory.provideScTeamLeagueValidationInteractor(scLeaguesModule),
                 scLeaguesRepository(), appSchedulersProvider.get());
     }
 
@@ -1543,76 +1432,68 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private SettingsActivity injectSettingsActivity(SettingsActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
         com.tordavio.fantasy.ui.settings.SettingsActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
         com.tordavio.fantasy.ui.settings.SettingsActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
         return activity;
     }
 
     private DraftTeamProcess draftTeamRepository() {
-        return ProvideDraftTeamRepositoryFactory.provideDraftTeamRepository(draftDataModule, gsonProvider.get(),
-                dataStoreProvider.get(), draftTeamControllerProvider.get(), userSessionProvider.get(),
-                draftApiEntryPointProvider.get(), draftClockProvider.get());
+        return ProvideDraftTeamRepositoryFactory.provideDraftTeamRepository(draftDataModule,
+                gsonProvider.get(), dataStoreProvider.get(), userSessionProvider.get(), appPreferencesProvider.get(), draftMarketRepository(), draftLeaguesApiEntryPointProvider.get());
     }
 
     private ScLeagueDetailPresenter scLeagueDetailPresenter() {
         ScLeaguesModule scLeaguesModule = this.scLeaguesModule;
         return ProvideScLeagueDetailPresenterFactory.provideScLeagueDetailPresenter(scLeaguesModule,
-                ProvideScLeagueDetailInteractorFactory.provideScLeagueDetailInteractor(scLeaguesModule),
                 scLeaguesRepository(), appSchedulersProvider.get());
     }
 
     @CanIgnoreReturnValue
-    private NetworkSetup injectNetworkSetup(NetworkSetup networkSetup) {
-        NetworkSetup_MembersInjector.injectSessionInterceptorFactory(networkSetup, sessionInterceptorFactory);
-        NetworkSetup_MembersInjector.injectLoggingInterceptorFactory(networkSetup, loggingInterceptorFactory);
-        NetworkSetup_MembersInjector.injectPreferencesInterceptorFactory(networkSetup, preferencesInterceptorFactory);
-        NetworkSetup_MembersInjector.injectCacheInterceptorFactory(networkSetup, cacheInterceptorFactory);
-        NetworkSetup_MembersInjector.injectRemoteConfigInterceptorFactory(networkSetup, remoteConfigInterceptorFactory);
-        NetworkSetup_MembersInjector.injectTimeoutInterceptorFactory(networkSetup, timeoutInterceptorFactory);
-        NetworkSetup_MembersInjector.injectUserAgentInterceptorFactory(networkSetup, userAgentInterceptorFactory);
-        NetworkSetup_MembersInjector.injectConnectionPoolFactory(networkSetup, connectionPoolFactory);
+    private ScNavigationTarget injectNetworkSetup(ScNavigationTarget networkSetup) {
+        networkSetup.setConfigProvider(remoteConfigProvider.get());
+        networkSetup.setPreferences(appPreferencesProvider.get());
+        networkSetup.setStrings(userSessionProvider.get());
         return networkSetup;
     }
 
     @CanIgnoreReturnValue
     private ShareLeagueActivity injectShareLeagueActivity(ShareLeagueActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.leagues.share.ShareLeagueActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.leagues.share.ShareLeagueActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.leagues.share.ShareLeagueActivityInjector.injectStringResolver(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.leagues.share.ShareLeagueActivityInjector.injectThemeProvider(activity, appConfigProvider.get());
         return activity;
     }
 
     private MatchUpDataSource draftMatchUpRepository() {
-        return ProvideDraftMatchUpRepositoryFactory.provideDraftMatchUpRepository(draftDataModule, gsonProvider.get(),
-                dataStoreProvider.get(), draftTeamControllerProvider.get(), userSessionProvider.get());
+        return ProvideDraftMatchUpRepositoryFactory.provideDraftMatchUpRepository(draftDataModule,
+                draftMarketApiEntryPointProvider.get(), gsonProvider.get());
     }
 
-    private ScTeamScoreboardPresenter scTeamScoreboardPresenter() {
+    private LeaderBoardsController scTeamScoreboardPresenter() {
         ScLeaguesModule scLeaguesModule = this.scLeaguesModule;
         return ProvideScTeamScoreboardPresenterFactory.provideScTeamScoreboardPresenter(scLeaguesModule,
-                ProvideScTeamScoreboardInteractorFactory.provideScTeamScoreboardInteractor(scLeaguesModule),
-                scLeaguesRepository(), scTeamsRepository(), appSchedulersProvider.get(), appPreferencesProvider.get());
+                scLeaguesRepository(), leaguesApiEntryPointProvider.get(), userSessionProvider.get(), appSchedulersProvider.get(), appPreferencesProvider.get());
     }
 
     @CanIgnoreReturnValue
     private JoinCompetitionActivity injectJoinCompetitionActivity(JoinCompetitionActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
         com.tordavio.fantasy.ui.competition.join.JoinCompetitionActivity_MembersInjector.injectPresenter(activity, joinCompetitionPresenter());
         com.tordavio.fantasy.ui.competition.join.JoinCompetitionActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
         com.tordavio.fantasy.ui.competition.join.JoinCompetitionActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
@@ -1621,21 +1502,21 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private SignInActivity injectSignInActivity(SignInActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.signin.SignInActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.signin.SignInActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.signin.SignInActivity_MembersInjector.injectPresenter(activity, signInPresenter());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.signin.SignInActivityMembersInjector.injectStringProvider(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.signin.SignInActivityMembersInjector.injectThemeProvider(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.signin.SignInActivityMembersInjector.injectPresenter(activity, signInPresenter());
         return activity;
     }
 
     private DraftLeagueProcess draftPublicLeaguesRepository() {
         return ProvideDraftPublicLeaguesRepositoryFactory.provideDraftPublicLeaguesRepository(draftLeaguesModule,
-                draftLeaguesApiEntryPointProvider.get(), userSessionProvider.get(), draftFiltersStoreProvider.get());
+                draftLeaguesApiEntryPointProvider.get(), userSessionProvider.get());
     }
 
     private SalaryCapLeagueRepository scLeaguesRepository() {
@@ -1645,48 +1526,43 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private LeagueSelectionActivity injectLeagueSelectionActivity(LeagueSelectionActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.leagues.LeagueSelectionActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.leagues.LeagueSelectionActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.leagues.LeagueSelectionActivityInjector.injectStringResolver(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.leagues.LeagueSelectionActivityInjector.injectThemeProvider(activity, appConfigProvider.get());
         return activity;
     }
 
     @CanIgnoreReturnValue
     private SignInChooserActivity injectSignInChooserActivity(SignInChooserActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.signin.SignInChooserActivity_MembersInjector.injectRemoteConfig(activity, remoteConfigProvider.get());
-        com.tordavio.fantasy.ui.signin.SignInChooserActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.signin.SignInChooserActivityMembersInjector.injectConfigProvider(activity, remoteConfigProvider.get());
+        com.tordavio.fantasy.ui.signin.SignInChooserActivityMembersInjector.injectStringProvider(activity, userSessionProvider.get());
         // A new GoogleApiClient per injection, built from options that read remote config at that
         // moment.
-        com.tordavio.fantasy.ui.signin.SignInChooserActivity_MembersInjector.injectGoogleApiClient(activity, googleApiClient());
-        com.tordavio.fantasy.ui.signin.SignInChooserActivity_MembersInjector.injectPresenter(activity, signInChooserPresenter());
+        com.tordavio.fantasy.ui.signin.SignInChooserActivityMembersInjector.injectGoogleClient(activity, googleApiClient());
+        com.tordavio.fantasy.ui.signin.SignInChooserActivityMembersInjector.injectPresenter(activity, signInChooserPresenter());
         return activity;
     }
 
     private DraftPublicLeaguesFilterPresenter draftPublicLeaguesFilterPresenter() {
-        return ProvideDraftPublicLeaguesFilterPresenterFactory.provideDraftPublicLeaguesFilterPresenter(
-                draftLeaguesModule, appSchedulersProvider.get(),
-                ProvideDraftPublicLeaguesFilterInteractorFactory.provideDraftPublicLeaguesFilterInteractor(
-                        draftLeaguesModule),
-                draftPublicLeaguesRepository(),
-                ProvideDraftFilterOptionsFactory.provideDraftFilterOptions(draftServiceModule));
+        return ProvideDraftPublicLeaguesFilterPresenterFactory.provideDraftPublicLeaguesFilterPresenter(draftLeaguesModule,
+                appSchedulersProvider.get(), draftLeaguesApiEntryPointProvider.get(), userSessionProvider.get());
     }
 
     private ScTeamSettingsPresenter scTeamSettingsPresenter() {
         ScTeamModule scTeamModule = this.scTeamModule;
         return ProvideScTeamSettingsPresenterFactory.provideScTeamSettingsPresenter(scTeamModule,
-                ProvideScTeamSettingsInteractorFactory.provideScTeamSettingsInteractor(scTeamModule),
-                appSchedulersProvider.get(), userSessionProvider.get(), scTeamRepository());
+                appSchedulersProvider.get(), scTeamRepository(), userSessionProvider.get());
     }
 
     @CanIgnoreReturnValue
@@ -1699,65 +1575,61 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private SoccerDrawerFragment injectSoccerDrawerFragment(SoccerDrawerFragment fragment) {
-        com.tordavio.fantasy.ui.drawer.SoccerDrawerFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
-        com.tordavio.fantasy.ui.drawer.SoccerDrawerFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.drawer.SoccerDrawerFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+        com.tordavio.fantasy.ui.drawer.SoccerDrawerFragmentInjector.injectLocalizationManager(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.drawer.SoccerDrawerFragmentInjector.injectUserManager(fragment, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.drawer.SoccerDrawerFragmentInjector.injectTeamDataProvider(fragment, appConfigProvider.get());
         return fragment;
     }
 
     private DraftPublicLeaguesPresenter draftPublicLeaguesPresenter() {
         return ProvideDraftPublicLeaguesPresenterFactory.provideDraftPublicLeaguesPresenter(draftLeaguesModule,
-                appSchedulersProvider.get(),
-                ProvideDraftPublicLeaguesInteractorFactory.provideDraftPublicLeaguesInteractor(draftLeaguesModule),
-                draftLeaguesRepository(), draftPublicLeaguesRepository());
+                appSchedulersProvider.get(), draftPublicLeaguesRepository(), draftLeaguesApiEntryPointProvider.get(), userSessionProvider.get());
     }
 
     private ScTeamHistoryPresenter scTeamHistoryPresenter() {
         ScTeamModule scTeamModule = this.scTeamModule;
         return ProvideScTeamHistoryPresenterFactory.provideScTeamHistoryPresenter(scTeamModule,
-                ProvideScTeamHistoryInteractorFactory.provideScTeamHistoryInteractor(scTeamModule),
                 appSchedulersProvider.get(), userSessionProvider.get(), scTeamRepository(), scLineupRepository());
     }
 
     @CanIgnoreReturnValue
     private LinkActivity injectLinkActivity(LinkActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.common.LinkActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.common.LinkActivity_MembersInjector.injectRemoteConfig(activity, remoteConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.common.LinkActivityFieldSetter.injectSessionStore(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.common.LinkActivityFieldSetter.injectDeviceInfo(activity, remoteConfigProvider.get());
         com.tordavio.fantasy.ui.common.LinkActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.common.LinkActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.common.LinkActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.common.LinkActivityFieldSetter.injectStringProvider(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.common.LinkActivityFieldSetter.injectPartnerSettingsRepository(activity, appConfigProvider.get());
         return activity;
     }
 
     @CanIgnoreReturnValue
     private SoccerRootActivity injectSoccerRootActivity(SoccerRootActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.base.RootActivity_MembersInjector.injectPresenter(activity, rootPresenter());
-        com.tordavio.fantasy.ui.base.RootActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.base.RootActivity_MembersInjector.injectSessionObserver(activity, sessionObserverProvider.get());
-        com.tordavio.fantasy.ui.base.RootActivity_MembersInjector.injectRemoteConfig(activity, remoteConfigProvider.get());
-        com.tordavio.fantasy.ui.soccer.SoccerRootActivity_MembersInjector.injectPresenter(activity, soccerRootPresenter());
-        com.tordavio.fantasy.ui.soccer.SoccerRootActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.soccer.SoccerRootActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.base.RootActivityInjector.injectRepository(activity, rootPresenter());
+        com.tordavio.fantasy.ui.base.RootActivityInjector.injectStrings(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.base.RootActivityInjector.injectNavigator(activity, sessionObserverProvider.get());
+        com.tordavio.fantasy.ui.base.RootActivityInjector.injectState(activity, remoteConfigProvider.get());
+        com.tordavio.fantasy.ui.soccer.SoccerRootActivityMembersInjector.injectPresenter(activity, soccerRootPresenter());
+        com.tordavio.fantasy.ui.soccer.SoccerRootActivityMembersInjector.injectThemeProvider(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.soccer.SoccerRootActivityMembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
         return activity;
     }
 
-    private DraftSubsTeamBenchPresenter draftSubsTeamBenchPresenter() {
+    private DraftPlayerPresenter draftSubsTeamBenchPresenter() {
         DraftTeamModule draftTeamModule = this.draftTeamModule;
         return ProvideDraftSubsTeamBenchPresenterFactory.provideDraftSubsTeamBenchPresenter(draftTeamModule,
-                ProvideDraftSubsTeamBenchInteractorFactory.provideDraftSubsTeamBenchInteractor(draftTeamModule),
-                draftPlayersRepository(), draftTeamRepository(), appSchedulersProvider.get(), draftClockProvider.get());
+                draftTeamRepository(), draftMarketRepository(), appSchedulersProvider.get(), userSessionProvider.get());
     }
 
     /**
@@ -1765,20 +1637,18 @@ public final class DaggerAppComponent implements AppComponent {
      * preferences, session, data store and Gson.
      */
     private SalaryCapTeamManager scTeamRepository() {
-        return ProvideScTeamRepositoryFactory.provideScTeamRepository(scMarketModule, scApiEntryPointProvider.get(),
-                marketControllerProvider.get(), playerControllerProvider.get(), lineupControllerProvider.get(),
-                appPreferencesProvider.get(), userSessionProvider.get(), transferControllerProvider.get(),
-                dataStoreProvider.get(), gsonProvider.get());
+        return ProvideScTeamRepositoryFactory.provideScTeamRepository(scMarketModule,
+                scApiEntryPointProvider.get(), marketControllerProvider.get(), playerControllerProvider.get(), lineupControllerProvider.get(), appPreferencesProvider.get(), userSessionProvider.get(), transferControllerProvider.get(), dataStoreProvider.get(), gsonProvider.get());
     }
 
     @CanIgnoreReturnValue
     private LogDetailActivity injectLogDetailActivity(LogDetailActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
         com.tordavio.fantasy.ui.settings.logs.detail.LogDetailActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
         com.tordavio.fantasy.ui.settings.logs.detail.LogDetailActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
         com.tordavio.fantasy.ui.settings.logs.detail.LogDetailActivity_MembersInjector.injectPresenter(activity, logDetailPresenter());
@@ -1787,32 +1657,29 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private SplashActivity injectSplashActivity(SplashActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.splash.SplashActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.splash.SplashActivity_MembersInjector.injectPresenter(activity, splashPresenter());
-        com.tordavio.fantasy.ui.splash.SplashActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.splash.SplashActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.splash.SplashActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.splash.SplashActivityMembersInjector.injectStringResolver(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.splash.SplashActivityMembersInjector.injectUpdateManager(activity, splashPresenter());
+        com.tordavio.fantasy.ui.splash.SplashActivityMembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.splash.SplashActivityMembersInjector.injectSettingsStore(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.splash.SplashActivityMembersInjector.injectAnalytics(activity, appConfigProvider.get());
         return activity;
     }
 
     private DraftApiService draftPlayersRepository() {
-        return ProvideDraftPlayersRepositoryFactory.provideDraftPlayersRepository(draftDataModule, gsonProvider.get(),
-                dataStoreProvider.get(), userSessionProvider.get(), draftClockProvider.get(),
-                draftTeamControllerProvider.get(), draftMarketApiEntryPointProvider.get(),
-                draftApiEntryPointProvider.get(), draftPickValidatorProvider.get(), appPreferencesProvider.get());
+        return ProvideDraftPlayersRepositoryFactory.provideDraftPlayersRepository(draftDataModule,
+                gsonProvider.get(), dataStoreProvider.get(), appPreferencesProvider.get(), userSessionProvider.get(), draftLeaguesApiEntryPointProvider.get());
     }
 
     private ScTransferPlayersPresenter scTransferPlayersPresenter() {
         ScMarketModule scMarketModule = this.scMarketModule;
         return ProvideScTransferPlayersPresenterFactory.provideScTransferPlayersPresenter(scMarketModule,
-                ProvideScMarketPlayersInteractorFactory.provideScMarketPlayersInteractor(scMarketModule),
-                scTransfersRepository(), appSchedulersProvider.get(), userSessionProvider.get());
+                scTeamRepository(), scMarketRepository(), appSchedulersProvider.get(), userSessionProvider.get());
     }
 
     @CanIgnoreReturnValue
@@ -1824,12 +1691,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private TermsAndConditionsActivity injectTermsAndConditionsActivity(TermsAndConditionsActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
         com.tordavio.fantasy.ui.terms.TermsAndConditionsActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
         com.tordavio.fantasy.ui.terms.TermsAndConditionsActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
         com.tordavio.fantasy.ui.terms.TermsAndConditionsActivity_MembersInjector.injectPresenter(activity, termsPresenter());
@@ -1839,7 +1706,6 @@ public final class DaggerAppComponent implements AppComponent {
     private DraftTeamPresenter draftTeamPresenter() {
         DraftTeamModule draftTeamModule = this.draftTeamModule;
         return ProvideDraftTeamPresenterFactory.provideDraftTeamPresenter(draftTeamModule,
-                ProvideDraftTeamInteractorFactory.provideDraftTeamInteractor(draftTeamModule),
                 appSchedulersProvider.get(), userSessionProvider.get(), draftTeamRepository(), draftPlayersRepository(),
                 draftClockProvider.get());
     }
@@ -1847,8 +1713,7 @@ public final class DaggerAppComponent implements AppComponent {
     private ScTransfersConfirmPresenter scTransfersConfirmPresenter() {
         ScTeamModule scTeamModule = this.scTeamModule;
         return ProvideScTransfersConfirmPresenterFactory.provideScTransfersConfirmPresenter(scTeamModule,
-                ProvideScTransfersConfirmInteractorFactory.provideScTransfersConfirmInteractor(scTeamModule),
-                appSchedulersProvider.get(), scTeamRepository(), appPreferencesProvider.get());
+                appSchedulersProvider.get(), scTeamRepository());
     }
 
     @CanIgnoreReturnValue
@@ -1862,72 +1727,62 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private VideoPlayerActivity injectVideoPlayerActivity(VideoPlayerActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
         return activity;
     }
 
     private DraftTransferConfirmationPresenter draftTransferConfirmationPresenter() {
         DraftLeaguesModule draftLeaguesModule = this.draftLeaguesModule;
-        return ProvideDraftTransferConfirmationPresenterFactory.provideDraftTransferConfirmationPresenter(
-                draftLeaguesModule,
-                ProvideDraftTransferConfirmationInteractorFactory.provideDraftTransferConfirmationInteractor(
-                        draftLeaguesModule),
-                appSchedulersProvider.get(), userSessionProvider.get(), draftPlayersRepository());
+        return ProvideDraftTransferConfirmationPresenterFactory.provideDraftTransferConfirmationPresenter(draftLeaguesModule,
+                appSchedulersProvider.get(), userSessionProvider.get(), draftLeaguesApiEntryPointProvider.get(), dataStoreProvider.get());
     }
 
-    private ScTransfersFromMarketPresenter scTransfersFromMarketPresenter() {
+    private TransferPresenter scTransfersFromMarketPresenter() {
         return ProvideScTransfersFromMarketPresenterFactory.provideScTransfersFromMarketPresenter(scMarketModule,
-                appSchedulersProvider.get(), userSessionProvider.get(),
-                ProvideScTransfersFromMarketInteractorFactory.provideScTransfersFromMarketInteractor(scMarketModule),
-                scTransfersRepository());
+                appSchedulersProvider.get(), scMarketRepository(), userSessionProvider.get());
     }
 
     @CanIgnoreReturnValue
     private OnboardingGameModelsPagerActivity injectOnboardingGameModelsPagerActivity(OnboardingGameModelsPagerActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.onboarding.OnboardingGameModelsPagerActivity_MembersInjector.injectPresenter(activity, onboardingPresenter());
-        com.tordavio.fantasy.ui.onboarding.OnboardingGameModelsPagerActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.onboarding.OnboardingGameModelsPagerActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.onboarding.OnboardingGameModelsPagerActivityInjector.injectPresenter(activity, onboardingPresenter());
+        com.tordavio.fantasy.ui.onboarding.OnboardingGameModelsPagerActivityInjector.injectStringResolver(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.onboarding.OnboardingGameModelsPagerActivityInjector.injectThemeProvider(activity, appConfigProvider.get());
         return activity;
     }
 
     @CanIgnoreReturnValue
     private WebViewActivity injectWebViewActivity(WebViewActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
         com.tordavio.fantasy.ui.webview.WebViewActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
         com.tordavio.fantasy.ui.webview.WebViewActivity_MembersInjector.injectRemoteConfig(activity, remoteConfigProvider.get());
-        com.tordavio.fantasy.ui.webview.WebViewActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
         com.tordavio.fantasy.ui.webview.WebViewActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.webview.WebViewActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
         return activity;
     }
 
-    private DraftTransferPresenter draftTransferPresenter() {
+    private DraftTransferInteractor draftTransferPresenter() {
         return ProvideDraftTransferPresenterFactory.provideDraftTransferPresenter(draftLeaguesModule,
-                appSchedulersProvider.get(), userSessionProvider.get(),
-                ProvideDraftTransferInteractorFactory.provideDraftTransferInteractor(draftLeaguesModule),
-                draftClockProvider.get(), draftPlayersRepository(), draftMarketRepository());
+                appSchedulersProvider.get(), userSessionProvider.get(), draftTeamRepository(), draftMarketRepository(), dataStoreProvider.get());
     }
 
     private ScTransfersPresenter scTransfersPresenter() {
         ScTeamModule scTeamModule = this.scTeamModule;
         return ProvideScTransfersPresenterFactory.provideScTransfersPresenter(scTeamModule,
-                ProvideScTransfersInteractorFactory.provideScTransfersInteractor(scTeamModule),
                 appSchedulersProvider.get(), userSessionProvider.get(), scTeamRepository(), scTransfersRepository(),
                 appPreferencesProvider.get());
     }
@@ -1947,8 +1802,7 @@ public final class DaggerAppComponent implements AppComponent {
     private DraftWaiverPresenter draftWaiverPresenter() {
         DraftLeaguesModule draftLeaguesModule = this.draftLeaguesModule;
         return ProvideDraftWaiverPresenterFactory.provideDraftWaiverPresenter(draftLeaguesModule,
-                ProvideDraftWaiverInteractorFactory.provideDraftWaiverInteractor(draftLeaguesModule),
-                appSchedulersProvider.get(), userSessionProvider.get(), draftPlayersRepository());
+                appSchedulersProvider.get(), userSessionProvider.get(), draftTeamRepository());
     }
 
     /**
@@ -1956,21 +1810,21 @@ public final class DaggerAppComponent implements AppComponent {
      * separate from authRepositoryFactory, which the deep link handler holds.
      */
     private AuthService authRepository() {
-        return ProvideAuthRepositoryFactory.provideAuthRepository(signInModule, authApiEntryPointProvider.get(),
-                userSessionProvider.get(), remoteConfigProvider.get(), appPreferencesProvider.get());
+        return ProvideAuthRepositoryFactory.provideAuthRepository(signInModule,
+                tokenApiEntryPointProvider.get(), userSessionProvider.get(), remoteConfigProvider.get(), appPreferencesProvider.get());
     }
 
     @CanIgnoreReturnValue
     private PhoneValidationActivity injectPhoneValidationActivity(PhoneValidationActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.phone_validation.PhoneValidationActivity_MembersInjector.injectPresenter(activity, phoneValidationPresenter());
-        com.tordavio.fantasy.ui.phone_validation.PhoneValidationActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.phone_validation.PhoneValidationActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.phone_validation.PhoneValidationFieldSetters.assignValidationService(activity, phoneValidationPresenter());
+        com.tordavio.fantasy.ui.phone_validation.PhoneValidationFieldSetters.assignStringProvider(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.phone_validation.PhoneValidationFieldSetters.assignSessionProvider(activity, appConfigProvider.get());
         return activity;
     }
 
@@ -1988,20 +1842,17 @@ public final class DaggerAppComponent implements AppComponent {
     private SignInChooserPresenter signInChooserPresenter() {
         SignInModule signInModule = this.signInModule;
         return ProvideSignInChooserPresenterFactory.provideSignInChooserPresenter(signInModule,
-                ProvideSignInChooserInteractorFactory.provideSignInChooserInteractor(signInModule), authRepository(),
-                appSchedulersProvider.get(), analyticsTrackerProvider.get(), userRepository(), competitionRepository(),
-                appPreferencesProvider.get(), userSessionProvider.get(), tokenApiEntryPointProvider.get(),
-                gsonProvider.get());
+                authRepository(), userRepository(), userApiEntryPointProvider.get(), competitionRepository(), appPreferencesProvider.get(), userSessionProvider.get(), appSchedulersProvider.get());
     }
 
     @CanIgnoreReturnValue
     private PlayerCardActivity injectPlayerCardActivity(PlayerCardActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
         com.tordavio.fantasy.ui.player.card.PlayerCardActivity_MembersInjector.injectPresenter(activity, playerCardPresenter());
         com.tordavio.fantasy.ui.player.card.PlayerCardActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
         com.tordavio.fantasy.ui.player.card.PlayerCardActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
@@ -2025,19 +1876,17 @@ public final class DaggerAppComponent implements AppComponent {
     private SignInPresenter signInPresenter() {
         SignInModule signInModule = this.signInModule;
         return ProvideSignInPresenterFactory.provideSignInPresenter(signInModule,
-                ProvideSignInInteractorFactory.provideSignInInteractor(signInModule), authRepository(),
-                appSchedulersProvider.get(), userRepository(), competitionRepository(), appPreferencesProvider.get(),
-                analyticsTrackerProvider.get());
+                authRepository(), userRepository(), userApiEntryPointProvider.get(), competitionRepository(), appPreferencesProvider.get(), userSessionProvider.get(), appSchedulersProvider.get());
     }
 
     @CanIgnoreReturnValue
     private PlayerStatsActivity injectPlayerStatsActivity(PlayerStatsActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
         com.tordavio.fantasy.ui.player.stats.PlayerStatsActivity_MembersInjector.injectPresenter(activity, playerStatsPresenter());
         com.tordavio.fantasy.ui.player.stats.PlayerStatsActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
         com.tordavio.fantasy.ui.player.stats.PlayerStatsActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
@@ -2048,57 +1897,46 @@ public final class DaggerAppComponent implements AppComponent {
     private WizardSelectGameModelFragment injectWizardSelectGameModelFragment(WizardSelectGameModelFragment fragment) {
         com.tordavio.fantasy.ui.wizard.WizardSelectGameModelFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
         com.tordavio.fantasy.ui.wizard.WizardSelectGameModelFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
-        com.tordavio.fantasy.ui.wizard.WizardSelectGameModelFragment_MembersInjector.injectDeepLinkHandler(fragment, deepLinkHandlerProvider.get());
         return fragment;
     }
 
     private DraftTeamProcess draftWaiversRepository() {
-        return ProvideDraftWaiversRepositoryFactory.provideDraftWaiversRepository(draftDataModule, gsonProvider.get(),
-                dataStoreProvider.get(), draftTeamControllerProvider.get(), userSessionProvider.get(),
-                draftApiEntryPointProvider.get(), draftClockProvider.get());
+        return ProvideDraftWaiversRepositoryFactory.provideDraftWaiversRepository(draftDataModule,
+                gsonProvider.get(), dataStoreProvider.get(), userSessionProvider.get(), appPreferencesProvider.get(), draftMarketRepository(), draftLeaguesApiEntryPointProvider.get());
     }
 
     private SoccerRootPresenter soccerRootPresenter() {
-        // Same inputs as rootPresenter(), plus menuConfigProvider. Both presenters run for
-        // SoccerRootActivity, each with its own repositories.
-        RootModule rootModule = this.rootModule;
         return ProvideSoccerRootPresenterFactory.provideSoccerRootPresenter(rootModule,
-                ProvideSoccerRootInteractorFactory.provideSoccerRootInteractor(rootModule), menuConfigProvider.get(),
-                authRepository(), userRepository(), competitionRepository(), userSessionProvider.get(),
-                appConfigProvider.get(), deepLinkHandlerProvider.get(), profileSynchronizerProvider.get(),
-                appSchedulersProvider.get(), rootMenuRepository(), appPreferencesProvider.get(),
-                pgApiEntryPointProvider.get());
+                userSessionProvider.get(), appConfigProvider.get(), userApiEntryPointProvider.get(), competitionRepository(), appPreferencesProvider.get(), deepLinkHandlerProvider.get(), appSchedulersProvider.get(), remoteConfigProvider.get(), pgApiEntryPointProvider.get());
     }
 
     @CanIgnoreReturnValue
     private PremiumActivity injectPremiumActivity(PremiumActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.premium.PremiumActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.premium.PremiumActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.premium.PremiumActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.premium.PremiumActivityInjector.injectNavigator(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.premium.PremiumActivityInjector.injectStringProvider(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.premium.PremiumActivityInjector.injectPresenter(activity, appConfigProvider.get());
         return activity;
     }
 
     private BaseScRepository scPlayersRepository() {
         return ProvideScPlayersRepositoryFactory.provideScPlayersRepository(playerModule,
-                playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(),
-                gsonProvider.get(), playerControllerProvider.get());
+                playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(), gsonProvider.get());
     }
 
     /**
      * The splash presenter combines the startup and initial config repositories. Both read
      * splashModule, which initialize assigns.
      */
-    private SplashPresenter splashPresenter() {
+    private LoginFlowController splashPresenter() {
         SplashModule splashModule = this.splashModule;
         return ProvideSplashPresenterFactory.provideSplashPresenter(splashModule,
-                ProvideSplashInteractorFactory.provideSplashInteractor(splashModule), startupRepository(),
-                initialConfigRepository(), appSchedulersProvider.get());
+                initialConfigRepository(), initialApiEntryPointProvider.get(), userSessionProvider.get(), appPreferencesProvider.get(), appSchedulersProvider.get());
     }
 
     @CanIgnoreReturnValue
@@ -2109,19 +1947,15 @@ public final class DaggerAppComponent implements AppComponent {
         return fragment;
     }
 
-    private InAppPurchasesPresenter inAppPurchasesPresenter() {
+    private PurchasePresenter inAppPurchasesPresenter() {
         InAppPurchasesModule inAppPurchasesModule = this.inAppPurchasesModule;
         return ProvideInAppPurchasesPresenterFactory.provideInAppPurchasesPresenter(inAppPurchasesModule,
-                ProvideInAppPurchasesInteractorFactory.provideInAppPurchasesInteractor(inAppPurchasesModule),
-                purchasesRepository(), userRepository(), competitionRepository(), appSchedulersProvider.get(),
-                appPreferencesProvider.get(), userSessionProvider.get());
+                pgApiEntryPointProvider.get(), userSessionProvider.get(), appPreferencesProvider.get(), userApiEntryPointProvider.get(), competitionRepository(), appSchedulersProvider.get());
     }
 
     private SalaryCapTeamManager scLineupRepository() {
         return ProvideScLineupRepositoryFactory.provideScLineupRepository(playerModule,
-                playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(),
-                gsonProvider.get(), playerControllerProvider.get(), lineupControllerProvider.get(),
-                remoteConfigProvider.get());
+                scApiEntryPointProvider.get(), marketControllerProvider.get(), playerControllerProvider.get(), lineupControllerProvider.get(), appPreferencesProvider.get(), userSessionProvider.get(), transferControllerProvider.get(), dataStoreProvider.get(), gsonProvider.get());
     }
 
     @CanIgnoreReturnValue
@@ -2144,35 +1978,31 @@ public final class DaggerAppComponent implements AppComponent {
     private TermsPresenter termsPresenter() {
         AccountModule accountModule = this.accountModule;
         return ProvideTermsPresenterFactory.provideTermsPresenter(accountModule,
-                ProvideTermsInteractorFactory.provideTermsInteractor(accountModule), appSchedulersProvider.get(),
-                authRepository(), userRepository(), appPreferencesProvider.get());
+                authRepository(), userRepository(), userApiEntryPointProvider.get(), competitionRepository(), appPreferencesProvider.get(), userSessionProvider.get(), appSchedulersProvider.get());
     }
 
     @CanIgnoreReturnValue
     private ProfileActivity injectProfileActivity(ProfileActivity activity) {
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectConnectivityChecker(activity, connectivityCheckerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAdsManager(activity, adsManagerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
-        com.tordavio.fantasy.ui.base.BaseActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.profile.ProfileActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.profile.ProfileActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.profile.ProfileActivity_MembersInjector.injectPresenter(activity, profilePresenter());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAnalytics(activity, analyticsTrackerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectTracker(activity, connectivityCheckerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAdsManager(activity, adsManagerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.profile.ProfileActivityInjector.injectNavigator(activity, appPreferencesProvider.get());
+        com.tordavio.fantasy.ui.profile.ProfileActivityInjector.injectStringProvider(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.profile.ProfileActivityInjector.injectPresenter(activity, profilePresenter());
         return activity;
     }
 
     private InsertTokenPresenter insertTokenPresenter() {
         return ProvideInsertTokenPresenterFactory.provideInsertTokenPresenter(insertTokenModule,
-                appSchedulersProvider.get(),
-                ProvideInsertTokenInteractorFactory.provideInsertTokenInteractor(insertTokenModule),
-                competitionRepository());
+                appSchedulersProvider.get(), competitionRepository());
     }
 
     private SalaryCapTeamManager scTransfersRepository() {
         return ProvideScTransfersRepositoryFactory.provideScTransfersRepository(playerModule,
-                playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(),
-                gsonProvider.get(), transferControllerProvider.get());
+                scApiEntryPointProvider.get(), marketControllerProvider.get(), playerControllerProvider.get(), lineupControllerProvider.get(), appPreferencesProvider.get(), userSessionProvider.get(), transferControllerProvider.get(), dataStoreProvider.get(), gsonProvider.get());
     }
 
     @CanIgnoreReturnValue
@@ -2427,7 +2257,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(NetworkSetup networkSetup) {
+    public void inject(ScNavigationTarget networkSetup) {
         injectNetworkSetup(networkSetup);
     }
 
@@ -2669,6 +2499,80 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(ProfileActivity activity) {
         injectProfileActivity(activity);
+    }
+
+    @Override
+    public void inject(DraftHomeFragment fragment) {
+        fragment.configProvider = appConfigProvider.get();
+        fragment.stringProvider = userSessionProvider.get();
+    }
+
+    @Override
+    public void inject(FilterSimpleItemDialogFragment fragment) {
+        com.tordavio.fantasy.ui.filters.FilterFieldInjector.injectLocalizer(fragment, userSessionProvider.get());
+    }
+
+    @Override
+    public void inject(InfoFragment fragment) {
+        InfoFragmentFieldSetters.setSessionManager(fragment, appPreferencesProvider.get());
+        InfoFragmentFieldSetters.setConfigProvider(fragment, remoteConfigProvider.get());
+        InfoFragmentFieldSetters.setStringProvider(fragment, userSessionProvider.get());
+    }
+
+    @Override
+    public void inject(LeaguesFragment fragment) {
+        com.tordavio.fantasy.ui.leagues.LeagueStateInjector.injectThemeProvider(fragment, appConfigProvider.get());
+        com.tordavio.fantasy.ui.leagues.LeagueStateInjector.injectStringResolver(fragment, userSessionProvider.get());
+    }
+
+    @Override
+    public void inject(MarketNavigationTarget target) {
+        FieldBinder.bindSecondary(target, userSessionProvider.get());
+    }
+
+    @Override
+    public void inject(MediaFragment fragment) {
+        fragment.resourceProvider = userSessionProvider.get();
+        fragment.competitionInfo = appConfigProvider.get();
+    }
+
+    @Override
+    public void inject(PremiumLoungeFragment fragment) {
+        fragment.translationsManager = userSessionProvider.get();
+        fragment.premiumRepository = appPreferencesProvider.get();
+    }
+
+    @Override
+    public void inject(PremiumSubscribedFragment fragment) {
+        fragment.translationManager = userSessionProvider.get();
+        fragment.userManager = appPreferencesProvider.get();
+    }
+
+    @Override
+    public void inject(ScHomeFragment fragment) {
+        fragment.appConfig = appConfigProvider.get();
+        fragment.adManager = userSessionProvider.get();
+    }
+
+    @Override
+    public void inject(ScLobbyFragment fragment) {
+        com.tordavio.fantasy.ui.salary_cap.leagues.lobby.LobbyExtraFieldInjector.injectPresenter(fragment, appConfigProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.lobby.LobbyExtraFieldInjector.injectManager(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.lobby.LobbyExtraFieldInjector.injectViewModel(fragment, scLobbyPresenter());
+    }
+
+    @Override
+    public void inject(ScTeamLeaguesFragment fragment) {
+        fragment.manager = userSessionProvider.get();
+        fragment.settingsProvider = appConfigProvider.get();
+        fragment.adManager = appPreferencesProvider.get();
+    }
+
+    @Override
+    public void inject(ScTeamSharedFragment fragment) {
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamTableInjector.injectTranslations(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamTableInjector.injectImageLoader(fragment, appConfigProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamTableInjector.injectPresenter(fragment, scTeamPresenter());
     }
 
     /**

@@ -219,4 +219,20 @@ public class DataApiModule {
     PgApiToken providePgApiToken(ConfigProvider provider){
         return new PgApiToken(provider.get("pgapi.config.token"));
     }
+
+    public SerializationConfig provideSerializationConfig() {
+        return new ClientFactory().create(ClientFactory.API);
+    }
+
+    public InitialServiceRegistry provideInitialRetrofit(InitialConfig initialConfig, SerializationConfig serializationConfig) {
+        return new InitialServiceRegistry(initialConfig, serializationConfig);
+    }
+
+    public ApiServiceRegistry provideApiRetrofit(ApiConfig apiConfig, SerializationConfig serializationConfig) {
+        return new ApiServiceRegistry(apiConfig, serializationConfig);
+    }
+
+    public DraftApi provideDraftApiEntryPoint(ApiServiceRegistry apiServiceRegistry) {
+        return apiServiceRegistry.create(DraftApi.class);
+    }
 }

@@ -82,7 +82,7 @@ public class DeepLinkHandler2 {
     }
 
     public KeyValueCollection peekPending() {
-        return pendingLinks.get(0);
+        return pendingLinks.isEmpty() ? null : pendingLinks.get(0);
     }
 
     /**

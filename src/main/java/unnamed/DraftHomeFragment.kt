@@ -189,7 +189,7 @@ class DraftHomeFragment : Fragment(), TitledContent, DraftHomeView, ScreenAction
   }
 
   override fun refresh() {
-    val onClickListener: View.OnClickListener? = null
+    val onClickListener: AlertDialogs.ConfirmListener? = null
     val title = stringProvider?.getString("dialog_warning_title")
     val message = stringProvider!!.getString("leagues_draft_running_label")
     val login = stringProvider?.getString("dialog_ok_button")

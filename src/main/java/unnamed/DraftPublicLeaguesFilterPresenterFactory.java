@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class DraftPublicLeaguesFilterPresenterFactory implements Provider {
+public final class DraftPublicLeaguesFilterPresenterFactory {
     public static DraftPublicLeaguesFilterPresenter provideDraftPublicLeaguesFilterPresenter(ProvidesModuleSource module, 
                                                              BackgroundExecutor backgroundExecutor, 
                                                              DraftLeaguesRepository draftLeaguesRepository, 

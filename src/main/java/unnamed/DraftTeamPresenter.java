@@ -115,7 +115,7 @@ public class DraftTeamPresenter {
     }
 
     public void addListener(BaseView listener) {
-        view.attachView(listener);
+        view = (DraftTeamView) listener;
     }
 
     public void release() {

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class DraftTeamProcessFactory implements Provider {
+public final class DraftTeamProcessFactory {
    /**
     * Passes every dependency to the module unchanged and in the same order. The module must return
     * a non-null process, which is checked before returning.

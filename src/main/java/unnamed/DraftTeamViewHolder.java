@@ -45,7 +45,7 @@ public final class DraftTeamViewHolder extends RecyclerView.ViewHolder {
      * recycled holder keeps whatever the previous team left visible.
      */
     public final void bindUserTeam(@NotNull DraftUserTeam userTeam) {
-        ImageLoader.Companion.load(DisplayUtils.getUrlForResolution(binding.getRoot().getContext(), userTeam.getLeagueImageUrl()), binding.leagueImageView, userTeam.getLeagueId(), ImageLoader.ImageType.LEAGUE);
+        ImageLoader.Companion.load(DisplayUtils.resolveDensityUrl(binding.getRoot().getContext(), userTeam.getLeagueImageUrl()), binding.leagueImageView, userTeam.getLeagueId(), ImageLoader.ImageType.LEAGUE);
         binding.leagueNameTextView.setText(userTeam.getLeagueName());
 
         DraftState state = userTeam.getState();
@@ -73,7 +73,7 @@ public final class DraftTeamViewHolder extends RecyclerView.ViewHolder {
                 binding.detailTextView.setVisibility(View.VISIBLE);
 
                 binding.actionButton.setVisibility(View.VISIBLE);
-                RfButton.setupButton(binding.actionButton, manager.getString("draft_team_state_uncompleted_invite_more_friends_label"), null, new RfButton.OnClickAction() {
+                binding.actionButton.setupButton(manager.getString("draft_team_state_uncompleted_invite_more_friends_label"), null, new RfButton.OnClickAction() {
                     @Override
                     public void onClick() {
                         if (listener != null)
@@ -94,7 +94,7 @@ public final class DraftTeamViewHolder extends RecyclerView.ViewHolder {
                 // An empty map from getTimeUntil leaves the button text as it was;
                 // buildCountdownText would fail unboxing the missing keys.
                 if (!map.isEmpty()) {
-                    RfButton.setupButton(binding.actionButton, buildCountdownText(map, userTeam.getDraftDate()), null, null);
+                    binding.actionButton.setupButton(buildCountdownText(map, userTeam.getDraftDate()), null, null);
                     // Less than two hours left: keep the countdown ticking.
                     if (map.get("days") == 0 && map.get("hours") <= 1)
                         startCountdown(userTeam.getDraftDate());
@@ -119,7 +119,7 @@ public final class DraftTeamViewHolder extends RecyclerView.ViewHolder {
                 binding.stateTextView.setBackground(ContextColors.getDrawable(binding.stateTextView.getContext(), R.drawable.shape_state_drafting));
                 binding.stateTextView.setVisibility(View.VISIBLE);
                 binding.actionButton.setVisibility(View.VISIBLE);
-                RfButton.setupButtonWithAction(binding.actionButton, manager.getString("draft_team_state_drafting_go_to_draft"), null, new Function0<Unit>() {
+                binding.actionButton.setupButtonWithOnClick(manager.getString("draft_team_state_drafting_go_to_draft"), null, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         if (listener != null)
@@ -162,7 +162,7 @@ public final class DraftTeamViewHolder extends RecyclerView.ViewHolder {
                 try {
                     Date dateObj = DateTimeUtils.getInstance().parseDateTime(startingDate);
                     HashMap<String, Integer> map = DateTimeUtils.getInstance().getTimeUntil(dateObj);
-                    RfButton.setupButton(binding.actionButton, buildCountdownText(map, startingDate), null, null);
+                    binding.actionButton.setupButton(buildCountdownText(map, startingDate), null, null);
                 } finally {
                     // Rescheduling sits in finally so one failed parse or format does not end the
                     // loop; a null handler means stopCountdown ran and the loop ends.

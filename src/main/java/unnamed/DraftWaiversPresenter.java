@@ -59,7 +59,7 @@ public class DraftWaiversPresenter {
     /**
      * Active tab first, order tab second. Only the active fragment receives the listener.
      */
-    public void setupTabs(DraftWaiversArgs listener) {
+    public void setupTabs(WaiverActionListener listener) {
         List<TabItem> tabItems = new ArrayList<>(2);
         DraftWaiversActiveFragment activeFragment = DraftWaiversActiveFragment.newInstance();
         activeFragment.setListener(listener);

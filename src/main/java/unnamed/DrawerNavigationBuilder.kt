@@ -121,7 +121,7 @@ class DrawerNavigationBuilder(private val manager: StringProvider) {
                         label = manager.getString("drawer_item_draft_summary_label"),
                         level = 2,
                         action = ItemAction.LINK,
-                        link = Link(team.webViewsUrls?.leagueResume, withAmpQueries = true, ampQueries = WebLinkHelper.buildAmpQueries(manager, BottomNavTag.D_LEAGUE_SUMMARY.name), forceAmpMark = true),
+                        link = Link(team.webViewsUrls?.leagueResume, true, WebLinkHelper.buildAmpQueries(manager, BottomNavTag.D_LEAGUE_SUMMARY.name), true),
                         tag = BottomNavTag.D_LEAGUE_SUMMARY
                 ))
             } else {
@@ -226,7 +226,7 @@ class DrawerNavigationBuilder(private val manager: StringProvider) {
                             label = manager.getString("drawer_item_draft_summary_label"),
                             level = 2,
                             action = ItemAction.LINK,
-                            link = Link(userTeam.webViewsUrls?.leagueResume, withAmpQueries = true, ampQueries = WebLinkHelper.buildAmpQueries(manager, BottomNavTag.D_LEAGUE_SUMMARY.name), forceAmpMark = true),
+                            link = Link(userTeam.webViewsUrls?.leagueResume, true, WebLinkHelper.buildAmpQueries(manager, BottomNavTag.D_LEAGUE_SUMMARY.name), true),
                             tag = BottomNavTag.D_LEAGUE_SUMMARY
                     )
             )

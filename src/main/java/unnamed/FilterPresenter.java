@@ -17,10 +17,10 @@ public class FilterPresenter extends BasePresenter2 {
         post(new FutureTask<Void>(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                ((FilterView) view).showSortSelection(showSearchAndFilter.getSortKey(), showSearchAndFilter.getSortValue());
-                ((FilterView) view).showPlayoffsFilters(showSearchAndFilter.getPlayoffs().getItems(), showSearchAndFilter.getPlayoffs().getSelectedItem());
-                ((FilterView) view).showFilterItems(showSearchAndFilter.getFilters().getItems(), showSearchAndFilter.getFilters().getSelectedItem());
-                ((FilterView) view).showSortAndFilters(showSearchAndFilter.getSortAndFilters().getParamItems(), showSearchAndFilter.getSortAndFilters().getParamKey(), showSearchAndFilter.getSortAndFilters().getOrderItems(), showSearchAndFilter.getSortAndFilters().getOrderKey());
+                ((DraftPublicLeaguesFilterView) view).showSortSelection(showSearchAndFilter.getSortKey(), showSearchAndFilter.getSortValue());
+                ((DraftPublicLeaguesFilterView) view).showPlayoffsFilters(showSearchAndFilter.getPlayoffs().getItems(), showSearchAndFilter.getPlayoffs().getSelectedItem());
+                ((DraftPublicLeaguesFilterView) view).showFilterItems(showSearchAndFilter.getFilters().getItems(), showSearchAndFilter.getFilters().getSelectedItem());
+                ((DraftPublicLeaguesFilterView) view).showSortAndFilters(showSearchAndFilter.getSortAndFilters().getParamItems(), showSearchAndFilter.getSortAndFilters().getParamKey(), showSearchAndFilter.getSortAndFilters().getOrderItems(), showSearchAndFilter.getSortAndFilters().getOrderKey());
                 return null;
             }
         }));
@@ -30,7 +30,7 @@ public class FilterPresenter extends BasePresenter2 {
         post(new FutureTask<Void>(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                ((FilterView) view).showSelectedItem(key, message);
+                ((DraftPublicLeaguesFilterView) view).showSelectedItem(key, message);
                 return null;
             }
         }));
@@ -43,7 +43,7 @@ public class FilterPresenter extends BasePresenter2 {
         post(new FutureTask<Void>(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                ((FilterView) view).clearFilters();
+                ((DraftPublicLeaguesFilterView) view).clearFilters();
                 return null;
             }
         }));

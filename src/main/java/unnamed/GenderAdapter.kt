@@ -41,8 +41,8 @@ class GenderAdapter(
         // Only the hidden last entry reaches here; its text is cleared and shown as the hint
         // instead.
         if (position == count) {
-            (v.findViewById(R.id.text1) as TextView).text = ""
-            (v.findViewById(R.id.text1) as TextView).hint = getItem(count)
+            (v.findViewById<View>(R.id.text1) as TextView).text = ""
+            (v.findViewById<View>(R.id.text1) as TextView).hint = getItem(count)
         }
 
         return v

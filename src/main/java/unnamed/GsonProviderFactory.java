@@ -16,8 +16,8 @@ public final class GsonProviderFactory implements Provider {
   }
 
   @Override
-  public GsonFactory get() {
-    GsonFactory factory = module.provideGsonFactory();
+  public SerializationConfig get() {
+    SerializationConfig factory = module.provideSerializationConfig();
     Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
     return factory;
   }

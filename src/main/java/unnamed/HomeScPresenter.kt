@@ -3,6 +3,7 @@ package unnamed
 import com.tordavio.fantasy.domain.models.News
 import com.tordavio.fantasy.domain.models.competitions.ScUserTeam
 import com.tordavio.fantasy.domain.models.salary_cap.ScPlayer
+import com.tordavio.fantasy.domain.models.salary_cap.ScTeam
 import com.tordavio.fantasy.ui.common.viewmodel.Section
 import com.tordavio.fantasy.ui.salary_cap.home.viewmodel.ScHomeModel
 import java.util.concurrent.Executor
@@ -83,7 +84,7 @@ class HomeScPresenter(private var view: SalaryCapHomePresenter?,
 
     private fun showNews(result: NewsResult) {
         if (result.status != 1) {
-            view!!.showError(result.message)
+            view!!.showError(result.error)
             return
         }
 
@@ -116,7 +117,7 @@ class HomeScPresenter(private var view: SalaryCapHomePresenter?,
                         // Each team is tagged with its leaderboard and marked exclusive before
                         // being added beneath it.
                         exclusiveTeam.setLeaderBoard(leaderBoard)
-                        exclusiveTeam.exclusiveTeamLeague = true
+                        exclusiveTeam.isExclusiveTeamLeague = true
                         models.add(ScHomeModel(4, exclusiveTeam))
                     }
                 }
@@ -143,20 +144,20 @@ class HomeScPresenter(private var view: SalaryCapHomePresenter?,
             // "null".
             val scResult = scTeamProcess!!.fetchScHome(result.teams, competitionId.toString())
 
-            showScTeam(scResult, team)
+            showScTeam(scResult, team, result.scData)
         } else {
             view!!.setLoading(false)
-            view!!.showError(result.message)
+            view!!.showError(result.error)
         }
     }
 
-    private fun showScTeam(result: SalaryCapTeamLineup, team: ScUserTeam) {
+    private fun showScTeam(result: ScHomeResult, team: ScUserTeam, scTeam: ScTeam) {
         view!!.setLoading(false)
 
         if (result.status == 1) {
             val homeModels = ArrayList<ScHomeModel>()
 
-            val myTeamModel = ScHomeModel(1, team, result.team, result.starters, result.substitutes)
+            val myTeamModel = ScHomeModel(1, team, scTeam, result.starters, result.substitutes)
 
             homeModels.add(myTeamModel)
 
@@ -164,7 +165,7 @@ class HomeScPresenter(private var view: SalaryCapHomePresenter?,
 
             view!!.presentHomeModels(homeModels)
         } else {
-            view!!.showError(result.message)
+            view!!.showError(result.error)
         }
     }
 

@@ -28,6 +28,15 @@ public final class InAppProduct implements Serializable {
      * False until set.
      */
     private boolean purchased;
+    /**
+     * Whether the store offers the product; false until set.
+     */
+    private boolean visible;
+    /**
+     * The store's subscription period of the product.
+     */
+    @Nullable
+    private String label;
 
     @Nullable
     public final String getTitle() {
@@ -67,9 +76,47 @@ public final class InAppProduct implements Serializable {
     }
 
     public final void setVisible(boolean visible) {
+        this.visible = visible;
     }
 
     public final void setLabel(@Nullable String label) {
+        this.label = label;
+    }
+
+    @Nullable
+    public final String getLabel() {
+        return this.label;
+    }
+
+    /**
+     * The server's product, which names the plan and its length.
+     */
+    @Nullable
+    public final ServerProduct getServerProduct() {
+        return this.product;
+    }
+
+    /**
+     * The store's description of the product.
+     */
+    @Nullable
+    public final String getDescription() {
+        return this.subtitle;
+    }
+
+    /**
+     * The price as the button shows it, two decimals; empty while the store gave none.
+     */
+    public final String getFormattedPrice() {
+        return this.price != null ? String.format(java.util.Locale.getDefault(), "%.2f", this.price) : "";
+    }
+
+    /**
+     * A product can be bought when the store offers it and the purchase rules (the purchased flag the
+     * presenter sets) allow it.
+     */
+    public final boolean getEnabled() {
+        return this.visible && this.purchased;
     }
 
     public final void setPurchased(boolean purchased) {

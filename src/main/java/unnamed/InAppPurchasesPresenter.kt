@@ -8,7 +8,7 @@ class InAppPurchasesPresenter : BasePresenter2() {
     override fun setLoading(loading: Boolean) {
         // Every view call is wrapped in a FutureTask and handed to executeTask rather than run
         // directly, so each update goes through the same path as the other presenters.
-        executeTask(FutureTask {
+        executeTask(FutureTask<Unit> {
             view.loading(loading)
         })
     }
@@ -18,44 +18,44 @@ class InAppPurchasesPresenter : BasePresenter2() {
      * ClassCastException when the task runs.
      */
     fun showRestoringPurchases() {
-        executeTask(FutureTask {
-            (view as InAppPurchasesView).showRestoringPurchases()
+        executeTask(FutureTask<Unit> {
+            (view as InAppPurchasesView).navigateToSoccerHome()
         })
     }
 
     fun showProducts(products: List<InAppProduct>) {
-        executeTask(FutureTask {
+        executeTask(FutureTask<Unit> {
             (view as InAppPurchasesView).showProducts(products)
         })
     }
 
     fun showPurchaseResult(purchase: Purchase, price: Double?, currencyCode: String?, name: String?) {
-        executeTask(FutureTask {
-            (view as InAppPurchasesView).showPurchaseResult(purchase, price, currencyCode, name)
+        executeTask(FutureTask<Unit> {
+            (view as InAppPurchasesView).onPurchaseSuccess(purchase, price, currencyCode, name)
         })
     }
 
     fun showPurchaseError() {
-        executeTask(FutureTask {
-            (view as InAppPurchasesView).showPurchaseError()
+        executeTask(FutureTask<Unit> {
+            (view as InAppPurchasesView).showSubscriptionOnHold()
         })
     }
 
     fun showRestoreError() {
-        executeTask(FutureTask {
-            (view as InAppPurchasesView).showRestoreError()
+        executeTask(FutureTask<Unit> {
+            (view as InAppPurchasesView).showStoreLockedDialog()
         })
     }
 
-    fun showPurchases(purchases: List<Purchase>) {
-        executeTask(FutureTask {
-            (view as InAppPurchasesView).showPurchases(purchases)
+    fun showPurchases(purchases: List<@JvmWildcard Purchase>) {
+        executeTask(FutureTask<Unit> {
+            (view as InAppPurchasesView).showRetryActivation(purchases)
         })
     }
 
     fun showEmptyState() {
-        executeTask(FutureTask {
-            (view as InAppPurchasesView).showEmptyState()
+        executeTask(FutureTask<Unit> {
+            (view as InAppPurchasesView).showAlreadyOwnedDialog()
         })
     }
 }

@@ -11,17 +11,17 @@ import org.jetbrains.annotations.Nullable;
  * Screen callbacks for billing setup, product and purchase loading, verification and restores.
  */
 public interface InAppPurchasesView extends BaseView {
-    void onBillingReady();
+    void showAlreadyOwnedDialog();
 
-    void onPurchaseVerified(@NotNull Purchase purchase, @Nullable Double d, @Nullable String str, @Nullable String str2);
+    void onPurchaseSuccess(@NotNull Purchase purchase, @Nullable Double purchasePrice, @Nullable String currencyId, @Nullable String currencyCode);
 
-    void onPurchasesLoaded(@NotNull List<? extends Purchase> list);
+    void showRetryActivation(@NotNull List<Purchase> purchases);
 
-    void onRestoreComplete();
+    void showSubscriptionOnHold();
 
-    void showError();
+    void showStoreLockedDialog();
 
-    void showLoading();
+    void navigateToSoccerHome();
 
     void showProducts(@NotNull List<InAppProduct> list);
 }

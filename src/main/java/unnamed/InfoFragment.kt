@@ -154,7 +154,7 @@ class InfoFragment : Fragment() {
      */
     private fun switchEnvironment(item: String) {
         try {
-            AppFileUtils.clearCache(requireContext())
+            AppFileUtils.INSTANCE.clearCache(requireContext())
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -16,6 +16,10 @@ class JoinCompetitionPresenter : BasePresenter2() {
         (view as JoinCompetitionView).openActivity(activity, competition)
     }
 
+    fun showNoCompetition() {
+        (view as JoinCompetitionView).showJoinErrorDialog()
+    }
+
     fun dismissView() {
         (view as JoinCompetitionView).close()
     }

@@ -76,7 +76,7 @@ public class LeaderBoardsController {
             view.showError(result.getError());
             return;
         }
-        view.showStatus(result.getData());
+        view.showStatus(result.getMessage());
     }
 
     private void loadLeagueData(String competitionId, String leagueId) {
@@ -121,8 +121,14 @@ public class LeaderBoardsController {
 
     private void loadStatus(String leagueId, String size) {
         handleStatusResult(
-                repository.getLeagueStatus(leagueId, size)
+                repository.fetchUserMessage(leagueId, size)
         );
+    }
+
+    public void attachView(BaseView screen) {
+        if (view != null) {
+            view.attachView(screen);
+        }
     }
 
     public void dispatchEvent(LeaderBoardsEvent event) {

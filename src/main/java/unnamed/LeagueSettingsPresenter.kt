@@ -9,7 +9,7 @@ class LeagueSettingsPresenter : BasePresenter2() {
         // Posts the display call to the main thread; the task returns null because Void has no
         // value.
         runOnMainThread(FutureTask<Void>(Callable {
-            (view as ScLeagueSettingsView).displayMessage(message)
+            (view as ScLeagueSettingsView).showSuccessDialog(message)
             null
         }))
     }

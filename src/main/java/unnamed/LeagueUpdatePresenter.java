@@ -36,7 +36,7 @@ public final class LeagueUpdatePresenter {
    * Nothing reaches the view once detachView has cleared it.
    */
   private final void handleResult(final LogsClearResult n) {
-    final BasePresenter view = this.view;
+    final BasePresenter2 view = this.view;
     if (view == null) return;
     if (view != null) {
       view.setLoading(false);
@@ -50,7 +50,7 @@ public final class LeagueUpdatePresenter {
       }
       return;
     }
-    final BasePresenter resultView = this.view;
+    final BasePresenter2 resultView = this.view;
     if(resultView!=null){
       resultView.showError(n.getData());
     }
@@ -58,14 +58,14 @@ public final class LeagueUpdatePresenter {
 
   public void attachView(@NotNull BaseView view) {
     Intrinsics.checkNotNullParameter(view, "view");
-    final BasePresenter view2 = this.view;
+    final BasePresenter2 view2 = this.view;
     if (view2 != null) {
       view2.attachView(view);
     }
   }
 
   public void detachView() {
-    final BasePresenter view = this.view;
+    final BasePresenter2 view = this.view;
     if (view != null) {
       view.detachView();
     }
@@ -79,7 +79,7 @@ public final class LeagueUpdatePresenter {
     Intrinsics.checkNotNullParameter(leagueId, "leagueId");
     Intrinsics.checkNotNullParameter(leagueName, "leagueName");
     Intrinsics.checkNotNullParameter(status, "status");
-    final BasePresenter view = this.view;
+    final BasePresenter2 view = this.view;
     // Loading is switched on before the work is queued and switched off only in handleResult.
     if (view != null) {
       view.setLoading(true);

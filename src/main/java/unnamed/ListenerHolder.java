@@ -2,9 +2,9 @@ package unnamed;
 
 public abstract class ListenerHolder {
 
-    protected ChangeEvent listener;
+    protected com.facebook.rebound.BaseSpringSystem listener;
 
-    public void setListener(ChangeEvent listener) {
+    public void setListener(com.facebook.rebound.BaseSpringSystem listener) {
         this.listener = listener;
     }
 

@@ -39,17 +39,17 @@ public final class LobbyPresenter {
         Intrinsics.checkNotNullParameter(userTeam, "userTeam");
         final int initialCapacity = 2;
         ArrayList<TabItem> items = new ArrayList<>(initialCapacity);
-        ScLobbyFragment.Companion companion = ScLobbyFragment.Companion;
+        ScLobbyFragment.Factory companion = ScLobbyFragment.Factory;
         String teamId = userTeam.getId();
         // The lobby fragment needs a team id, so a team without one throws here before any tab is
         // built.
         Intrinsics.checkNotNull(teamId);
         // mask 4: the third argument takes its default value
-        ScLobbyFragment lobbyFragment = ScLobbyFragment.Companion.newInstance$default(companion, userTeam, teamId, false, 4, null);
+        ScLobbyFragment lobbyFragment = companion.newInstance(userTeam, teamId, false);
         StringProvider strings = this.strings;
         TabItem tab = new TabItem(lobbyFragment, strings != null ? strings.translate("sc_leagues_lobby_label") : null);
         items.add(tab);
-        TeamNavigationTarget teamLeaguesFragment = TeamNavigationTarget.Companion.create(userTeam);
+        ScTeamLeaguesFragment teamLeaguesFragment = ScTeamLeaguesFragment.Companion.newInstance(userTeam);
         strings = this.strings;
         tab = new TabItem(teamLeaguesFragment, strings != null ? strings.translate("sc_leagues_team_leagues_label") : null);
         items.add(tab);
@@ -62,7 +62,7 @@ public final class LobbyPresenter {
 
     public void attachView(@NotNull BaseView view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        BasePresenter presenter = this.lobbyView;
+        BasePresenter2 presenter = this.lobbyView;
         if (presenter != null) {
             presenter.attach(view);
         }
@@ -74,7 +74,7 @@ public final class LobbyPresenter {
      * nothing until a new instance is made.
      */
     public void detachView() {
-        BasePresenter presenter = this.lobbyView;
+        BasePresenter2 presenter = this.lobbyView;
         if (presenter != null) {
             presenter.detach();
         }

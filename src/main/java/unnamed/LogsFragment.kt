@@ -86,9 +86,9 @@ class LogsFragment : Fragment(), LogsView, LogsAdapter.LogItemListener {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.action_remove_logs -> presenter?.onRemoveLogsClicked()
-            R.id.action_send_logs -> presenter?.onSendLogsClicked()
-            R.id.action_view_logs_size -> presenter?.onViewLogsSizeClicked()
+            R.id.action_remove_logs -> presenter?.sendLogs()
+            R.id.action_send_logs -> presenter?.clearLogs()
+            R.id.action_view_logs_size -> presenter?.uploadLogs()
         }
         // Returns the superclass result for every item, so handled items are not reported as
         // consumed here.

@@ -3,7 +3,7 @@ package unnamed
 import com.tordavio.fantasy.domain.models.logger.LogRequest
 import java.util.concurrent.FutureTask
 
-class LogsPresenter : BasePresenter() {
+class LogsPresenter : BasePresenter2() {
 
 
     /**
@@ -50,5 +50,26 @@ class LogsPresenter : BasePresenter() {
             }
         )
         this.runTask(flow)
+    }
+
+    fun showNoLogs() {
+        this.runTask(FutureTask<Void?> { (view as LogsView).showNoLogsState(); null })
+    }
+
+    /**
+     * The summary lists the recorded requests one per line (or gives their number); the view
+     * shows how many there are.
+     */
+    fun showLogSummary(summary: String?) {
+        val size = summary?.trim()?.toLongOrNull()
+            ?: summary?.lines()?.count { it.isNotBlank() }?.toLong() ?: 0L
+        this.runTask(FutureTask<Void?> { (view as LogsView).showLogsSize(size); null })
+    }
+
+    /**
+     * Confirms that the log report was sent.
+     */
+    fun showSuccess() {
+        this.runTask(FutureTask<Void?> { (view as LogsView).showSentDialog(); null })
     }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class LogsPresenter2Factory implements Provider {
+public final class LogsPresenter2Factory {
    /**
     * Forwards its three dependencies to the module. A null result is rejected.
     */

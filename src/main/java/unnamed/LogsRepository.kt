@@ -71,7 +71,7 @@ class LogsRepository(private val _dbService: AppConfig,
                 device = Build.MODEL
                 // The report reads every stored log through getDbService and drops status and
                 // duration via toLogs.
-                logReports = toLogs(getDbService().logs)
+                logReports = toLogs(getDbService().logEntries)
             }
         }
     }
@@ -81,7 +81,7 @@ class LogsRepository(private val _dbService: AppConfig,
      */
     fun clearLogs(): LogsProcessResult {
         try {
-            _dbService.clearLogs()
+            _dbService.deleteAllLogEntries()
             // Result code 1 marks success and 2 marks failure for each process result here.
             return LogsProcessResult(1)
         }catch (ex: Exception) {
@@ -100,7 +100,7 @@ class LogsRepository(private val _dbService: AppConfig,
         try {
             // Any entry that fails to convert aborts the whole read, so no partial list is
             // returned.
-            for (logEntry in _dbService.allLogs()) {
+            for (logEntry in _dbService.allLogEntries) {
                 logs.add(toLog(logEntry))
             }
             return LogsProcessResult(1, logs)
@@ -117,7 +117,7 @@ class LogsRepository(private val _dbService: AppConfig,
         try {
             // If the database has no entry with this id and throws, the error result is returned
             // instead.
-            return LogsProcessResult(1, toLog(_dbService.getLogById(id)))
+            return LogsProcessResult(1, listOf(toLog(_dbService.getLogEntryById(id))))
         }catch (ex: Exception) {
             return ErrorHandler.parseError(LogsProcessResult(2),
                 ex, _manager) as LogsProcessResult
@@ -129,7 +129,7 @@ class LogsRepository(private val _dbService: AppConfig,
      */
     fun getLogSummary(): LogsProcessResult {
         try {
-            return LogsProcessResult(1, _dbService.summaryLogs())
+            return LogsProcessResult(1, toLogs(_dbService.logEntries))
         }catch (ex: Exception) {
             return ErrorHandler.parseError(LogsProcessResult(2),
                 ex, _manager) as LogsProcessResult
@@ -150,7 +150,7 @@ class LogsRepository(private val _dbService: AppConfig,
     fun sendLogs() : ApiResult {
         try {
             // postLogs may return null, so execute is only called when a call exists.
-            val call = _service.postLogs(buildLogRequest())
+            val call = _service.sendLog(buildLogRequest())
             val response = call?.execute()
             // A missing call, a missing response or an empty body all count as failure, whatever
             // the HTTP status.

@@ -12,13 +12,13 @@ public final class ModuleProviderFactory implements Provider {
     private final Provider<ConfigProvider> configProvider;
     private final Provider<AuthService> appConfigProvider;
     private final Provider<ConfigStore> sourceProvider;
-    private final Provider<RequestFactory> otherSourceProvider;
+    private final Provider<DeepLinkHandlerRegistry> otherSourceProvider;
 
     public ModuleProviderFactory(DeepLinkModule module, Provider<Context> contextProvider,
                                  Provider<ConfigProvider> configProvider,
                                  Provider<AuthService> appConfigProvider,
                                  Provider<ConfigStore> sourceProvider,
-                                 Provider<RequestFactory> otherSourceProvider) {
+                                 Provider<DeepLinkHandlerRegistry> otherSourceProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
@@ -32,7 +32,7 @@ public final class ModuleProviderFactory implements Provider {
                                               Provider<ConfigProvider> configProvider,
                                               Provider<AuthService> appConfigProvider,
                                               Provider<ConfigStore> sourceProvider,
-                                              Provider<RequestFactory> otherSourceProvider) {
+                                              Provider<DeepLinkHandlerRegistry> otherSourceProvider) {
         return new ModuleProviderFactory(module, contextProvider, configProvider, appConfigProvider, sourceProvider, otherSourceProvider);
     }
 

@@ -39,7 +39,7 @@ public class NewsRepository {
      */
     public NewsResult fetchNews(Integer maxId, int quantity, News.Type type){
         try {
-            final NewsResponse response = api.getNews(maxId, quantity, type).execute().body();
+            final NewsResponse response = api.fetchNews(maxId, quantity, type).execute().body();
 
             // Success needs error code 0; the data may still be null in that case.
             if (response != null && response.getErrorCode() == 0) {
@@ -57,6 +57,6 @@ public class NewsRepository {
      */
     public Observable<NewsResult> fetchNewsObservable(String lang, int quantity, News.Type type) {
 
-        return api.getNewsRx(lang, quantity, type).flatMap(this::toObservable);
+        return api.observeNews(lang, quantity, type).flatMap(this::toObservable);
     }
 }

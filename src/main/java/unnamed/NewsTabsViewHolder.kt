@@ -29,11 +29,11 @@ class NewsTabsViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
             // Position 0 maps to articles and any other position to videos, so only two tabs are
             // expected.
             if (tab!!.position == 0) {
-                listener.onTypeSelected(News.Type.ARTICLE)
+                listener.onNewsTypeSelected(News.Type.ARTICLE)
                 return
             }
 
-            listener.onTypeSelected(News.Type.VIDEO)
+            listener.onNewsTypeSelected(News.Type.VIDEO)
         }
 
         /**

@@ -100,7 +100,7 @@ public class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
     }
 
-    public static final class PlayerViewHolder extends BasePlayerViewHolder {
+    public static final class PlayerViewHolder extends unnamed.PlayerViewHolder {
         private final PlayerItemBinding binding;
         private final StringProvider manager;
         private final int teamId;
@@ -226,7 +226,7 @@ public class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
         // Type 0 holders are PlayerViewHolder, a BasePlayerViewHolder, so the cast holds.
         final PlayerModel playerModel = this.elements.get(position);
-        ((BasePlayerViewHolder) holder).bind(playerModel, this.playerDataModel);
+        ((unnamed.PlayerViewHolder) holder).bind(playerModel, this.playerDataModel);
     }
 
     @Override

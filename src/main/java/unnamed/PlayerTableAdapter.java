@@ -304,7 +304,7 @@ public class PlayerTableAdapter
                     holder.opponentLabel.setText(model.getPlayer().getCurrentOpponentModel().getTableDisplay());
                 }
 
-                holder.statusView.setStatus(statProvider, model.getPlayer().getRealStatusHealth(), model.getPlayer().getRealStatusDiscipline(),
+                holder.statusView.bindStatus(statProvider, model.getPlayer().getRealStatusHealth(), model.getPlayer().getRealStatusDiscipline(),
                         model.getPlayer().getRealStatusPlayProbability(), model.getPlayer().getRealStatusUnavailable(), !showAuxStats, false);
 
                 // Hidden players swap every stat view for the waiting layout. Both branches set

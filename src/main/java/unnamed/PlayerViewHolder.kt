@@ -18,7 +18,7 @@ import com.squareup.picasso.Picasso
  * Row holder for one player in a list. Both click listeners report layoutPosition, so the index
  * matches what is currently laid out even while adapter updates are pending.
  */
-class PlayerViewHolder
+open class PlayerViewHolder
     (private val itemBinding: PlayerItemBinding,
      private val manager: StringProvider,
      private val itemActionListener: ItemClickListener,
@@ -30,10 +30,10 @@ class PlayerViewHolder
 
     init {
         itemBinding.root.setOnClickListener(object : ClickHandler() {
-            override fun onClick(view: View?) { playerCardClickListener.onItemClick(itemView, layoutPosition) }
+            override fun onDebouncedClick(view: View?) { playerCardClickListener.onItemClick(itemView, layoutPosition) }
         })
         itemBinding.actionImageView.setOnClickListener(object : ClickHandler() {
-            override fun onClick(v: View?) { itemActionListener.onItemClick(itemView, layoutPosition)
+            override fun onDebouncedClick(v: View?) { itemActionListener.onItemClick(itemView, layoutPosition)
             }
         })
     }
@@ -42,7 +42,7 @@ class PlayerViewHolder
      * Bind data to the item view
      * @param model the player view model
      */
-    fun bind(model: PlayerModel, playerDataModel: PlayerDataModel) {
+    open fun bind(model: PlayerModel, playerDataModel: PlayerDataModel) {
         // A model without a player leaves the row exactly as its previous binding left it, because
         // recycled holders are not reset here.
         if (model.player == null) {
@@ -131,7 +131,7 @@ class PlayerViewHolder
         itemBinding.statsScrollView.addView(rowGroup)
         rowGroup.removeAllViews()
         if (model?.player?.mapStatsLabel != null) {
-            for (entry in model.player.mapStatsLabel?.entries!!) {
+            for (entry in (model.player.mapStatsLabel as Map<*, *>).entries) {
                 val key = entry.key
                 val value = entry.value
                 // Entries whose key matches the main or aux label are skipped, so the same stat
@@ -169,9 +169,9 @@ class PlayerViewHolder
         // Inflated with no parent, so root layout params from the stats layout are not applied
         // when the view is added to the row.
         val stats = LayoutInflater.from(context).inflate(R.layout.stats, null)
-        val statLabelTextView = stats.findViewById<TextView>(R.id.statLabelTextView)
+        val statLabelTextView = stats.findViewById<TextView>(R.id.statLabelTextView)!!
         statLabelTextView.text = label
-        val statValueTextView = stats.findViewById<TextView>(R.id.statValueTextView)
+        val statValueTextView = stats.findViewById<TextView>(R.id.statValueTextView)!!
         statValueTextView.text = value
         return stats
     }
@@ -194,17 +194,17 @@ class PlayerViewHolder
         if (model.player.mainStatLabel != null) {
             mainValue = model.player.mainStatLabel
         } else {
-            when (playerDataModel.getMainStatType()) {
+            when (playerDataModel.getMainStatKey()) {
                 // For 84 and 81 the branch can fall through when its condition fails, leaving "-".
                 // For 78 it falls through when the opponent acronym is null or empty.
                 84 -> if (!model.player.isWaitingForMatch) {
-                    return playerDataModel.getMainFallbackLabel()
+                    return playerDataModel.getMainLabel()
                 }
                 78 -> if (model.player.currentOpponentModel != null && model.player.currentOpponentModel.acronym != null && model.player.currentOpponentModel.acronym.length > 0) {
                     return model.player.currentOpponentModel.acronym
                 }
-                79 -> mainValue = playerDataModel.getMainFallbackLabel()
-                80 -> mainValue = playerDataModel.getMainFallbackLabel()
+                79 -> mainValue = playerDataModel.getMainLabel()
+                80 -> mainValue = playerDataModel.getMainLabel()
                 81 -> if (model is ScPlayerModel) {
                     return manager.get("stats_value_label")
                 }
@@ -222,7 +222,7 @@ class PlayerViewHolder
         if (model.player.mainStatValue != null) {
             mainValue = model.player.mainStatValue
         } else {
-            when (playerDataModel.getMainStatType()) {
+            when (playerDataModel.getMainStatKey()) {
                 84 -> if (!model.player.isWaitingForMatch) {
                     return model.player.scoreDisplay
                 }
@@ -248,9 +248,9 @@ class PlayerViewHolder
             return model.player.auxStatLabel
         }
 
-        when (playerDataModel.getAuxStatType()) {
+        when (playerDataModel.getAuxStatKey()) {
             // Every aux type with a value branch uses the same fallback label.
-            79, 80, 82, 83, 84 -> return playerDataModel.getAuxFallbackLabel()
+            79, 80, 82, 83, 84 -> return playerDataModel.getAuxLabel()
         }
 
         return "-"
@@ -261,7 +261,7 @@ class PlayerViewHolder
             return model.player.auxStatValue
         }
 
-        when (playerDataModel.getAuxStatType()) {
+        when (playerDataModel.getAuxStatKey()) {
             79 -> return model.player.scoreDisplay
             80 -> return model.player.pointsDisplayTotal
             // A negative minutesPlayedInRound is treated as unknown and shows "-".

@@ -123,9 +123,9 @@ class PremiumLoungeFragment : Fragment() {
     }
 
     private fun setupButton() {
-        view!!.findViewById<RfButton>(R.id.buttonRfAction)
-                .setupButtonWithAction(
-                        translationsManager!!.getString("premium_lounge_carousel_item_button_label")
+        view!!.findViewById<RfButton>(R.id.buttonRfAction)!!
+                .setupButton(
+                        translationsManager!!.getString("premium_lounge_carousel_item_button_label"), null
                 ) {
                     // Acts on the page currently shown; a null selectedItem makes the tap a no-op.
                     selectedItem?.let { handleItemClick(it) }
@@ -143,7 +143,7 @@ class PremiumLoungeFragment : Fragment() {
                             handleItemClick(item)
                         }
                     })
-            val carouselViewPager: ViewPager = view!!.findViewById(R.id.viewPager)
+            val carouselViewPager: ViewPager = view!!.findViewById(R.id.viewPager)!!
             carouselViewPager.adapter = carouselAdapter
             carouselViewPager.clipToPadding = false
             carouselViewPager.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -192,33 +192,33 @@ class PremiumLoungeFragment : Fragment() {
     }
 
     private fun bindStaticTexts() {
-        view!!.findViewById<TextView>(R.id.premiumModelIncludesTextView)
+        view!!.findViewById<TextView>(R.id.premiumModelIncludesTextView)!!
                 .text = translationsManager?.getString("premium_features_list_title_label")
-        view!!.findViewById<TextView>(R.id.removeAdsTextView)
+        view!!.findViewById<TextView>(R.id.removeAdsTextView)!!
                 .text = translationsManager?.getString("premium_features_list_item_no_ads_label")
-        view!!.findViewById<TextView>(R.id.maxTeamsTextView)
+        view!!.findViewById<TextView>(R.id.maxTeamsTextView)!!
                 .text = translationsManager?.getString("premium_features_list_item_max_teams_label")
-        view!!.findViewById<TextView>(R.id.badgeTextView)
+        view!!.findViewById<TextView>(R.id.badgeTextView)!!
                 .text = translationsManager?.getString("premium_features_list_item_pioneer_label")
-        view!!.findViewById<TextView>(R.id.playerStatusTextView)
+        view!!.findViewById<TextView>(R.id.playerStatusTextView)!!
                 .text = translationsManager?.getString("premium_features_list_item_player_status_label")
-        view!!.findViewById<TextView>(R.id.spyTeamTextView)
+        view!!.findViewById<TextView>(R.id.spyTeamTextView)!!
                 .text = translationsManager?.getString("premium_features_list_item_spy_team_label")
-        view!!.findViewById<TextView>(R.id.termsAndConditionsTextView)
+        view!!.findViewById<TextView>(R.id.termsAndConditionsTextView)!!
                 .text = translationsManager?.getString("premium_terms_and_conditions_label")
         // The item background is only applied on API 21 and above; older devices keep the layout
         // default.
         if (Build.VERSION.SDK_INT >= 21) {
-            view!!.findViewById<View>(R.id.includedFeatureView0).setBackgroundResource(R.drawable.bg_premium_item)
-            view!!.findViewById<View>(R.id.includedFeatureView1).setBackgroundResource(R.drawable.bg_premium_item)
-            view!!.findViewById<View>(R.id.includedFeatureView2).setBackgroundResource(R.drawable.bg_premium_item)
-            view!!.findViewById<View>(R.id.includedFeatureView3).setBackgroundResource(R.drawable.bg_premium_item)
-            view!!.findViewById<ImageView>(R.id.premiumIconTextView).setBackgroundResource(R.drawable.bg_premium_item)
+            view!!.findViewById<View>(R.id.includedFeatureView0)!!.setBackgroundResource(R.drawable.bg_premium_item)
+            view!!.findViewById<View>(R.id.includedFeatureView1)!!.setBackgroundResource(R.drawable.bg_premium_item)
+            view!!.findViewById<View>(R.id.includedFeatureView2)!!.setBackgroundResource(R.drawable.bg_premium_item)
+            view!!.findViewById<View>(R.id.includedFeatureView3)!!.setBackgroundResource(R.drawable.bg_premium_item)
+            view!!.findViewById<ImageView>(R.id.premiumIconTextView)!!.setBackgroundResource(R.drawable.bg_premium_item)
         }
 
         // The terms row is only made visible and clickable when a terms url is configured.
         premiumRepository!!.appLinks.premiumTermsAndConditions?.let { url ->
-            val termsOfUse = view!!.findViewById<ConstraintLayout>(R.id.termsAndConditionsLayout)
+            val termsOfUse = view!!.findViewById<ConstraintLayout>(R.id.termsAndConditionsLayout)!!
             termsOfUse.visibility = View.VISIBLE
             termsOfUse.setOnClickListener { openTermsPage(url) }
         }
@@ -229,9 +229,9 @@ class PremiumLoungeFragment : Fragment() {
      * the item selected by setupCarousel.
      */
     private fun setupViews() {
-        view!!.findViewById<TextView>(R.id.premiumTitleTextView)
+        view!!.findViewById<TextView>(R.id.premiumTitleTextView)!!
                 .text = premiumRepository?.carousel?.title
-        view!!.findViewById<TextView>(R.id.premiumDetailTextView)
+        view!!.findViewById<TextView>(R.id.premiumDetailTextView)!!
                 .text = premiumRepository?.carousel?.subtitle
         setupCarousel()
         setupButton()

@@ -14,7 +14,7 @@ import com.tordavio.fantasy.R
 import com.tordavio.fantasy.TordaVioApplication
 import com.tordavio.fantasy.ui.base.BaseActivity
 import com.tordavio.fantasy.ui.component.RfButton
-import com.tordavio.fantasy.ui.component.dialog.RfDialogBuilder
+import com.tordavio.fantasy.ui.component.RfDialog
 import com.tordavio.fantasy.ui.premium.PremiumActivity
 import com.tordavio.fantasy.ui.webview.WebViewActivity
 import nl.dionsegijn.konfetti.KonfettiView
@@ -78,7 +78,7 @@ class PremiumSubscribedFragment : Fragment() {
      * fragment is attached.
      */
     private fun showSubscribedDialog() {
-        RfDialogBuilder(requireContext()).apply {
+        RfDialog.Builder(requireContext()).apply {
             setTitle(translationManager!!.getString("dialog_premium_subscribed_title_label"))
             setMessage(translationManager!!.getString("dialog_premium_subscribed_text_label"))
             setBackgroundImage(R.drawable.dialog_background_premium_congratulations)
@@ -124,35 +124,35 @@ class PremiumSubscribedFragment : Fragment() {
      * another screen.
      */
     private fun bindPremiumInfo() {
-        requireView().findViewById<TextView>(R.id.premiumTitleTextView).text = userManager?.getUser()?.premium?.title
-        requireView().findViewById<TextView>(R.id.premiumDetailTextView).text = userManager?.getUser()?.premium?.subtitle
+        requireView().findViewById<TextView>(R.id.premiumTitleTextView)!!.text = userManager?.getUser()?.premium?.title
+        requireView().findViewById<TextView>(R.id.premiumDetailTextView)!!.text = userManager?.getUser()?.premium?.subtitle
     }
 
     private fun bindFeatureLabels() {
-        requireView().findViewById<TextView>(R.id.premiumModelIncludesTextView).text = translationManager?.getString("premium_features_list_title_label")
-        requireView().findViewById<TextView>(R.id.removeAdsTextView).text = translationManager?.getString("premium_features_list_item_no_ads_label")
-        requireView().findViewById<TextView>(R.id.maxTeamsTextView).text = translationManager?.getString("premium_features_list_item_max_teams_label")
-        requireView().findViewById<TextView>(R.id.badgeTextView).text = translationManager?.getString("premium_features_list_item_pioneer_label")
-        requireView().findViewById<TextView>(R.id.playerStatusTextView).text = translationManager?.getString("premium_features_list_item_player_status_label")
-        requireView().findViewById<TextView>(R.id.spyTeamTextView).text = translationManager?.getString("premium_features_list_item_spy_team_label")
-        requireView().findViewById<TextView>(R.id.termsAndConditionsTextView).text = translationManager?.getString("premium_terms_and_conditions_label")
+        requireView().findViewById<TextView>(R.id.premiumModelIncludesTextView)!!.text = translationManager?.getString("premium_features_list_title_label")
+        requireView().findViewById<TextView>(R.id.removeAdsTextView)!!.text = translationManager?.getString("premium_features_list_item_no_ads_label")
+        requireView().findViewById<TextView>(R.id.maxTeamsTextView)!!.text = translationManager?.getString("premium_features_list_item_max_teams_label")
+        requireView().findViewById<TextView>(R.id.badgeTextView)!!.text = translationManager?.getString("premium_features_list_item_pioneer_label")
+        requireView().findViewById<TextView>(R.id.playerStatusTextView)!!.text = translationManager?.getString("premium_features_list_item_player_status_label")
+        requireView().findViewById<TextView>(R.id.spyTeamTextView)!!.text = translationManager?.getString("premium_features_list_item_spy_team_label")
+        requireView().findViewById<TextView>(R.id.termsAndConditionsTextView)!!.text = translationManager?.getString("premium_terms_and_conditions_label")
 
         // The item background drawable is applied only from Lollipop on; older devices keep the
         // layout default.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            requireView().findViewById<View>(R.id.removeAdsView).setBackgroundResource(R.drawable.bg_premium_item)
-            requireView().findViewById<View>(R.id.maxTeamsView).setBackgroundResource(R.drawable.bg_premium_item)
-            requireView().findViewById<View>(R.id.badgeView).setBackgroundResource(R.drawable.bg_premium_item)
-            requireView().findViewById<View>(R.id.playerStatusView).setBackgroundResource(R.drawable.bg_premium_item)
-            requireView().findViewById<ImageView>(R.id.spyTeamImageView).setBackgroundResource(R.drawable.bg_premium_item)
+            requireView().findViewById<View>(R.id.removeAdsView)!!.setBackgroundResource(R.drawable.bg_premium_item)
+            requireView().findViewById<View>(R.id.maxTeamsView)!!.setBackgroundResource(R.drawable.bg_premium_item)
+            requireView().findViewById<View>(R.id.badgeView)!!.setBackgroundResource(R.drawable.bg_premium_item)
+            requireView().findViewById<View>(R.id.playerStatusView)!!.setBackgroundResource(R.drawable.bg_premium_item)
+            requireView().findViewById<ImageView>(R.id.spyTeamImageView)!!.setBackgroundResource(R.drawable.bg_premium_item)
         }
 
-        requireView().findViewById<TextView>(R.id.premiumMessageTextView).text = userManager?.getUser()?.premium?.expireMessage
+        requireView().findViewById<TextView>(R.id.premiumMessageTextView)!!.text = userManager?.getUser()?.premium?.expireMessage
 
         // The terms row becomes visible and clickable only when a terms URL exists; otherwise it
         // keeps its layout visibility.
         userManager!!.getAppLinks().premiumTermsAndConditions?.let { premiumTermsAndConditions ->
-            requireView().findViewById<ConstraintLayout>(R.id.termsAndConditionsLayout).apply {
+            requireView().findViewById<ConstraintLayout>(R.id.termsAndConditionsLayout)!!.apply {
                 visibility = View.VISIBLE
 
                 setOnClickListener {
@@ -183,15 +183,15 @@ class PremiumSubscribedFragment : Fragment() {
     }
 
     private fun setupViews() {
-        requireView().findViewById<RfButton>(R.id.campaignsButton).run {
-            setup(translationManager!!.getString("premium_subscribed_more_campaigns_button_label"), onClickAction = object : RfButton.OnClickAction {
+        requireView().findViewById<RfButton>(R.id.campaignsButton)!!.run {
+            setupButton(translationManager!!.getString("premium_subscribed_more_campaigns_button_label"), null, object : RfButton.OnClickAction {
                 override fun onClick() {
                     openPremiumLounge()
                 }
             })
         }
 
-        requireView().findViewById<TextView>(R.id.buttonDetailTextView).text = translationManager!!.getString("premium_subscribed_more_campaigns_description_label")
+        requireView().findViewById<TextView>(R.id.buttonDetailTextView)!!.text = translationManager!!.getString("premium_subscribed_more_campaigns_description_label")
 
         bindFeatureLabels()
 
@@ -209,9 +209,9 @@ class PremiumSubscribedFragment : Fragment() {
     private fun showConfetti() {
         // Posting defers the burst until after layout, so the view width used for the emitter is
         // no longer zero.
-        requireView().findViewById<KonfettiView>(R.id.viewKonfetti).post {
+        requireView().findViewById<KonfettiView>(R.id.viewKonfetti)!!.post {
 
-            val konfetti = requireView().findViewById<KonfettiView>(R.id.viewKonfetti).build()
+            val konfetti = requireView().findViewById<KonfettiView>(R.id.viewKonfetti)!!.build()
 
             konfetti.apply {
                 addColors(resources.getColor(R.color.golden_premium))
@@ -225,7 +225,7 @@ class PremiumSubscribedFragment : Fragment() {
                 )
                 addSizes(Size(12))
             }.apply {
-                val width = requireView().findViewById<View>(R.id.viewKonfetti).width
+                val width = requireView().findViewById<View>(R.id.viewKonfetti)!!.width
                 // The emitter spans from 50 px left of the view to 50 px past its right edge along
                 // a line 50 px above the top; a 1080 px wide view gives -50 to 1130.
                 setPosition(

@@ -4,5 +4,9 @@ package unnamed;
  * Profile screen view that adds a single refresh callback to BaseView.
  */
 public interface ProfileView extends BaseView {
-    void refresh();
+    default void refresh() {
+        reload();
+    }
+
+    void navigateToSignIn();
 }

@@ -15,8 +15,12 @@ public final class ProvideScLeaguesPresenterFactory implements Provider {
    * result.
    */
   public static ScLeaguesPresenter provide(ServiceFactories instance) {
-    ScLeaguesPresenter presenter = instance.provideLeaguesPresenter();
+    ScLeaguesPresenter presenter = instance.provideScLeaguesPresenter();
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
+  }
+
+  public static ScLeaguesPresenter provideScLeaguesPresenter(ScLeaguesModule instance, StringProvider stringProvider, ThemeProvider themeProvider) {
+    return Preconditions.checkNotNull(instance.provideScLeaguesPresenter(stringProvider, themeProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class ProvidesDraftPublicLeaguesPresenterFactory {
   public static DraftPublicLeaguesPresenter provideDraftPublicLeaguesPresenter(CoreStoreModule instance, BackgroundExecutor executor, DraftPublicLeaguesPresenter2 view, DraftLeagueProcess draftLeagueProcess, PublicLeaguesFilterProcess publicLeaguesFilterProcess) {
     // A null presenter from the module is rejected instead of being returned.

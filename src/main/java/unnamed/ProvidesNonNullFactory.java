@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
+
 public final class ProvidesNonNullFactory implements Provider {
   private final AppModule module;
 

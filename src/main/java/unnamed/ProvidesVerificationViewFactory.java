@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class ProvidesVerificationViewFactory {
   public static VerificationView createHolder(ProcessModule instance) {
     // A null holder from the module is rejected instead of being returned.

@@ -167,7 +167,7 @@ public final class PublicLeaguesPresenter {
                     SalaryCapLeagueRepository process = getLeagueProcess(PublicLeaguesPresenter.this);
                     Intrinsics.checkNotNull(process);
 
-                    LeaderBoardsResult result = process.getTeamLeagues(teamId);
+                    LeaderBoardsResult result = process.getLeaderBoards(teamId);
                     Intrinsics.checkNotNullExpressionValue(result, "process!!.getTeamLeagues(teamId)");
                     handleTeamLeaguesStatic(PublicLeaguesPresenter.this, result);
                 } catch (NullPointerException e) {
@@ -201,7 +201,7 @@ public final class PublicLeaguesPresenter {
                     SalaryCapLeagueRepository process = getLeagueProcess(PublicLeaguesPresenter.this);
                     Intrinsics.checkNotNull(process);
 
-                    JoinLeagueResult result = process.joinLeague(teamId, token);
+                    JoinLeagueResult result = process.joinPrivateLeague(teamId, token);
                     Intrinsics.checkNotNullExpressionValue(result, "process!!.joinLeague(teamId, token)");
                     handleJoinResultStatic(PublicLeaguesPresenter.this, result, leagueId);
                 } catch (NullPointerException e) {

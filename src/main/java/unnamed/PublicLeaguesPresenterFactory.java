@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class PublicLeaguesPresenterFactory implements Provider {
+public final class PublicLeaguesPresenterFactory {
    /**
     * Forwards service, repository and executor to the module. A null presenter result is rejected.
     */

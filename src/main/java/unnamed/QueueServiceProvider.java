@@ -12,14 +12,14 @@ public final class QueueServiceProvider implements Provider<SeasonPresenter> {
   private final QueueModule module;
   private final Provider<StringProvider> providerWrapperProvider;
   private final Provider<ProfileProcess> queueConfigProvider;
-  private final Provider<Logger3> logHandlerProvider;
+  private final Provider<UserProcess> logHandlerProvider;
   private final Provider<JoinCompetitionPresenter> joinCompetitionPresenterProvider;
 
   public QueueServiceProvider(
       QueueModule module,
       Provider<StringProvider> providerWrapperProvider,
       Provider<ProfileProcess> queueConfigProvider,
-      Provider<Logger3> logHandlerProvider,
+      Provider<UserProcess> logHandlerProvider,
       Provider<JoinCompetitionPresenter> joinCompetitionPresenterProvider) {
     this.module = module;
     this.providerWrapperProvider = providerWrapperProvider;
@@ -45,7 +45,7 @@ public final class QueueServiceProvider implements Provider<SeasonPresenter> {
       QueueModule instance,
       StringProvider providerWrapper,
       ProfileProcess queueConfig,
-      Logger3 logHandler,
+      UserProcess logHandler,
       JoinCompetitionPresenter joinCompetitionPresenter) {
     SeasonPresenter presenter = instance.provide(providerWrapper, queueConfig, logHandler, joinCompetitionPresenter);
     // A null from the module is checked here rather than handed to the caller.

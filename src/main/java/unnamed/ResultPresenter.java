@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public class ResultPresenter {
+public class ResultPresenter implements LeaguesPresenter {
     private Executor executor;
     private AvailableLeaguesTask view;
     private ProfileProcess repository;

@@ -12,23 +12,59 @@ import com.tordavio.fantasy.ui.base.TitledContent;
  * messages and navigation.
  */
 public interface RootView extends BaseView {
-    void showLoading();
+    default void showLoading() {
+        setLoadingVisible(true);
+    }
 
-    void showDialog(TitledContent show);
+    default void showDialog(TitledContent show) {
+        addFragment(show);
+    }
 
-    void showFragmentDialog(TitledContent show);
+    default void showFragmentDialog(TitledContent show) {
+        addFragment(show);
+    }
 
-    void startActivityIntent(Intent intent);
+    default void startActivityIntent(Intent intent) {
+        startIntent(intent);
+    }
 
-    void showStatus(boolean visible, String message);
+    default void showStatus(boolean visible, String message) {
+        showAccountMergeDialog(visible, message);
+    }
 
-    void showFragment(Fragment fragmentDialogFragment);
+    default void showFragment(Fragment fragmentDialogFragment) {
+        replaceFragment(fragmentDialogFragment);
+    }
 
     void close();
 
-    void showMessage(String title, String text, String cta, AlertDialogs.ConfirmListener listener);
+    default void showMessage(String title, String text, String cta, AlertDialogs.ConfirmListener listener) {
+        showDialog(title, text, cta, listener);
+    }
 
-    void hideLoading();
+    default void hideLoading() {
+        setLoadingVisible(false);
+    }
 
-    void openScreen(Class activity, Bundle intent);
+    default void openScreen(Class activity, Bundle intent) {
+        navigateToActivity(activity, intent);
+    }
+
+    void updateToolbarForFragment(TitledContent fragment);
+
+    void addFragment(TitledContent fragment);
+
+    void replaceFragment(Fragment fragment);
+
+    void startIntent(Intent intent);
+
+    void navigateToActivity(Class<?> activityClass, Bundle data);
+
+    void showAccountMergeDialog(boolean locked, String lockedData);
+
+    void showConfetti();
+
+    void showPremiumSubscribedDialog();
+
+    void showDialog(String title, String message, String positiveButton, AlertDialogs.ConfirmListener listener);
 }

@@ -166,4 +166,16 @@ public class SalaryCapApi {
         return api.updateTeamSettings(seasonId, name, description, image);
     }
 
+    public ApiCall<ScLeaderBoardsLeagueResponse> getLeagueLeaderBoards(String competitionId, String leagueId, String teamId, String name, String currentTeamId) {
+        return api.getLeagueLeaderBoards(competitionId, leagueId, teamId, name, currentTeamId);
+    }
+
+    public ApiCall<BaseResponse> fetchUserMessage(String leagueId, String size) {
+        return api.fetchUserMessage(leagueId, size);
+    }
+
+    public ApiCall<BaseResponse> quitLeague(String teamId, String leagueId) {
+        return api.quitLeague(teamId, leagueId);
+    }
+
 }

@@ -183,7 +183,7 @@ public class SalaryCapLeagueRepository {
 
             //assign section labels
             for (LeaderBoardItem item : responseBody.getLeaderBoards().getLeaderBoardModels()) {
-                if (item.getItemType() == LeaderBoardItem.LeaderBoardItemType.SECTION_TYPE && item.getSection() != null) {
+                if (item.getType() == LeaderBoardItem.LeaderBoardItemType.SECTION_TYPE && item.getSection() != null) {
                     // Section types other than the three listed here keep their label unchanged.
                     switch (item.getSection().getType()) {
                         case SPONSORED_LEAGUE:
@@ -240,7 +240,7 @@ public class SalaryCapLeagueRepository {
         try {
             final JoinPrivateLeagueRequest requestBody = new JoinPrivateLeagueRequest(leagueAccessCode);
             final BaseResponse responseBody = (BaseResponse) api
-                    .requestLeagueJoin(bearerToken, requestBody).execute().body();
+                    .requestJoinPrivateLeague(bearerToken, requestBody).execute().body();
 
             if (responseBody == null) {
                 return new ApiResult(2,
@@ -271,6 +271,25 @@ public class SalaryCapLeagueRepository {
             return new ApiResult(1, responseBody.getUserMessage());
         } catch (Exception t) {
             //log error
+            t.printStackTrace();
+            return ErrorHandler.parseError(new ApiResult(2), t, resources);
+        }
+    }
+
+    /**
+     * Takes the team out of the league; any non-null body counts as success.
+     */
+    public ApiResult quitLeague(String teamId, String leagueId) {
+        try {
+            final BaseResponse responseBody = api.quitLeague(teamId, leagueId).execute().body();
+
+            if (responseBody == null) {
+                return new ApiResult(2,
+                        resources.getString("error_api_unexpected"));
+            }
+
+            return new ApiResult(1);
+        } catch (Exception t) {
             t.printStackTrace();
             return ErrorHandler.parseError(new ApiResult(2), t, resources);
         }

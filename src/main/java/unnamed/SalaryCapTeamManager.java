@@ -168,7 +168,7 @@ public class SalaryCapTeamManager {
         try {
             // Sends the payload as teamState holds it now, with no rule check first. Compare
             // createTeam.
-            BaseResponse response = api.createDefaultTeam(teamState.getTeamPayload()).execute().body();
+            BaseResponse response = api.createDefaultTeam(teamState.getCreateTeamRequest()).execute().body();
 
             if (response != null) {
                 return new ApiResult(1);
@@ -237,8 +237,8 @@ public class SalaryCapTeamManager {
     public ApiResult autoCompleteTeam() {
         try {
             AutoCompleteTeam autoCompleteTeam = new AutoCompleteTeam();
-            autoCompleteTeam.setSeasonId(teamState.getSeasonId());
-            autoCompleteTeam.setPlayerIds(teamState.getPlayerIds());
+            autoCompleteTeam.setSeasonId(teamState.getSortLabel());
+            autoCompleteTeam.setPlayerIds(teamState.getSelectedPlayerIds());
 
             ScAutoCompleteResponse response = api.autoCompleteTeam(autoCompleteTeam).execute().body();
 
@@ -314,8 +314,8 @@ public class SalaryCapTeamManager {
                         new RfError(ruleError.getMessage(), ErrorAction.DIALOG_DISPLAY));
             }
 
-            teamState.prepareForSubmit();
-            ScCreateTeamResponse response = api.createTeam(getTeamId(), teamState.getTeamPayload()).execute().body();
+            teamState.updatePlayersList();
+            ScCreateTeamResponse response = api.createTeam(getTeamId(), teamState.getCreateTeamRequest()).execute().body();
             if (response != null && response.getData() != null) {
                 clearState();
                 return new CreateTeamResult(1, response.getData());
@@ -330,7 +330,7 @@ public class SalaryCapTeamManager {
 
     public void saveTeamSettings(String teamName, String teamShortName, String teamDescription, String imagePath,
                                  boolean rebuild, boolean captainChanged, boolean opponentsChanged) {
-        teamState.saveSettings(teamName, teamShortName, teamDescription, imagePath, rebuild, captainChanged, opponentsChanged);
+        teamState.saveTeamDetails(teamName, teamShortName, teamDescription, imagePath, rebuild, captainChanged, opponentsChanged);
     }
 
     /**
@@ -665,5 +665,6 @@ public class SalaryCapTeamManager {
                 availableCompetition.getName(), availableCompetition.getSalaryCapSettings().getSettings().getRules());
         scLeague.setRealTeams(availableCompetition.getSalaryCapSettings().getSettings().getRealTeams());
         teamState.setLeague(scLeague);
+        teamRepository.setSettings(availableCompetition.getSalaryCapSettings());
     }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class SalaryCapTeamTasksFactory implements Provider {
+public final class SalaryCapTeamTasksFactory {
    /**
     * Module must return non-null tasks, which is checked here.
     */

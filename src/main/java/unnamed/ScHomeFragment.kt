@@ -125,8 +125,8 @@ class ScHomeFragment :
             adapter = ScHomeAdapter(models, adManager!!, this)
 
             val layoutManager = LinearLayoutManager(context)
-            (requireView().findViewById(ResourceIds.homeRecyclerView) as RecyclerView).layoutManager = layoutManager
-            (requireView().findViewById(ResourceIds.homeRecyclerView) as RecyclerView).adapter = adapter
+            requireView().findViewById<RecyclerView>(ResourceIds.homeRecyclerView)!!.layoutManager = layoutManager
+            requireView().findViewById<RecyclerView>(ResourceIds.homeRecyclerView)!!.adapter = adapter
         } else {
             adapter?.updateModels(models)
         }
@@ -252,7 +252,7 @@ class ScHomeFragment :
             model.leaderBoard?.let {
                 // The requesting flag is cleared and the row is redrawn after the token screen
                 // starts, so the row does not stay in a requesting state.
-                it.isRequesting = false
+                it.requesting = false
                 val intent = Intent(getActivity(), InsertTokenActivity::class.java)
                 intent.putExtra("data", it.token)
                 startActivity(intent)

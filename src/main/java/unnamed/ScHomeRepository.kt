@@ -18,7 +18,7 @@ class ScHomeRepository(apiClient: ApiClient?,
     fun fetchScHome(teams: List<ScPlayer>?, userName: String?): ScHomeResult {
         return try {
             BasePlayer.process(
-                    appConfig,
+                    gson,
                     teams,
                     userName
             )
@@ -44,7 +44,7 @@ class ScHomeRepository(apiClient: ApiClient?,
                             state = 2
                     ),
                     e,
-                    stringProvider
+                    strings
             ) as ScHomeResult
         }
     }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class ScHomeRepositoryFactory implements Provider {
+public final class ScHomeRepositoryFactory {
    /**
     * Forwards all five dependencies to the module. A null repository from the module is rejected
     * here.

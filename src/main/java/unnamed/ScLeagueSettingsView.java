@@ -6,5 +6,5 @@ public interface ScLeagueSettingsView extends BaseView {
     /**
      * Delivers a message to the view; callers must never pass null.
      */
-    void onMessage(@NotNull String message);
+    void showSuccessDialog(@NotNull String message);
 }

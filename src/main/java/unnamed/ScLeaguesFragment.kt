@@ -40,7 +40,7 @@ class ScLeaguesFragment : Fragment(), AdContract, TitledContent {
 
     @Inject @JvmField var strings: StringProvider? = null
     @Inject @JvmField var adConfig: AppPreferences? = null
-    @Inject @JvmField var presenter: LeaguesPresenter? = null
+    @Inject @JvmField var presenter: LobbyPresenter? = null
     @Inject @JvmField var partnerRepository: ThemeProvider? = null
 
     private var userTeam: ScUserTeam? = null
@@ -97,7 +97,7 @@ class ScLeaguesFragment : Fragment(), AdContract, TitledContent {
         super.onActivityCreated(savedInstanceState)
         // Runs after onCreate, so userTeam is already read from the arguments; the presenter is
         // initialized before onViewCreated attaches the view.
-        presenter!!.initialize(userTeam!!)
+        presenter!!.setupTabs(userTeam!!)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -133,12 +133,12 @@ class ScLeaguesFragment : Fragment(), AdContract, TitledContent {
                 strings!!.getString("team_leader_boards_join_league_fab_label")
 
         // The new screen starts before the sheet is dismissed; both buttons follow this order.
-        sheetView.findViewById<View>(R.id.button_create_private_league).setOnClickListener {
+        sheetView.findViewById<View>(R.id.button_create_private_league)!!.setOnClickListener {
             openCreatePrivateLeague()
             dialog.dismiss()
         }
 
-        sheetView.findViewById<View>(R.id.button_join_private_league).setOnClickListener {
+        sheetView.findViewById<View>(R.id.button_join_private_league)!!.setOnClickListener {
             openJoinPrivateLeague()
             dialog.dismiss()
         }
@@ -237,8 +237,8 @@ class ScLeaguesFragment : Fragment(), AdContract, TitledContent {
 
                 when (position) {
                     // getFragment may return null, and the cast to a non-null type then throws.
-                    POSITION_LOBBY -> (pagerAdapter?.getFragment(position) as ScLobbyView).refresh()
-                    POSITION_LEAGUES -> (pagerAdapter?.getFragment(position) as ScTeamLeaguesView).refresh()
+                    POSITION_LOBBY -> (pagerAdapter?.getItem(position) as ScLobbyView).refresh()
+                    POSITION_LEAGUES -> (pagerAdapter?.getItem(position) as ScTeamLeaguesView).refresh()
                 }
             }
         })
@@ -270,7 +270,7 @@ class ScLeaguesFragment : Fragment(), AdContract, TitledContent {
 
         // A weak reference lets the ad controller hold the activity without keeping it alive after
         // the fragment is gone.
-        val activityWeakReference = WeakReference<Activity?>(this@ScLeaguesFragment.activity)
+        val activityWeakReference = WeakReference<Activity>(this@ScLeaguesFragment.activity)
         val builder = DfpAdController.Builder(activityWeakReference, dfpSettings, adConfig!!)
         builder.setInterstitialUnitId(helper.getInterstitialAdUnitId(dfpSettings, DfpAds.InterstitialSlot.LEAGUE_INDEX))
         builder.setInterstitialListener(object : DfpAdController.InterstitialListener {
@@ -317,7 +317,7 @@ class ScLeaguesFragment : Fragment(), AdContract, TitledContent {
 
     override fun onResume() {
         super.onResume()
-        presenter!!.resume()
+        presenter!!.applySettings()
     }
 
     /**

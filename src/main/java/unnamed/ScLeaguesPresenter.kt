@@ -15,7 +15,7 @@ class ScLeaguesPresenter : BasePresenter2() {
         // The cast runs inside the task, so a view that is not a ScLeaguesView fails only when the
         // task executes.
         execute(FutureTask(Callable {
-            (view as ScLeaguesView).showTabs(tabs)
+            (view as AdContract).setTabs(tabs)
         }))
     }
 
@@ -24,7 +24,7 @@ class ScLeaguesPresenter : BasePresenter2() {
      */
     fun showDfpSettings(dfpSettings: DfpSettings){
         execute(FutureTask(Callable {
-            (view as ScLeaguesView).showDfpSettings(dfpSettings)
+            (view as AdContract).showAd(dfpSettings)
         }))
     }
 

@@ -9,7 +9,7 @@ import java.util.concurrent.FutureTask
  * Presenter handling ScLobbyView interactions.
  */
 
-class ScLobbyPresenter : BasePresenter() {
+class ScLobbyPresenter2 : BasePresenter2() {
 
     fun showLobbyMessage(responseCode: Int, responseMessage: String?) {
         // Each call is wrapped so the view update runs on the main thread whatever thread the

@@ -20,13 +20,13 @@ class ScPrivateLeagueJoinPresenter : BasePresenter2() {
      */
     fun showJoinMessage(message: String, token: String) {
         executeTask(FutureTask {
-            (view as ScPrivateLeagueJoinView).showJoinMessage(message, token)
+            (view as ScPrivateLeagueJoinView).onJoinLeagueSuccess(message, token)
         })
     }
 
     fun showMessage(message: String) {
         executeTask(FutureTask {
-            (view as ScPrivateLeagueJoinView).showMessage(message)
+            (view as ScPrivateLeagueJoinView).showTokenError(message)
         })
     }
 }

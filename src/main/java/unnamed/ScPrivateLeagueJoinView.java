@@ -8,10 +8,10 @@ import org.jetbrains.annotations.NotNull;
  * Screen callbacks for loading league info, joining a league, and errors.
  */
 public interface ScPrivateLeagueJoinView extends BaseView {
-    void onError(@NotNull String str);
+    void showTokenError(@NotNull String str);
 
-    void onLeagueInfoLoaded(@NotNull ScPrivateLeagueInfoData scPrivateLeagueInfoData);
+    void showPrivateLeagueInfo(@NotNull ScPrivateLeagueInfoData scPrivateLeagueInfoData);
 
-    void onLeagueJoined(@NotNull String str, @NotNull String str2);
+    void onJoinLeagueSuccess(@NotNull String str, @NotNull String str2);
 
 }

@@ -18,11 +18,12 @@ import com.tordavio.fantasy.domain.models.competitions.ScUserTeam
 import com.tordavio.fantasy.domain.models.enums.ErrorAction
 import com.tordavio.fantasy.domain.models.enums.ExclusiveLeagueState
 import com.tordavio.fantasy.domain.models.salary_cap.LeaderBoard
+import com.tordavio.fantasy.domain.models.salary_cap.LeaderBoardSection
 import com.tordavio.fantasy.ui.base.BaseActivity
 import com.tordavio.fantasy.ui.base.RootActivity
 import com.tordavio.fantasy.ui.base.TitledContent
 import com.tordavio.fantasy.ui.component.DfpAdController
-import com.tordavio.fantasy.ui.salary_cap.leagues.index.viewmodel.ScTeamLeaguesModel
+import unnamed.LeaderBoardItem as ScTeamLeaguesModel
 import com.tordavio.fantasy.ui.salary_cap.leagues.validation.ScTeamLeagueValidationActivity
 import com.tordavio.fantasy.ui.salary_cap.scoreboards.ScTeamScoreboardActivity
 import com.tordavio.fantasy.utils.DfpAds
@@ -46,7 +47,7 @@ class ScTeamLeaguesFragment : Fragment(), TitledContent, ScTeamLeaguesView {
 
     @JvmField
     @Inject
-    var presenter: ScTeamLeaguesPresenter? = null
+    var presenter: PublicLeaguesPresenter? = null
 
     private var lastUpdateText: String? = null
 
@@ -77,7 +78,7 @@ class ScTeamLeaguesFragment : Fragment(), TitledContent, ScTeamLeaguesView {
     }
 
     override fun onDestroy() {
-        presenter?.detach()
+        presenter?.detachView()
         // Set to null after detaching, so lifecycle calls that use it with !! must not run after
         // onDestroy.
         presenter = null
@@ -96,8 +97,8 @@ class ScTeamLeaguesFragment : Fragment(), TitledContent, ScTeamLeaguesView {
 
     override fun onResume() {
         super.onResume()
-        presenter!!.resume()
-        presenter!!.loadLeagues(userTeam!!.id!!)
+        presenter!!.attachView(this)
+        presenter!!.loadTeamLeagues(userTeam!!.id!!)
 
         // Cleared on every resume so the list responds to taps again after the user comes back
         // from a league screen.
@@ -116,7 +117,7 @@ class ScTeamLeaguesFragment : Fragment(), TitledContent, ScTeamLeaguesView {
         setupRecyclerView()
         // Attached after the layout manager is set, so the first showLeagues finds a ready
         // RecyclerView.
-        presenter!!.attach(this)
+        presenter!!.attachView(this)
     }
 
     override fun onLeaderboardClicked(leaderBoard: LeaderBoard, position: Int) {
@@ -147,7 +148,7 @@ class ScTeamLeaguesFragment : Fragment(), TitledContent, ScTeamLeaguesView {
             val context = activity as BaseActivity
 
             context.showSnackbar(view?.findViewById<FrameLayout>(R.id.afl_fragment_snackbar_container),
-                    error.message(), View.OnClickListener { presenter!!.loadLeagues(userTeam!!.id!!) })
+                    error.message(), View.OnClickListener { presenter!!.loadTeamLeagues(userTeam!!.id!!) })
             return
         }
 
@@ -179,19 +180,19 @@ class ScTeamLeaguesFragment : Fragment(), TitledContent, ScTeamLeaguesView {
         // refresh the whole list, and each rebuild creates fresh ad controllers.
         if (adapter == null) {
             adapter = ScTeamLeaguesAdapter(manager!!, buildListWithAds(leagues) as ArrayList<ScTeamLeaguesModel>, object : LeaderBoardItemEvents.LeaderBoardClickListener {
-                override fun onItemClick(position: Int) {
+                override fun onLeagueClick(position: Int) {
                     openLeague(position)
                 }
 
-                override fun onJoinClicked(position: Int) {
+                override fun onJoinLeagueClick(position: Int) {
                     val item = adapter!!.getItem(position)
                     // The position is passed along so the presenter can name the row to drop
                     // through showRemoveError if joining fails.
-                    presenter?.onLeagueSelected(userTeam!!.id!!, item.leaderBoard?.token!!, position)
+                    presenter?.joinLeague2(userTeam!!.id!!, item.leaderBoard?.token!!, position)
                 }
             })
 
-            val recyclerView = requireView().findViewById<RecyclerView>(R.id.fzl_fragment_recycler_view)
+            val recyclerView = requireView().findViewById<RecyclerView>(R.id.fzl_fragment_recycler_view)!!
             recyclerView.adapter = adapter
         } else {
             adapter!!.updateItems(buildListWithAds(leagues))
@@ -204,7 +205,7 @@ class ScTeamLeaguesFragment : Fragment(), TitledContent, ScTeamLeaguesView {
     }
 
     override fun refreshLeagues() {
-        presenter!!.loadLeagues(userTeam!!.id!!)
+        presenter!!.loadTeamLeagues(userTeam!!.id!!)
     }
 
     override fun setLastUpdate(lastUpdate: String) {
@@ -232,7 +233,7 @@ class ScTeamLeaguesFragment : Fragment(), TitledContent, ScTeamLeaguesView {
     }
 
     private fun setupRecyclerView() {
-        val recyclerView = requireView().findViewById<RecyclerView>(R.id.fzl_fragment_recycler_view)
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.fzl_fragment_recycler_view)!!
         recyclerView.layoutManager = LinearLayoutManager(activity)
     }
 
@@ -293,10 +294,10 @@ class ScTeamLeaguesFragment : Fragment(), TitledContent, ScTeamLeaguesView {
             // isAdPosition is checked before isAdAfter, so an item matching both gets its banner
             // after it. For example, if only the third item of [a, b, c, d] is an ad position, the
             // result is [a, b, c, ad, d].
-            if (presenter!!.isAdPosition(item, list.size, index)) {
+            if (presenter!!.isFirstPublicLeague(item, index, list.indexOfFirst { it.section?.type == LeaderBoardSection.TYPE.PUBLIC_LEAGUE })) {
                 newList.add(item)
                 newList.add(ScTeamLeaguesModel(createAdView()!!, ScTeamLeaguesModel.LeaderBoardItemType.AD_BANNER_TYPE))
-            } else if (presenter!!.isAdAfter(item)) {
+            } else if (presenter!!.isPrivateLeague(item)) {
                 newList.add(ScTeamLeaguesModel(createAdView()!!, ScTeamLeaguesModel.LeaderBoardItemType.AD_BANNER_TYPE))
                 newList.add(item)
             } else {

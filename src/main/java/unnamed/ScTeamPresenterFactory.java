@@ -4,8 +4,8 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class ScTeamPresenterFactory implements Provider<ScTeamPresenter> {
-    public static ScTeamPresenter create(ModelProvidesModule modelProvidesModule, AppConfig2 appConfig, BackgroundExecutor backgroundExecutor, StringProvider stringProvider, SalaryCapTeamManager salaryCapTeamManager, TeamPlayersController teamPlayersController) {
+public final class ScTeamPresenterFactory {
+    public static ScTeamPresenter create(ModelProvidesModule modelProvidesModule, AdConfig appConfig, BackgroundExecutor backgroundExecutor, StringProvider stringProvider, SalaryCapTeamManager salaryCapTeamManager, TeamPlayersController teamPlayersController) {
         // Passes every dependency straight to the module and rejects a null presenter with the
         // @Provides message.
         return Preconditions.checkNotNull(modelProvidesModule.provideScTeamPresenter(appConfig, backgroundExecutor, stringProvider, salaryCapTeamManager, teamPlayersController), "Cannot return null from a non-@Nullable @Provides method");

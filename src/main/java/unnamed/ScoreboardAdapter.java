@@ -37,7 +37,7 @@ public class ScoreboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private final StringProvider stringProvider;
     private final List<ScoreboardModel> scoreboards;
 
-    private final ScoreboardClickListener clickListener;
+    private final ItemClickListener clickListener;
     private boolean expandable;
     private List<Integer> expandedItemIds;
 
@@ -45,7 +45,7 @@ public class ScoreboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private List<String> teamIds;
 
     public ScoreboardAdapter(StringProvider stringProvider, List<ScoreboardModel> scoreboards,
-                             ScoreboardClickListener clickListener, boolean expandable, boolean showVideo, List<String> teamIds) {
+                             ItemClickListener clickListener, boolean expandable, boolean showVideo, List<String> teamIds) {
         this.stringProvider = stringProvider;
         // Both lists are copied so later changes to the caller's lists do not reach the adapter,
         // and addItems/replaceItems do not touch the caller's lists.
@@ -161,7 +161,7 @@ public class ScoreboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         private void bindClickListener(View itemView, ItemClickListener clickListener) {
             itemView.setOnClickListener(new ClickHandler() {
                 @Override
-                public void onClicked(@Nullable View it) {
+                public void onDebouncedClick(@Nullable View it) {
                     // Passes the layout position at the time of the click, not the position when
                     // the row was bound.
                     clickListener.onItemClick(itemView, TeamViewHolder.this.getLayoutPosition());

@@ -76,7 +76,7 @@ public final class SeasonPresenter {
          this.selectedCompetition = competition;
          JoinCompetitionPresenter navigator = this.navigator;
          if(navigator != null) {
-            navigator.showCompetition(competition);
+            navigator.onCompetitionSelected(competition);
          }
       } else {
          JoinCompetitionPresenter navigator = this.navigator;
@@ -104,7 +104,7 @@ public final class SeasonPresenter {
                if(navigator != null) {
                   AvailableCompetition competition = this.selectedCompetition;
                   Intrinsics.checkNotNull(competition);
-                  navigator.openActivity(DraftJoinCreateLeagueActivity.class, competition);
+                  navigator.openCompetitionActivity(DraftJoinCreateLeagueActivity.class, competition);
                }
                break;
             }
@@ -114,7 +114,7 @@ public final class SeasonPresenter {
                Intrinsics.checkNotNull(navigator);
                AvailableCompetition competition = this.selectedCompetition;
                Intrinsics.checkNotNull(competition);
-               navigator.openActivity(ScCreateTeamDataActivity.class, competition);
+               navigator.openCompetitionActivity(ScCreateTeamDataActivity.class, competition);
                break;
             }
             default:

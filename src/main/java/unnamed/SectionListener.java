@@ -9,4 +9,9 @@ public interface SectionListener {
     void onNewsTypeSelected(News.Type type);
 
     void onScrollPosition(int position);
+
+    /**
+     * A tap on the news row at this adapter position.
+     */
+    void onItemSelected(int position);
 }

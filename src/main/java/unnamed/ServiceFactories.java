@@ -19,7 +19,7 @@ public class ServiceFactories {
      * Takes the LeagueSettingsPresenter as a parameter rather than building one, so whichever
      * instance the graph supplies is shared.
      */
-    LeagueUpdatePresenter provideLeagueUpdatePresenter(SalaryCapLeagueRepository salaryCapLeagueRepository,
+    LeagueUpdatePresenter provideLeagueUpdatePresenter(ClaimRepository salaryCapLeagueRepository,
                                                        LeagueSettingsPresenter leagueSettingsPresenter,
                                                        BackgroundExecutor backgroundExecutor) {
         return new LeagueUpdatePresenter(salaryCapLeagueRepository, leagueSettingsPresenter,
@@ -73,15 +73,15 @@ public class ServiceFactories {
         return new ScTeamLeagueValidationPresenter();
     }
 
-    ScPublicLeaguesPresenter provideScPublicLeaguesPresenter() {
-        return new ScPublicLeaguesPresenter();
+    PublicLeaguesView provideScPublicLeaguesPresenter() {
+        return new PublicLeaguesView();
     }
 
     /**
      * The AppPreferences parameter named remoteConfigProvider is passed last. The argument order
      * must match the LeaderBoardsController constructor.
      */
-    LeaderBoardsController provideLeaderBoardsController(ScLeaderBoardsLeaguePresenter scLeaderBoardsLeaguePresenter,
+    LeaderBoardsController provideLeaderBoardsController(LeaderBoardsView scLeaderBoardsLeaguePresenter,
                                                          SalaryCapLeagueRepository salaryCapLeagueRepository,
                                                          LeaguesProcess leaguesProcess,
                                                          BackgroundExecutor backgroundExecutor,
@@ -90,8 +90,8 @@ public class ServiceFactories {
                 leaguesProcess, backgroundExecutor, remoteConfigProvider);
     }
 
-    ScLeaderBoardsLeaguePresenter provideScLeaderBoardsLeaguePresenter() {
-        return new ScLeaderBoardsLeaguePresenter();
+    LeaderBoardsView provideScLeaderBoardsLeaguePresenter() {
+        return new LeaderBoardsView();
     }
 
     /**
@@ -107,7 +107,7 @@ public class ServiceFactories {
     /**
      * The ScPublicLeaguesPresenter parameter goes first, ahead of the repository and the executor.
      */
-    PublicLeaguesPresenter providePublicLeaguesPresenter(ScPublicLeaguesPresenter scPublicLeaguesLoadEventResultPresenter,
+    PublicLeaguesPresenter providePublicLeaguesPresenter(PublicLeaguesView scPublicLeaguesLoadEventResultPresenter,
                                                          SalaryCapLeagueRepository salaryCapLeagueRepository,
                                                          BackgroundExecutor backgroundExecutor) {
         return new PublicLeaguesPresenter(scPublicLeaguesLoadEventResultPresenter,

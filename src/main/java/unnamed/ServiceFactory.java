@@ -3,7 +3,7 @@ package unnamed;
 public class ServiceFactory {
 
     DraftHomeView createDraftHomeView() {
-        return new DraftHomeView();
+        return new DraftHomeView.Relay();
     }
 
     /**

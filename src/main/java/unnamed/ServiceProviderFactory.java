@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 public final class ServiceProviderFactory {
 
   public static PurchasePresenter provide(PurchaseModule instance,
-      InAppPurchasesPresenter presenter, PaymentsManager payments, Logger3 log,
+      InAppPurchasesPresenter presenter, PaymentsManager payments, UserProcess log,
       ProfileProcess sdk, BackgroundExecutor pool, AppPreferences session,
       StringProvider provider) {
     // All seven dependencies go to the module unchanged, and a null presenter is rejected before

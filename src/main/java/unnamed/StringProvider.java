@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-public class StringProvider {
+public class StringProvider implements ResourcesProvider {
   public static class TextBuilder {
     private String text;
 

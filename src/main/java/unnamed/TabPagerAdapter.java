@@ -24,6 +24,11 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
    }
 
    public Fragment getItem(int position) {
+      return getFragment(position);
+   }
+
+   /** The fragment of the tab at the position, the same one the pager shows there. */
+   public Fragment getFragment(int position) {
       return (this.tabs.get(position)).getFragment();
    }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tordavio.fantasy.domain.models.BasePlayer;
 import com.tordavio.fantasy.domain.models.RuleError;
 import com.tordavio.fantasy.domain.models.enums.PositionType;
 import com.tordavio.fantasy.domain.models.enums.RuleType;
@@ -352,5 +353,52 @@ public class TeamStateStore implements SalaryCapSelectionContract {
 		players = new ArrayList<>();
 		statsModel = ScFilterUtils.getFilterDefaults(resourceProvider, false);
 		sortModel = FilterUtils.getSortDefault(resourceProvider);
+	}
+
+	/**
+	 * Players missing from the database arrive as null and are left out.
+	 */
+	public void setPlayers(List<BasePlayer> players) {
+		List<ScPlayer> scPlayers = new ArrayList<>();
+		for (BasePlayer player : players) {
+			if (player != null) {
+				scPlayers.add((ScPlayer) player);
+			}
+		}
+		replacePlayers(scPlayers);
+	}
+
+	/**
+	 * The id of the league the team is built for, null before setLeague.
+	 */
+	public String getTeamId() {
+		return league == null ? null : league.getId();
+	}
+
+	/**
+	 * True once a slot holds a player.
+	 */
+	public boolean isEdited() {
+		if (players == null) {
+			return false;
+		}
+		for (PlayerModel player : players) {
+			if (player.getPlayer() != null && player.getPlayer().getPlayerId() != null) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Empties every slot and gives the budget back; the league, name and request stay.
+	 */
+	public void clearTeam() {
+		priceRepository.restore();
+		teamRepository.clearPlayers();
+		initPlayers();
+		if (createTeamRequest != null) {
+			createTeamRequest.setPlayersList(new ArrayList<String>());
+		}
 	}
 }

@@ -60,7 +60,7 @@ public final class VelocidiAnalytics {
      * adUnit and adPosition may be null and are passed on unchanged.
      */
     public void trackAdView(@Nullable String adUnit, @Nullable String adPosition) {
-        RfAdView adView = new RfAdView("exampleapp", "exampleapp", adUnit, adPosition, null, 16, null);
+        RfAdView adView = new RfAdView("exampleapp", "exampleapp", adUnit, adPosition);
         this.send(adView);
     }
 
@@ -81,7 +81,7 @@ public final class VelocidiAnalytics {
             }
         }
 
-        this.send(new RfAppView("exampleapp", "exampleapp", event, competitionSlug, null, gameModel, roundNumber, 16, null));
+        this.send(new RfAppView("exampleapp", "exampleapp", event, competitionSlug, null, gameModel, roundNumber));
     }
 
     public void trackCustomView(@NotNull String event, @Nullable Map<String, String> params) {

@@ -27,14 +27,14 @@ public class WaiversAdapter extends RecyclerView.Adapter<WaiversAdapter.WaiversV
     private final LayoutInflater inflater;
     private final List<DraftActiveWaiver> items;
     private final StringProvider stringProvider;
-    private ItemMoveListener<DraftActiveWaiver> listener;
-    private WaiverDeleteListener deleteListener;
+    private WaiverAdapterListener<DraftActiveWaiver> listener;
+    private WaiverItemHost deleteListener;
 
     public WaiversAdapter(Context context,
                           List<DraftActiveWaiver> items,
                           StringProvider stringProvider,
-                          ItemMoveListener<DraftActiveWaiver> listener,
-                          WaiverDeleteListener deleteListener) {
+                          WaiverAdapterListener<DraftActiveWaiver> listener,
+                          WaiverItemHost deleteListener) {
         this.inflater = LayoutInflater.from(context);
         // Copied, so the caller's list is not reordered by drags.
         this.items = new ArrayList<>(items);
@@ -48,7 +48,7 @@ public class WaiversAdapter extends RecyclerView.Adapter<WaiversAdapter.WaiversV
         // Only the two positions are exchanged. The listener gets the live list after the swap,
         // before the view is told about the move.
         Collections.swap(items, fromPosition, toPosition);
-        listener.onItemsReordered(items);
+        listener.onItemsChanged(items);
         notifyItemMoved(fromPosition, toPosition);
     }
 
@@ -108,7 +108,7 @@ public class WaiversAdapter extends RecyclerView.Adapter<WaiversAdapter.WaiversV
         public void bind(DraftPlayer playerIn,
                          DraftPlayer playerOut,
                          StringProvider stringProvider,
-                         WaiverDeleteListener listener) {
+                         WaiverItemHost listener) {
             bindInRow(this.inRowWrapper, playerIn, stringProvider);
             bindOutRow(this.outRowWrapper, playerOut, stringProvider);
             bindDeleteButton(listener);
@@ -118,20 +118,20 @@ public class WaiversAdapter extends RecyclerView.Adapter<WaiversAdapter.WaiversV
          * Replaces the click listener set at any earlier bind, so a recycled holder never reports
          * for its old row.
          */
-        void bindDeleteButton(final WaiverDeleteListener listener) {
+        void bindDeleteButton(final WaiverItemHost listener) {
             this.activeRowWrapper
                     .findViewById(R.id.waivers_active_row_delete_button)
                     .setOnClickListener(view -> onDeleteClick(listener, view));
         }
 
-        private void onDeleteClick(WaiverDeleteListener listener, View view) {
+        private void onDeleteClick(WaiverItemHost listener, View view) {
             if (listener == null) {
                 return;
             }
 
             // Read at click time. It is RecyclerView.NO_POSITION (-1) while the row is pending
             // layout, so the listener has to handle -1.
-            listener.onDeleteRequested(getAdapterPosition());
+            listener.confirmDelete(getAdapterPosition());
         }
 
         void bindInRow(RelativeLayout wrapper, DraftPlayer player, StringProvider stringProvider) {

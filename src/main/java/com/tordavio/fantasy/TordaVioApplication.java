@@ -112,7 +112,7 @@ public class TordaVioApplication extends BaseApplication {
         // calls.
         if (appComponent == null) {
             DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
-            builder.setAppModule(new AppModule(this));
+            builder.appModule(new AppModule(this));
             appComponent = builder.build();
         }
         // Must come before initializeSdks and the observer registration, which read injected

@@ -88,7 +88,7 @@ class AboutActivity : BaseActivity(), AboutView {
 
         if (FeatureToggle.isEnabled()) {
             logReportMessage()?.text = getString("log_report_explanation_label")
-            logReportButton()?.setupButtonWithAction(getString("log_report_button_label")!!, attachAction = { showLogReportDialog() })
+            logReportButton()?.setupButton(getString("log_report_button_label")!!, null) { showLogReportDialog() }
         } else {
             // With the toggle off, both views must exist in the layout, as the non-null assertions
             // throw otherwise.
@@ -151,11 +151,11 @@ class AboutActivity : BaseActivity(), AboutView {
 
     override fun showLogReportSentDialog() {
         showAlertDialog(
-                title = getString("dialog_success_title"),
-                message = getString("log_report_dialog_sent_message_label"),
-                positiveText = getString("dialog_ok_button"),
-                landscapePanelColour = R.color.full_black,
-                positivePressed = null
+                getString("dialog_success_title"),
+                getString("log_report_dialog_sent_message_label"),
+                getString("dialog_ok_button"),
+                R.color.full_black,
+                null
         )
     }
 
@@ -213,6 +213,6 @@ class AboutActivity : BaseActivity(), AboutView {
     private fun logReportMessage(): TextView? = findViewById(ResourceIds.sendReportInfoTextView)
     private fun aboutMessage(): TextView? = findViewById(ResourceIds.aboutFantasySportsTextView)
     private fun logReportButton(): RfButton? = findViewById(ResourceIds.sendReportButton)
-    private fun toolbar(): RfToolbar = findViewById(ResourceIds.toolbar)
+    private fun toolbar(): RfToolbar = findViewById<RfToolbar>(ResourceIds.toolbar)!!
     private fun mainContent(): ConstraintLayout? = findViewById(ResourceIds.mainLayout)
 }

@@ -179,7 +179,7 @@ class AccountActivity : BaseActivity(), AccountView {
         val deleteButton = findViewById<RfButton>(R.id.delete_action_button)
         deleteButton.configureButton(deleteButtonLabel, resources.getColor(R.color.transparent_50),
                 resources.getColor(R.color.full_black), resources.getColor(R.color.button_disable),
-                resources.getColor(R.color.text_delete_account_button), object : RfButton.ActionListener {
+                resources.getColor(R.color.text_delete_account_button), object : RfButton.OnClickAction {
             override fun onClick() {
                 showDeleteConfirmDialog()
             }
@@ -188,7 +188,7 @@ class AccountActivity : BaseActivity(), AccountView {
         setupTouchListeners()
         val actionButton = findViewById<RfButton>(R.id.account_action_button)
         val updateToken = stringManager!!["account_action_button_label"]
-        actionButton.setupButtonWithAction(updateToken) {
+        actionButton.setupButton(updateToken, null) {
             // The keyboard is dismissed before the form is read and possibly left for the
             // validation screen.
             hideKeyboard(null)
@@ -430,8 +430,8 @@ class AccountActivity : BaseActivity(), AccountView {
      * from the loaded profile.
      */
     private fun canValidatePhone(): Boolean {
-        if (_preferences.user.flags != null) {
-            val flags = _preferences.user.flags!!
+        if (userManager.user.flags != null) {
+            val flags = userManager.user.flags!!
             if (flags.isMobileValidationAvailable && (isCountryCodeChanged || isPhoneChanged)) {
                 return true
             }

@@ -52,7 +52,7 @@ import unnamed.Tracker;
  * Base for screens: it binds views, injects dependencies, counts loading, sends analytics, shows
  * dialogs and listens for token refresh failures while resumed.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity implements unnamed.BaseView {
     protected ProgressDialog loadingDialog;
     protected Snackbar snackbar;
 

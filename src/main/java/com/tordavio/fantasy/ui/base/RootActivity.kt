@@ -92,7 +92,7 @@ open class RootActivity() : BaseActivity(), RootView {
         // Both collaborators are injected in injectComponent and must be non-null here; the
         // double-bang throws if injection has not run before onCreate.
         accountMergePresenter!!.attach(this)
-        sessionController!!.attach(this)
+        sessionController!!.checkAppVersion(this)
     }
 
     override fun navigateAndFinish(activityClass: Class<*>) {
@@ -122,14 +122,14 @@ open class RootActivity() : BaseActivity(), RootView {
     override fun updateToolbarForFragment(fragment: TitledContent) {
         if (supportActionBar != null) {
             val toolbar = findViewById<RfToolbar>(R.id.toolbar)
-            toolbar.applyPartnerColors(_competitionManager.getPartnerSettings())
+            toolbar.applyPartnerColors(session.getPartnerSettings())
             val title: String? = fragment.title
             val subtitle = fragment.subtitle
             val imageUrl = fragment.imageUrl
             // A fragment with no title, subtitle or image gets the app logo; otherwise only the
             // non-null parts are set, so a null field keeps whatever the toolbar showed before.
             if (title == null && subtitle == null && imageUrl == null) {
-                findViewById<RfToolbar>(R.id.toolbar).showAppLogo()
+                findViewById<RfToolbar>(R.id.toolbar).showTordavioLogo()
                 return
             }
             if (title != null) {
@@ -182,7 +182,7 @@ open class RootActivity() : BaseActivity(), RootView {
             dialog?.dismiss()
             // A missing article link becomes an empty URL, so the web view still opens rather than
             // the click doing nothing.
-            openWebView(_preferences.appLinks.accountMergeArticle ?: "")
+            openWebView(userManager.appLinks.accountMergeArticle ?: "")
         }
         // A locked account yields a dialog that cannot be dismissed by Back or an outside tap;
         // only the buttons or close listener close it.
@@ -323,8 +323,8 @@ open class RootActivity() : BaseActivity(), RootView {
         super.onResume()
         // The session controller is attached again only when it reports a refresh is needed, on
         // top of the attach made in onCreate.
-        if (sessionController!!.needsRefresh()) {
-            sessionController?.attach(this)
+        if (sessionController!!.isVersionInactive()) {
+            sessionController?.checkAppVersion(this)
         }
     }
 
@@ -333,13 +333,13 @@ open class RootActivity() : BaseActivity(), RootView {
     protected open fun setupToolbar() {
         val toolbar = findViewById<RfToolbar>(R.id.toolbar)
 
-        val partnerSettings: PartnerSettings = _competitionManager.getPartnerSettings()
+        val partnerSettings: PartnerSettings = session.getPartnerSettings()
         val overflowIcon: Drawable? = ContextColors.getDrawable(this, R.drawable.ic_more)
         DrawableUtils.applyPartnerTint(partnerSettings, overflowIcon)
         toolbar.setOverflowIcon(overflowIcon)
 
-        findViewById<RfToolbar>(R.id.toolbar).applyPartnerColors(_competitionManager.getPartnerSettings())
-        findViewById<RfToolbar>(R.id.toolbar).showAppLogo()
+        findViewById<RfToolbar>(R.id.toolbar).applyPartnerColors(session.getPartnerSettings())
+        findViewById<RfToolbar>(R.id.toolbar).showTordavioLogo()
         // The toolbar is styled and given the logo before becoming the action bar; the empty title
         // then keeps the default action bar title from covering the logo.
         setSupportActionBar(findViewById<RfToolbar>(R.id.toolbar))

@@ -42,8 +42,8 @@ class LinkActivity : BaseActivity() {
 
     private var sendPartnerEvent: Boolean = false
 
-    override val layoutId: Int
-        get() = R.layout.activity_link_web_view
+    override fun getLayoutId(): Int =
+        R.layout.activity_link_web_view
 
     public override fun injectComponent() {
         val rfApplication = application as TordaVioApplication
@@ -152,7 +152,7 @@ class LinkActivity : BaseActivity() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             val deepLinkResolver = deepLinkResolver ?: return false
             val actualUrl = Uri.parse(url)
-            val deepLink = deepLinkResolver.resolve(actualUrl) ?: return false
+            val deepLink = deepLinkResolver.resolveDeepLink(actualUrl) ?: return false
             if (deepLink.metadata === DeepLinkType.IN_APP_PURCHASES) {
                 view.stopLoading()
                 val intent = Intent(this@LinkActivity, InAppPurchasesActivity::class.java)
@@ -163,7 +163,7 @@ class LinkActivity : BaseActivity() {
     }
 
     // Looks up views by id once and keeps them for later calls.
-    private val viewCache = HashMap<Int, View>()
+    private val viewCache = HashMap<Int, View?>()
     private fun <T : View> findViewCached(resourceId: Int): T? {
         var view = viewCache[resourceId]
         if (view == null) {

@@ -203,7 +203,7 @@ public final class ControlsTeamHeader extends ConstraintLayout
       Intrinsics.checkNotNullExpressionValue(saveLabel, "manager.getString(Transl\u2026tants.SC_TEAM_SAVE_LABEL)");
       // The save label is looked up by its key on every update, so a changed translation shows on
       // the next call.
-      RfButton.configure(saveTeamButton, saveLabel, ContextCompat.getColor(this.getContext(), R.color.primary_pressed), ContextCompat.getColor(this.getContext(), R.color.primary), ContextCompat.getColor(this.getContext(), R.color.primary_50), ContextCompat.getColor(this.getContext(), R.color.full_black), null, 32, null);
+      RfButton.configureButtonDefaults(saveTeamButton, saveLabel, ContextCompat.getColor(this.getContext(), R.color.primary_pressed), ContextCompat.getColor(this.getContext(), R.color.primary), ContextCompat.getColor(this.getContext(), R.color.primary_50), ContextCompat.getColor(this.getContext(), R.color.full_black), null, 32, null);
       saveTeamButton = (RfButton) this.findCachedView(ResourceIds.saveTeamButton);
       Intrinsics.checkNotNullExpressionValue(saveTeamButton, "saveTeamButton");
       saveTeamButton.setVisibility(View.VISIBLE);

@@ -413,12 +413,12 @@ class DfpAdController(builder: Builder) {
         if (found == null) {
             currentSettings.add(
                 AdBannerSettings(
-                    rfCompetitionId = dfpSettings?.rfCompetitionId,
-                    rfPartner = dfpSettings?.rfPartner,
-                    rfLocale = dfpSettings?.rfLocale,
-                    rfCompetitionType = dfpSettings?.rfCompetitionType,
-                    rfUnder18 = dfpSettings?.rfUnder18,
-                    date = ExpiryChecker.now()
+                    dfpSettings?.rfCompetitionId,
+                    dfpSettings?.rfPartner,
+                    dfpSettings?.rfLocale,
+                    dfpSettings?.rfCompetitionType,
+                    dfpSettings?.rfUnder18,
+                    ExpiryChecker.now()
                 )
             )
         }

@@ -9,8 +9,8 @@ import unnamed.MutableRef
 import unnamed.StringProvider
 
 /**
- * Builds and configures a tooltip anchored below anchorView when constructed. It only builds it;
- * showing it is left to whatever holds the built tooltip.
+ * Builds, configures and shows a tooltip anchored below anchorView when constructed; the close
+ * button dismisses it.
  */
 class PlayerStatusTooltip(
     anchorView: View,
@@ -32,63 +32,63 @@ class PlayerStatusTooltip(
         val container = LayoutInflater.from(anchorView.context)
             .inflate(R.layout.layout_tooltip_player_status, null)
 
-        container.findViewById<TextView>(R.id.titleTextView).text =
+        container.findViewById<TextView>(R.id.titleTextView)!!.text =
             translationManager.getString("tooltip_unlock_premium_player_status_text_label")
 
-        container.findViewById<ImageView>(R.id.closeTooltipImageView).apply {
+        container.findViewById<ImageView>(R.id.closeTooltipImageView)!!.apply {
             setImageResource(R.drawable.ic_close_green)
             setOnClickListener(CloseTooltipClickListener(tooltipRef))
         }
 
         // Each status row reuses the same child ids, so each lookup runs inside its own wrapper;
         // searching from the container would always hit the first row.
-        container.findViewById<View>(R.id.inDoubtWrapper).run {
-            findViewById<ImageView>(R.id.iconImageView)
+        container.findViewById<View>(R.id.inDoubtWrapper)!!.run {
+            findViewById<ImageView>(R.id.iconImageView)!!
                 .setImageResource(R.drawable.icon_status_hp_doubt)
-            findViewById<TextView>(R.id.statusTextView).text =
+            findViewById<TextView>(R.id.statusTextView)!!.text =
                 translationManager.getString("player_status_in_doubt_label")
         }
 
-        container.findViewById<View>(R.id.injuredWrapper).run {
-            findViewById<ImageView>(R.id.iconImageView)
+        container.findViewById<View>(R.id.injuredWrapper)!!.run {
+            findViewById<ImageView>(R.id.iconImageView)!!
                 .setImageResource(R.drawable.icon_status_hp_injured)
-            findViewById<TextView>(R.id.statusTextView).text =
+            findViewById<TextView>(R.id.statusTextView)!!.text =
                 translationManager.getString("player_status_injured_label")
         }
 
-        container.findViewById<View>(R.id.unavailableWrapper).run {
-            findViewById<ImageView>(R.id.iconImageView)
+        container.findViewById<View>(R.id.unavailableWrapper)!!.run {
+            findViewById<ImageView>(R.id.iconImageView)!!
                 .setImageResource(R.drawable.icon_status_notsigned)
-            findViewById<TextView>(R.id.statusTextView).text =
+            findViewById<TextView>(R.id.statusTextView)!!.text =
                 translationManager.getString("player_status_unavailable_label")
         }
 
-        container.findViewById<View>(R.id.borderlineWrapper).run {
-            findViewById<ImageView>(R.id.iconImageView)
+        container.findViewById<View>(R.id.borderlineWrapper)!!.run {
+            findViewById<ImageView>(R.id.iconImageView)!!
                 .setImageResource(R.drawable.icon_status_disc_borderline)
-            findViewById<TextView>(R.id.statusTextView).text =
+            findViewById<TextView>(R.id.statusTextView)!!.text =
                 translationManager.getString("player_status_borderline_label")
         }
 
-        container.findViewById<View>(R.id.bannedWrapper).run {
-            findViewById<ImageView>(R.id.iconImageView)
+        container.findViewById<View>(R.id.bannedWrapper)!!.run {
+            findViewById<ImageView>(R.id.iconImageView)!!
                 .setImageResource(R.drawable.icon_status_disc_banned)
-            findViewById<TextView>(R.id.statusTextView).text =
+            findViewById<TextView>(R.id.statusTextView)!!.text =
                 translationManager.getString("player_status_banned_label")
         }
 
-        container.findViewById<View>(R.id.covid19Wrapper).run {
-            findViewById<ImageView>(R.id.iconImageView)
+        container.findViewById<View>(R.id.covid19Wrapper)!!.run {
+            findViewById<ImageView>(R.id.iconImageView)!!
                 .setImageResource(R.drawable.icon_status_covid)
-            findViewById<TextView>(R.id.statusTextView).text =
+            findViewById<TextView>(R.id.statusTextView)!!.text =
                 translationManager.getString("player_status_covid19_label")
         }
 
-        container.findViewById<TextView>(R.id.buttonTextView).text =
+        container.findViewById<TextView>(R.id.buttonTextView)!!.text =
             translationManager.getString("tooltip_unlock_premium_player_status_button_text_label")
 
         // A null actionListener is allowed; the button then does nothing when tapped.
-        container.findViewById<View>(R.id.buttonLayout).setOnClickListener(ActionButtonClickListener(actionListener))
+        container.findViewById<View>(R.id.buttonLayout)!!.setOnClickListener(ActionButtonClickListener(actionListener))
 
         val tooltipBuilder = TooltipBuilder.create(anchorView).apply {
             // This is overridden by the later setCancelable(false), so the tooltip ends up not

@@ -9,6 +9,7 @@ import com.tordavio.fantasy.R;
 import com.tordavio.fantasy.domain.models.BasePlayer;
 import com.tordavio.fantasy.domain.models.Transfer;
 
+import unnamed.PointsFormatter;
 import unnamed.PositionColors;
 import unnamed.PositionFormatter;
 import unnamed.StringProvider;
@@ -30,7 +31,7 @@ public class TransferRowView extends LinearLayout {
         // Repair transfers leave the penalties label untouched, so it keeps whatever text and
         // color it had before.
         if (!isRepairTransfer) {
-            bindPenalties(transfer.getPointsToDeduct(), stringProvider);
+            bindPenalties(PointsFormatter.format(transfer.getPointsToDeduct()), stringProvider);
         }
     }
 

@@ -61,7 +61,7 @@ class SoccerDrawerFragment : Fragment(), UserTeamsAdapter.UserTeamsAdapterListen
                         showTeamLockedDialog()
                     } else {
                         // Ensure the selected user team is set as selected.
-                        userTeamsAdapter?.selectUserTeam(UserTeam.getId(userTeam))
+                        userTeamsAdapter?.setSelectedTeamId(UserTeam.getId(userTeam))
 
                         drawerListener?.onUserTeamSelected(item)
                         // Close the drawer.
@@ -73,7 +73,7 @@ class SoccerDrawerFragment : Fragment(), UserTeamsAdapter.UserTeamsAdapterListen
                     // and close the drawer. They just don't change the selection.
                     userTeam?.let {
                         // Ensure the selected user team is set as selected.
-                        userTeamsAdapter?.selectUserTeam(UserTeam.getId(it))
+                        userTeamsAdapter?.setSelectedTeamId(UserTeam.getId(it))
                     }
 
                     drawerListener?.onUserTeamSelected(item)
@@ -118,7 +118,7 @@ class SoccerDrawerFragment : Fragment(), UserTeamsAdapter.UserTeamsAdapterListen
      */
     private fun setupUserTeamsList() {
         // Initial placeholder items passed to the adapter.
-        val mockList: MutableList<UserTeamsModel> = mutableListOf()
+        val mockList: ArrayList<UserTeamsModel> = arrayListOf()
         mockList.add(UserTeamsModel(1))
         mockList.add(UserTeamsModel(2))
 
@@ -174,11 +174,11 @@ class SoccerDrawerFragment : Fragment(), UserTeamsAdapter.UserTeamsAdapterListen
      * Reset the user teams list to its placeholder items.
      */
     fun resetUserTeams() {
-        val mockList: MutableList<UserTeamsModel> = mutableListOf()
+        val mockList: ArrayList<UserTeamsModel> = arrayListOf()
         mockList.add(UserTeamsModel(10))
         mockList.add(UserTeamsModel(1))
         mockList.add(UserTeamsModel(2))
-        userTeamsAdapter!!.submit(mockList)
+        userTeamsAdapter!!.updateItems(mockList, null)
     }
 
     /**
@@ -190,9 +190,9 @@ class SoccerDrawerFragment : Fragment(), UserTeamsAdapter.UserTeamsAdapterListen
         // Salary cap teams match on id, and draft teams match on teamId. Every other competition
         // type is searched among draft teams.
         val teamsModel: List<UserTeamsModel>? = if (competitionType == CompetitionType.SALARY_CAP_LEAGUE) {
-            userTeamsAdapter?.currentData?.filter { it.userTeam is ScUserTeam && (it.userTeam as ScUserTeam).id == teamId }
+            userTeamsAdapter?.items?.filter { it.userTeam is ScUserTeam && (it.userTeam as ScUserTeam).id == teamId }
         } else {
-            userTeamsAdapter?.currentData?.filter { it.userTeam is DraftUserTeam && (it.userTeam as DraftUserTeam).teamId == teamId }
+            userTeamsAdapter?.items?.filter { it.userTeam is DraftUserTeam && (it.userTeam as DraftUserTeam).teamId == teamId }
         }
 
         // Throws if the adapter is missing or if no item matches, so callers must pass an id that
@@ -212,7 +212,7 @@ class SoccerDrawerFragment : Fragment(), UserTeamsAdapter.UserTeamsAdapterListen
      * Callback for when a user team is selected from the list of user teams.
      * @param position Position of the [UserTeam] the user selected.
      */
-    override fun onTeamClicked(position: Int) {
+    override fun onPositionClicked(position: Int) {
         onUserTeamSelected(position)
     }
 
@@ -226,7 +226,7 @@ class SoccerDrawerFragment : Fragment(), UserTeamsAdapter.UserTeamsAdapterListen
         // Must run before any team selection, since selecting closes the drawer through
         // drawerLayout and containerView. Both are lateinit and throw if they are read before
         // this.
-        containerView = requireActivity().findViewById(fragmentId)
+        containerView = requireActivity().findViewById<View>(fragmentId)!!
         this.drawerLayout = drawerLayout
         drawerLayout.setDrawerListener(actionBarDrawerToggle)
         // Posted so that it runs after the drawer layout has been laid out.
@@ -245,7 +245,7 @@ class SoccerDrawerFragment : Fragment(), UserTeamsAdapter.UserTeamsAdapterListen
         // The list always begins with the two fixed items also used by setupUserTeamsList. Each
         // non-empty section then adds one header of type 3 followed by its teams. An empty section
         // adds neither header nor rows.
-        val finalList: MutableList<UserTeamsModel> = mutableListOf()
+        val finalList: ArrayList<UserTeamsModel> = arrayListOf()
         finalList.add(UserTeamsModel(1))
         finalList.add(UserTeamsModel(2))
 
@@ -314,7 +314,7 @@ class SoccerDrawerFragment : Fragment(), UserTeamsAdapter.UserTeamsAdapterListen
 
         // Build the adapter with the list of teams.
         userTeamsAdapter?.let {
-            it.updateUserTeams(finalList, selectedTeam)
+            it.updateItems(finalList, selectedTeam)
         } ?: run {
             userTeamsAdapter = UserTeamsAdapter(finalList, selectedTeam, this@SoccerDrawerFragment,
                     teamDataProvider!!, localizationManager!!)
@@ -330,8 +330,8 @@ class SoccerDrawerFragment : Fragment(), UserTeamsAdapter.UserTeamsAdapterListen
      * row type, so only the matching section changes. The flag is stored first so the next
      * bindHomeTeams call starts in the same state.
      */
-    override fun onPremiumToggled(expanded: Boolean, teamType: Int) {
-        userTeamsAdapter?.currentData?.let {
+    override fun onSelectionChanged(expanded: Boolean, teamType: Int) {
+        userTeamsAdapter?.items?.let {
             when (teamType) {
                 4 -> {
                     userManager!!.setScTeamsExpanded(expanded)
@@ -364,7 +364,7 @@ class SoccerDrawerFragment : Fragment(), UserTeamsAdapter.UserTeamsAdapterListen
         userTeamsAdapter!!.notifyDataSetChanged()
     }
 
-    override fun onTeamSelected(position: Int) {
+    override fun onPositionLongClicked(position: Int) {
         onUserTeamSelected(position)
     }
 

@@ -126,14 +126,14 @@ class FilterSimpleItemDialogFragment : DialogFragment() {
 
         // A missing owner filter only hides the list, so the title keeps any text set earlier.
         if (ownerFilter == null) {
-            val ownersRecyclerView = requireView().findViewById<RecyclerView>(R.id.ownerParamRecyclerView)
+            val ownersRecyclerView = requireView().findViewById<RecyclerView>(R.id.ownerParamRecyclerView)!!
             ownersRecyclerView.visibility = View.GONE
             return
         }
 
-        var textView = requireView().findViewById<TextView>(R.id.titleExpandableLayoutTextView)
+        var textView = requireView().findViewById<TextView>(R.id.titleExpandableLayoutTextView)!!
         textView.text = localizer!!.getString("draft_transfers_filter_owner_title_label")
-        var ownersRecyclerView = requireView().findViewById<RecyclerView>(R.id.ownerParamRecyclerView)
+        var ownersRecyclerView = requireView().findViewById<RecyclerView>(R.id.ownerParamRecyclerView)!!
         ownersRecyclerView.visibility = View.VISIBLE
 
         // The adapter survives view recreation, so on a second view it only gets new items and is
@@ -157,9 +157,9 @@ class FilterSimpleItemDialogFragment : DialogFragment() {
             // has data.
             ownerAdapter = SimpleItemAdapter(itemsList, selectedIndex, clickListener)
             ownersRecyclerView = requireView()
-                .findViewById(R.id.ownerParamRecyclerView)
+                .findViewById(R.id.ownerParamRecyclerView)!!
             ownersRecyclerView.layoutManager = LinearLayoutManager(context)
-            ownersRecyclerView = requireView().findViewById(R.id.ownerParamRecyclerView)
+            ownersRecyclerView = requireView().findViewById(R.id.ownerParamRecyclerView)!!
             ownersRecyclerView.adapter = ownerAdapter
 
         } else {
@@ -175,15 +175,15 @@ class FilterSimpleItemDialogFragment : DialogFragment() {
 
         if (positionFilter == null) {
             val positionsRecyclerView =
-                requireView().findViewById<RecyclerView>(R.id.positionsParamRecyclerView)
+                requireView().findViewById<RecyclerView>(R.id.positionsParamRecyclerView)!!
             positionsRecyclerView.visibility = View.GONE
             return
         }
 
-        var textView = requireView().findViewById<TextView>(R.id.titleExpandableLayoutTextView)
+        var textView = requireView().findViewById<TextView>(R.id.titleExpandableLayoutTextView)!!
         textView.text = localizer!!.getString("draft_transfers_filter_position_title_label")
         var positionsRecyclerView =
-            requireView().findViewById<RecyclerView>(R.id.positionsParamRecyclerView)
+            requireView().findViewById<RecyclerView>(R.id.positionsParamRecyclerView)!!
         positionsRecyclerView.visibility = View.VISIBLE
 
         if (positionAdapter == null) {
@@ -202,14 +202,14 @@ class FilterSimpleItemDialogFragment : DialogFragment() {
 
             positionAdapter = SimpleItemAdapter(itemsList, selectedIndex, clickListener)
             positionsRecyclerView =
-                requireView().findViewById(R.id.positionsParamRecyclerView)
+                requireView().findViewById(R.id.positionsParamRecyclerView)!!
             positionsRecyclerView.layoutManager = LinearLayoutManager(context)
             positionsRecyclerView =
-                requireView().findViewById(R.id.positionsParamRecyclerView)
+                requireView().findViewById(R.id.positionsParamRecyclerView)!!
             positionsRecyclerView.adapter = positionAdapter
         } else {
             positionsRecyclerView =
-                requireView().findViewById(R.id.positionsParamRecyclerView)
+                requireView().findViewById(R.id.positionsParamRecyclerView)!!
             positionsRecyclerView.adapter = positionAdapter
             // Unlike the other branches, this re-attaches the existing adapter to the current
             // RecyclerView and relies on setItems without an explicit notifyDataSetChanged.
@@ -221,14 +221,14 @@ class FilterSimpleItemDialogFragment : DialogFragment() {
     private fun setupTeamFilter() {
 
         if (teamFilter == null) {
-            val teamsRecyclerView = requireView().findViewById<RecyclerView>(R.id.teamsParamRecyclerView)
+            val teamsRecyclerView = requireView().findViewById<RecyclerView>(R.id.teamsParamRecyclerView)!!
             teamsRecyclerView.visibility = View.GONE
             return
         }
 
-        var textView = requireView().findViewById<TextView>(R.id.titleExpandableLayoutTextView)
+        var textView = requireView().findViewById<TextView>(R.id.titleExpandableLayoutTextView)!!
         textView.text = localizer!!.getString("draft_transfers_filter_team_title_label")
-        var teamsRecyclerView = requireView().findViewById<RecyclerView>(R.id.teamsParamRecyclerView)
+        var teamsRecyclerView = requireView().findViewById<RecyclerView>(R.id.teamsParamRecyclerView)!!
         teamsRecyclerView.visibility = View.VISIBLE
 
         if (teamAdapter == null) {
@@ -246,9 +246,9 @@ class FilterSimpleItemDialogFragment : DialogFragment() {
             }
 
             teamAdapter = TeamAdapter(itemsList, selectedIndex, clickListener)
-            teamsRecyclerView = requireView().findViewById(R.id.teamsParamRecyclerView)
+            teamsRecyclerView = requireView().findViewById(R.id.teamsParamRecyclerView)!!
             teamsRecyclerView.layoutManager = LinearLayoutManager(context)
-            teamsRecyclerView = requireView().findViewById(R.id.teamsParamRecyclerView)
+            teamsRecyclerView = requireView().findViewById(R.id.teamsParamRecyclerView)!!
             teamsRecyclerView.adapter = teamAdapter
 
         } else {

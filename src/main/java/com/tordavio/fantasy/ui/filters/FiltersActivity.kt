@@ -75,39 +75,39 @@ class FiltersActivity : BaseActivity(), FilterSimpleItemDialogFragment.OnFilterL
 
     protected fun setupLabels() {
 
-        val ltv = findViewById<TextView>(ResourceIds.filterTitleTextView)
+        val ltv = findViewById<TextView>(ResourceIds.filterTitleTextView)!!
         ltv.text = stringManager!!.getString("filters_toolbar_title")
 
-        findViewById<TextView>(ResourceIds.resetTextView).text =
+        findViewById<TextView>(ResourceIds.resetTextView)!!.text =
                 stringManager!!.getString("draft_public_leagues_filter_reset_item_label")
 
-        findViewById<TextView>(ResourceIds.showByParamTextView).text =
+        findViewById<TextView>(ResourceIds.showByParamTextView)!!.text =
                 stringManager!!.getString("filters_show_by_header_label")
 
-        findViewById<TextView>(ResourceIds.filtersMainParamTextView).text =
+        findViewById<TextView>(ResourceIds.filtersMainParamTextView)!!.text =
                 stringManager!!.getString("filters_main_param_header_label")
 
-        findViewById<TextView>(ResourceIds.filtersAuxParamTextView).text =
+        findViewById<TextView>(ResourceIds.filtersAuxParamTextView)!!.text =
                 stringManager!!.getString("filters_aux_param_header_label")
 
-        findViewById<TextView>(ResourceIds.filtersTeamTextView).text =
+        findViewById<TextView>(ResourceIds.filtersTeamTextView)!!.text =
                 stringManager!!.getString("filters_more_filters_label")
 
 
-        findViewById<TextView>(ResourceIds.filtersPriceTextView).text =
+        findViewById<TextView>(ResourceIds.filtersPriceTextView)!!.text =
                 stringManager!!.getString("filters_price_label")
 
-        findViewById<TextView>(ResourceIds.filtersPositionTextView).text =
+        findViewById<TextView>(ResourceIds.filtersPositionTextView)!!.text =
                 stringManager!!.getString("draft_transfers_filter_position_title_label")
 
-        findViewById<TextView>(ResourceIds.filtersOwnerTextView).text =
+        findViewById<TextView>(ResourceIds.filtersOwnerTextView)!!.text =
                 stringManager!!.getString("draft_transfers_filter_owner_title_label")
     }
 
     // Centres the min price label above the slider's lower thumb
     private fun layoutMinPriceLabel(): Unit {
 
-        val min = findViewById<RangeSlider>(ResourceIds.sliderRange)
+        val min = findViewById<RangeSlider>(ResourceIds.sliderRange)!!
 
         val trackWidthPix = min.trackWidth
         val valueRange = min.valueTo - min.valueFrom
@@ -119,18 +119,18 @@ class FiltersActivity : BaseActivity(), FilterSimpleItemDialogFragment.OnFilterL
         val xPos = trackWidthPix * (sliderValue / valueRange)
 
         val sliderX = min.x + min.trackSidePadding
-        val textView = findViewById<TextView>(ResourceIds.minPriceTextView)
+        val textView = findViewById<TextView>(ResourceIds.minPriceTextView)!!
         // Half the label width is subtracted so the label's centre, not its left edge, sits over
         // the thumb. This depends on the width from the latest layout pass.
         val xLbl = sliderX - (textView.width.toFloat() / 2f)
 
-        findViewById<TextView>(ResourceIds.minPriceTextView).x = xLbl + xPos
+        findViewById<TextView>(ResourceIds.minPriceTextView)!!.x = xLbl + xPos
     }
 
     // Centres the max price label above the slider's upper thumb
     private fun layoutMaxPriceLabel(): Unit {
 
-        val min = findViewById<RangeSlider>(ResourceIds.sliderRange)
+        val min = findViewById<RangeSlider>(ResourceIds.sliderRange)!!
 
         val trackWidthPix = min.trackWidth
         val valueRange = min.valueTo - min.valueFrom
@@ -139,30 +139,30 @@ class FiltersActivity : BaseActivity(), FilterSimpleItemDialogFragment.OnFilterL
         val xPos = trackWidthPix * (sliderValue / valueRange)
 
         val sliderX = min.x + min.trackSidePadding
-        val textView = findViewById<TextView>(ResourceIds.maxPriceTextView)
+        val textView = findViewById<TextView>(ResourceIds.maxPriceTextView)!!
         val xLbl = sliderX - (textView.width.toFloat() / 2f)
 
-        findViewById<TextView>(ResourceIds.maxPriceTextView).x = xLbl + xPos
+        findViewById<TextView>(ResourceIds.maxPriceTextView)!!.x = xLbl + xPos
     }
 
     private fun setPriceLabels(minLabel: String, maxLabel: String): Unit {
-        findViewById<TextView>(ResourceIds.minPriceTextView).run {
+        findViewById<TextView>(ResourceIds.minPriceTextView)!!.run {
             text = minLabel
             requestLayout()
         }
 
         // Positioning is posted to run after the layout that requestLayout triggers, so that
         // textView.width reflects the new text and not the previous one.
-        findViewById<TextView>(ResourceIds.minPriceTextView).post {
+        findViewById<TextView>(ResourceIds.minPriceTextView)!!.post {
             layoutMinPriceLabel()
         }
 
-        findViewById<TextView>(ResourceIds.maxPriceTextView).run {
+        findViewById<TextView>(ResourceIds.maxPriceTextView)!!.run {
             text = maxLabel
             requestLayout()
         }
 
-        findViewById<TextView>(ResourceIds.maxPriceTextView).post {
+        findViewById<TextView>(ResourceIds.maxPriceTextView)!!.post {
             layoutMaxPriceLabel()
         }
     }
@@ -246,18 +246,18 @@ class FiltersActivity : BaseActivity(), FilterSimpleItemDialogFragment.OnFilterL
         bindPositionFilter()
         bindOwnerFilter()
 
-        findViewById<TextView>(ResourceIds.resetTextView).setOnClickListener {
+        findViewById<TextView>(ResourceIds.resetTextView)!!.setOnClickListener {
             resetFilters()
         }
 
-        findViewById<RfButton>(ResourceIds.saveButton).setupButtonWithAction(
-                text = stringManager!!.getString("filters_save_button_label"),
-                action = {
+        findViewById<RfButton>(ResourceIds.saveButton)!!.setupButton(
+                stringManager!!.getString("filters_save_button_label"), null,
+                RfButton.OnClickAction {
                     returnResult()
                 }
         )
 
-        findViewById<RfButton>(ResourceIds.saveButton).isEnabled = true
+        findViewById<RfButton>(ResourceIds.saveButton)!!.isEnabled = true
     }
 
     private fun resetFilters(): Unit {
@@ -311,7 +311,7 @@ class FiltersActivity : BaseActivity(), FilterSimpleItemDialogFragment.OnFilterL
         // A zero-width price range would give the slider valueFrom equal to valueTo, which
         // RangeSlider rejects, so the price section is hidden instead of shown.
         if (priceFilter != null && priceFilter!!.fromPrice != priceFilter!!.toPrice) {
-            findViewById<RangeSlider>(ResourceIds.sliderRange).run {
+            findViewById<RangeSlider>(ResourceIds.sliderRange)!!.run {
 
                 // The step size has to divide the range evenly and every value has to land on a
                 // step, or RangeSlider throws when drawn; the fromPrice, toPrice and selected
@@ -357,72 +357,72 @@ class FiltersActivity : BaseActivity(), FilterSimpleItemDialogFragment.OnFilterL
                 }
             }
         } else {
-            findViewById<TextView>(ResourceIds.filtersPriceTextView).visibility = View.GONE
-            findViewById<RangeSlider>(ResourceIds.sliderRange).visibility = View.GONE
+            findViewById<TextView>(ResourceIds.filtersPriceTextView)!!.visibility = View.GONE
+            findViewById<RangeSlider>(ResourceIds.sliderRange)!!.visibility = View.GONE
         }
     }
 
     private fun bindOwnerFilter(): Unit {
 
         if (ownerFilter == null || ownerFilter!!.items == null) {
-            findViewById<TextView>(ResourceIds.filtersOwnerTextView).visibility = View.GONE
-            findViewById<View>(ResourceIds.selectedOwnerLayout).visibility = View.GONE
+            findViewById<TextView>(ResourceIds.filtersOwnerTextView)!!.visibility = View.GONE
+            findViewById<View>(ResourceIds.selectedOwnerLayout)!!.visibility = View.GONE
             return
         }
 
-        findViewById<View>(ResourceIds.selectedOwnerLayout).run {
+        findViewById<View>(ResourceIds.selectedOwnerLayout)!!.run {
             setOnClickListener {
                 showOwnerPicker()
             }
 
             if (getSelectedOwnerItem() != null) {
-                this.findViewById<TextView>(R.id.labelTextView).text =
+                this.findViewById<TextView>(R.id.labelTextView)!!.text =
                         getSelectedOwnerItem()!!.displayLabel
             } else {
                 // The fallback label comes from the team list rather than the owner items, so this
                 // branch needs teamFilter with at least one team.
-                this.findViewById<TextView>(R.id.labelTextView).text =
+                this.findViewById<TextView>(R.id.labelTextView)!!.text =
                         teamFilter!!.teams[0].name
             }
 
-            this.findViewById<TextView>(R.id.labelTextView).visibility = View.VISIBLE
-            this.findViewById<ImageView>(R.id.chevronImageView).visibility = View.VISIBLE
+            this.findViewById<TextView>(R.id.labelTextView)!!.visibility = View.VISIBLE
+            this.findViewById<ImageView>(R.id.chevronImageView)!!.visibility = View.VISIBLE
         }
     }
 
     private fun bindPositionFilter(): Unit {
 
         if (positionFilter == null || positionFilter!!.items == null) {
-            findViewById<TextView>(ResourceIds.filtersPositionTextView).visibility = View.GONE
-            findViewById<View>(ResourceIds.selectedPositionLayout).visibility = View.GONE
+            findViewById<TextView>(ResourceIds.filtersPositionTextView)!!.visibility = View.GONE
+            findViewById<View>(ResourceIds.selectedPositionLayout)!!.visibility = View.GONE
             return
         }
 
-        findViewById<View>(ResourceIds.selectedPositionLayout).run {
+        findViewById<View>(ResourceIds.selectedPositionLayout)!!.run {
             setOnClickListener {
                 showPositionPicker()
             }
 
             if (getSelectedPositionItem() != null) {
-                this.findViewById<TextView>(R.id.labelTextView).text =
+                this.findViewById<TextView>(R.id.labelTextView)!!.text =
                         getSelectedPositionItem()!!.displayLabel
             } else {
                 // Like the owner fallback, this reads teamFilter, so a position filter with no
                 // match needs a non-empty team list.
-                this.findViewById<TextView>(R.id.labelTextView).text =
+                this.findViewById<TextView>(R.id.labelTextView)!!.text =
                         teamFilter!!.teams[0].name
             }
 
-            this.findViewById<TextView>(R.id.labelTextView).visibility = View.VISIBLE
-            this.findViewById<ImageView>(R.id.chevronImageView).visibility = View.VISIBLE
+            this.findViewById<TextView>(R.id.labelTextView)!!.visibility = View.VISIBLE
+            this.findViewById<ImageView>(R.id.chevronImageView)!!.visibility = View.VISIBLE
         }
     }
 
     private fun bindTeamFilter(defaultSet: Boolean): Unit {
 
         if (teamFilter == null || teamFilter!!.teams == null) {
-            findViewById<TextView>(ResourceIds.filtersTeamTextView).visibility = View.GONE
-            findViewById<View>(ResourceIds.selectedTeamLayout).visibility = View.GONE
+            findViewById<TextView>(ResourceIds.filtersTeamTextView)!!.visibility = View.GONE
+            findViewById<View>(ResourceIds.selectedTeamLayout)!!.visibility = View.GONE
             return
         }
 
@@ -433,23 +433,23 @@ class FiltersActivity : BaseActivity(), FilterSimpleItemDialogFragment.OnFilterL
             teamFilter!!.teams.add(0, Team("", stringManager!!.getString("filters_teams_default_value_label")))
         }
 
-        findViewById<View>(ResourceIds.selectedTeamLayout).run {
+        findViewById<View>(ResourceIds.selectedTeamLayout)!!.run {
             setOnClickListener {
                 showTeamPicker()
             }
 
             if (getSelectedTeam() != null) {
-                this.findViewById<TextView>(R.id.labelTextView).text =
+                this.findViewById<TextView>(R.id.labelTextView)!!.text =
                         getSelectedTeam()!!.name
             } else {
                 // When no team id matches, the first entry is shown; in salary-cap mode this is
                 // the placeholder default label.
-                this.findViewById<TextView>(R.id.labelTextView).text =
+                this.findViewById<TextView>(R.id.labelTextView)!!.text =
                         teamFilter!!.teams[0].name
             }
 
-            this.findViewById<TextView>(R.id.labelTextView).visibility = View.VISIBLE
-            this.findViewById<ImageView>(R.id.chevronImageView).visibility = View.VISIBLE
+            this.findViewById<TextView>(R.id.labelTextView)!!.visibility = View.VISIBLE
+            this.findViewById<ImageView>(R.id.chevronImageView)!!.visibility = View.VISIBLE
         }
     }
 
@@ -478,7 +478,7 @@ class FiltersActivity : BaseActivity(), FilterSimpleItemDialogFragment.OnFilterL
                     }
                 )
 
-                findViewById<RecyclerView>(ResourceIds.filtersMainParamRecyclerView).run {
+                findViewById<RecyclerView>(ResourceIds.filtersMainParamRecyclerView)!!.run {
                     layoutManager = LinearLayoutManager(this@FiltersActivity, RecyclerView.HORIZONTAL, false)
                     adapter = mainParamAdapter
                     scrollToPosition(mainParamAdapter!!.selectedIndex)
@@ -510,7 +510,7 @@ class FiltersActivity : BaseActivity(), FilterSimpleItemDialogFragment.OnFilterL
                     }
                 )
 
-                findViewById<RecyclerView>(ResourceIds.filtersAuxParamRecyclerView).run {
+                findViewById<RecyclerView>(ResourceIds.filtersAuxParamRecyclerView)!!.run {
                     layoutManager = LinearLayoutManager(this@FiltersActivity, RecyclerView.HORIZONTAL, false)
                     adapter = auxParamAdapter
                     scrollToPosition(auxParamAdapter!!.selectedIndex)
@@ -542,7 +542,7 @@ class FiltersActivity : BaseActivity(), FilterSimpleItemDialogFragment.OnFilterL
                     }
                 )
 
-                findViewById<RecyclerView>(ResourceIds.showByParamRecyclerView).run {
+                findViewById<RecyclerView>(ResourceIds.showByParamRecyclerView)!!.run {
                     layoutManager = LinearLayoutManager(this@FiltersActivity, RecyclerView.HORIZONTAL, false)
                     adapter = showByAdapter
                     scrollToPosition(showByAdapter!!.selectedIndex)
@@ -767,14 +767,14 @@ class FiltersActivity : BaseActivity(), FilterSimpleItemDialogFragment.OnFilterL
         // The label is updated only when the stored id matches the picked item; right after the
         // assignment this check always passes.
         if (item.id.equals(teamFilter!!.selectedTeamId, ignoreCase = true)) {
-            findViewById<View>(ResourceIds.selectedTeamLayout).findViewById<TextView>(R.id.labelTextView).text = item.name
+            findViewById<View>(ResourceIds.selectedTeamLayout)!!.findViewById<TextView>(R.id.labelTextView)!!.text = item.name
         }
     }
 
     override fun onPositionSelected(item: SimpleItem) {
         positionFilter!!.selectedItem = item.key
         if (item.key.equals(positionFilter!!.selectedItem, ignoreCase = true)) {
-            findViewById<View>(ResourceIds.selectedPositionLayout).findViewById<TextView>(R.id.labelTextView).text = item.displayLabel
+            findViewById<View>(ResourceIds.selectedPositionLayout)!!.findViewById<TextView>(R.id.labelTextView)!!.text = item.displayLabel
         }
     }
 
@@ -782,7 +782,7 @@ class FiltersActivity : BaseActivity(), FilterSimpleItemDialogFragment.OnFilterL
         ownerFilter!!.selectedItem = item.key
         if ((item.key == null && ownerFilter!!.selectedItem == null) ||
             (item.key != null && item.key == ownerFilter!!.selectedItem)) {
-            findViewById<View>(ResourceIds.selectedOwnerLayout).findViewById<TextView>(R.id.labelTextView).text = item.displayLabel
+            findViewById<View>(ResourceIds.selectedOwnerLayout)!!.findViewById<TextView>(R.id.labelTextView)!!.text = item.displayLabel
         }
     }
 }

@@ -173,7 +173,7 @@ public class InsertTokenActivity extends BaseActivity implements InsertTokenView
     protected void setupToolbar() {
         _rfToolbar.setNavigationIconSafely(R.drawable.ic_back);
         _rfToolbar.applyPartnerColors(null);
-        _rfToolbar.showLogo();
+        _rfToolbar.showTordavioLogo();
         setSupportActionBar(_rfToolbar);
 
 
@@ -293,7 +293,7 @@ public class InsertTokenActivity extends BaseActivity implements InsertTokenView
     @Override
     public void showError(RfError error) {
         pending=false;
-        handleError(error, null, textProvider);
+        showError(error, null, textProvider);
     }
 
     @Override

@@ -43,7 +43,7 @@ class LeagueSelectionActivity : BaseActivity() {
 
     protected fun setupToolbar() {
         rf_toolbar.setNavigationIconSafely(R.drawable.ic_back)
-        rf_toolbar.resetTitle()
+        rf_toolbar.setTitle("")
         rf_toolbar.showTordavioLogo()
         setSupportActionBar(rf_toolbar)
         // supportActionBar is only available once setSupportActionBar has run above, hence the

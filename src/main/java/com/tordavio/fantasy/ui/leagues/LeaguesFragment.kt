@@ -23,7 +23,7 @@ import com.tordavio.fantasy.ui.onboarding.OnboardingGameModelsPagerActivity
 import java.util.concurrent.FutureTask
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.league_selection_fragment.*
-import unnamed.LeaguesAdapter
+import unnamed.LeagueSelectionAdapter
 import unnamed.LeaguesPresenter
 import unnamed.LeaguesView
 import unnamed.StringProvider
@@ -63,7 +63,7 @@ class LeaguesFragment : Fragment(), TitledContent, LeaguesView {
     var presenter: LeaguesPresenter? = null
 
     private var optionsMenu: Menu? = null
-    private var adapter: LeaguesAdapter? = null
+    private var adapter: LeagueSelectionAdapter? = null
 
     /**
      * Dependency injection.
@@ -114,8 +114,8 @@ class LeaguesFragment : Fragment(), TitledContent, LeaguesView {
         // scroll and click listeners. Later calls only swap the data, so the listeners are
         // attached once.
         if (adapter == null) {
-            adapter = LeaguesAdapter(leagues, this.stringProvider!!, object : LeaguesAdapter.OnLeagueClickListener {
-                override fun onLeagueClicked(league: AvailableLeagueModel) {
+            adapter = LeagueSelectionAdapter(leagues, this.stringProvider!!, object : LeagueSelectionAdapter.OnLeagueClickListener {
+                override fun onLeagueSelected(league: AvailableLeagueModel) {
                     openLeague(league)
                 }
             })
@@ -128,11 +128,11 @@ class LeaguesFragment : Fragment(), TitledContent, LeaguesView {
                 leagues_info_layout.translationY = scrollY.toFloat()
             }
             leagues_info_layout.setOnClickListener {
-                leagues_scroll_view.H(0, leagues_scroll_view.getMaxScrollAmount())
+                leagues_scroll_view.smoothScrollTo(0, leagues_scroll_view.getMaxScrollAmount())
             }
 
         } else {
-            adapter?.updateLeagues(leagues)
+            adapter?.setLeagues(leagues)
             adapter?.notifyDataSetChanged()
         }
 

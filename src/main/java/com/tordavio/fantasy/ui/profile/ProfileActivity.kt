@@ -114,11 +114,11 @@ class ProfileActivity : BaseActivity(), ProfileView {
 
     private fun setupList(items: ArrayList<ProfileItem>) {
         // back row
-        items.add(0, ProfileItem(type = 2))
+        items.add(0, ProfileItem(0, null, null, 2, null, null, null, false, null))
 
         // user row
         val user = userSession!!.getUser()
-        items.add(1, ProfileItem(type = 3, user = user))
+        items.add(1, ProfileItem(0, null, null, 3, null, null, null, false, user))
 
         adapter = ProfileListAdapter(this, translations!!, items)
         adapter?.setListener(object : ItemClickListener {

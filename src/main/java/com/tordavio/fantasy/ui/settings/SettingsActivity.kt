@@ -45,13 +45,13 @@ class SettingsActivity: BaseActivity(), BottomNavigationView.OnNavigationItemSel
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.navigation_info -> {
-                replaceFragment(InfoFragment.newInstance())
+                replaceFragment(InfoFragment.create())
             }
             R.id.navigation_purchases -> {
                 replaceFragment(PurchasesFragment.newInstance())
             }
             R.id.navigation_request -> {
-                replaceFragment(LogsFragment.newInstance())
+                replaceFragment(LogsFragment.create())
             }
             else -> false
         }
@@ -88,12 +88,12 @@ class SettingsActivity: BaseActivity(), BottomNavigationView.OnNavigationItemSel
     }
 
     private fun showInitialFragment() {
-        findViewById<BottomNavigationView>(R.id.navigation)
+        findViewById<BottomNavigationView>(R.id.navigation)!!
                 .setOnNavigationItemSelectedListener(this)
 
         // Uses add rather than replace because the container is empty on first creation.
         supportFragmentManager.beginTransaction().apply {
-            add(R.id.fragment_container, InfoFragment.newInstance())
+            add(R.id.fragment_container, InfoFragment.create())
             commit()
         }
     }

@@ -37,9 +37,8 @@ import unnamed.ThemeProvider
 
 class SoccerRootActivity : RootActivity(), SoccerRootView, DrawerCallbacks {
 
-    override val layoutId: Int
-        @LayoutRes
-        get() = R.layout.activity_soccer_main
+    @LayoutRes
+    override fun getLayoutId(): Int = R.layout.activity_soccer_main
 
     @JvmField
     @Inject
@@ -200,8 +199,8 @@ class SoccerRootActivity : RootActivity(), SoccerRootView, DrawerCallbacks {
                     // The bottom bar highlights more options instead of the picked entry, and the
                     // listener is blocked before the selection is changed. The presenter is then
                     // told directly.
-                    navigationView!!.isSelectMoreOptions = true
-                    navigationView.isBlockListener = true
+                    navigationView!!.selectMoreOptions = true
+                    navigationView.blockListener = true
                     navigationView.setSelectedItemFromTag(BottomNavTag.D_MORE_OPTIONS)
                     rootPresenter?.onBottomNavItemClick(item, selectedUserTeam!!)
 
@@ -238,14 +237,14 @@ class SoccerRootActivity : RootActivity(), SoccerRootView, DrawerCallbacks {
 
     fun selectBottomNavTag(tag: BottomNavTag) {
         // The block flag is set before any selection change in both branches.
-        navigationView!!.isBlockListener = true
+        navigationView!!.blockListener = true
         // These four tags are reached through the more-options popup, so the bar highlights more
         // options rather than the tag itself.
         if (tag === BottomNavTag.D_LEAGUE_SUMMARY
                 || tag === BottomNavTag.D_TEAM_WAIVERS
                 || tag === BottomNavTag.D_MATCH_UP
                 || tag === BottomNavTag.D_CALENDAR_MY_GAME) {
-            navigationView!!.isSelectMoreOptions = true
+            navigationView!!.selectMoreOptions = true
             navigationView.setSelectedItemFromTag(BottomNavTag.D_MORE_OPTIONS)
         } else {
             navigationView.setSelectedItemFromTag(tag)

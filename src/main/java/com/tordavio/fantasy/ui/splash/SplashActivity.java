@@ -259,14 +259,14 @@ public class SplashActivity extends BaseActivity implements BaseView, ProviderIn
         // is ignored.
         if (deepLinkHandler != null) {
             if (link != null && link.getTargetUri() != null) {
-                deepLinkHandler.handleDeepLink(link.getTargetUri());
+                deepLinkHandler.handleUri(link.getTargetUri());
             }
         }
     }
 
     private void handleDynamicLink(final PendingDynamicLinkData pendingDynamicLinkData) {
         if (pendingDynamicLinkData != null && pendingDynamicLinkData.getLink() != null) {
-            deepLinkHandler.handleDeepLink(pendingDynamicLinkData.getLink());
+            deepLinkHandler.handleUri(pendingDynamicLinkData.getLink());
         }
     }
 

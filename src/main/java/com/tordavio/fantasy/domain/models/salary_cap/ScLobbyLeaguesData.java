@@ -1,5 +1,7 @@
 package com.tordavio.fantasy.domain.models.salary_cap;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -11,7 +13,17 @@ public class ScLobbyLeaguesData implements Serializable {
 
     List<LeaderBoard> leaderBoards;
 
+    @SerializedName("total_count")
+    int totalCount;
+
     public List<LeaderBoard> getLeaderBoards() {
         return leaderBoards;
+    }
+
+    /**
+     * How many leagues the lobby holds over all its pages.
+     */
+    public int getTotalCount() {
+        return totalCount;
     }
 }

@@ -15,10 +15,30 @@ public final class Link {
     @Nullable
     private final String screenName;
     private boolean sendPartnerEvent;
+    private boolean withAmpQueries;
+    @Nullable
+    private java.util.Map<String, String> ampQueries;
+    private boolean forceAmpMark;
 
+    /**
+     * The URL with the tracking queries appended when the link carries them, and the amp mark when
+     * it is forced.
+     */
     @Nullable
     public final String getUrl() {
-        return this.url;
+        if (this.url == null || (!this.withAmpQueries && !this.forceAmpMark)) {
+            return this.url;
+        }
+        android.net.Uri.Builder builder = android.net.Uri.parse(this.url).buildUpon();
+        if (this.withAmpQueries && this.ampQueries != null) {
+            for (java.util.Map.Entry<String, String> query : this.ampQueries.entrySet()) {
+                builder.appendQueryParameter(query.getKey(), query.getValue());
+            }
+        }
+        if (this.forceAmpMark && android.net.Uri.parse(this.url).getQueryParameter("amp") == null) {
+            builder.appendQueryParameter("amp", "1");
+        }
+        return builder.build().toString();
     }
 
     public final boolean isWebview() {
@@ -43,6 +63,14 @@ public final class Link {
         this.isWebview = isWebview;
         this.screenName = screenName;
         this.sendPartnerEvent = sendPartnerEvent;
+    }
+
+    /** A link whose URL gets the given tracking queries and, when forced, the amp mark. */
+    public Link(@Nullable String url, boolean withAmpQueries, @Nullable java.util.Map<String, String> ampQueries, boolean forceAmpMark) {
+        this(url, false, (String) null, false);
+        this.withAmpQueries = withAmpQueries;
+        this.ampQueries = ampQueries;
+        this.forceAmpMark = forceAmpMark;
     }
 
     // Defaults constructor: each set bit in the mask selects the default value of the matching parameter

@@ -42,8 +42,8 @@ class JoinCompetitionActivity : BaseActivity(), JoinCompetitionView {
     @JvmField
     var partnerSettingsRepository: ThemeProvider? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_join_competition
+    override fun getLayoutId(): Int =
+        R.layout.activity_join_competition
 
     override fun injectComponent() {
         val app = application as TordaVioApplication
@@ -89,7 +89,7 @@ class JoinCompetitionActivity : BaseActivity(), JoinCompetitionView {
     protected fun setupToolbar() {
         (findViewCached<View>(R.id.toolbar) as RfToolbar).setNavigationIconSafely(R.drawable.ic_back)
         (findViewCached<View>(R.id.toolbar) as RfToolbar).applyPartnerColors(partnerSettingsRepository!!.getPartnerSettings())
-        (findViewCached<View>(R.id.toolbar) as RfToolbar).showLogo()
+        (findViewCached<View>(R.id.toolbar) as RfToolbar).showTordavioLogo()
         setSupportActionBar(findViewCached<View>(R.id.toolbar) as RfToolbar)
         if (supportActionBar != null) {
             supportActionBar!!.setTitle("")
@@ -174,7 +174,7 @@ class JoinCompetitionActivity : BaseActivity(), JoinCompetitionView {
 
     private fun setupCreateTeamButton() {
         val button = findViewCached<RfButton>(R.id.createTeamButton)
-        button?.setupButton(stringProvider?.getString("join_competition_create_team_label")!!, listener = object : RfButton.OnClickAction {
+        button?.setupButton(stringProvider?.getString("join_competition_create_team_label")!!, null, object : RfButton.OnClickAction {
             override fun onClick() {
                 if (joinInProgress) return
                 joinInProgress = true
@@ -194,7 +194,7 @@ class JoinCompetitionActivity : BaseActivity(), JoinCompetitionView {
     }
 
     // Looks up views by id once and keeps them for later calls.
-    private val viewCache = HashMap<Int, View>()
+    private val viewCache = HashMap<Int, View?>()
     private fun <T : View> findViewCached(resourceId: Int): T? {
         var view = viewCache[resourceId]
         if (view == null) {

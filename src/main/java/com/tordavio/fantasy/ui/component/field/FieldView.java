@@ -77,6 +77,14 @@ public class FieldView extends RelativeLayout {
         forwardsWrapper.removeAllViews();
     }
 
+    /**
+     * Shows the empty pitch: the default background and no players, until players are set.
+     */
+    public void initialize() {
+        loadBackground(null);
+        resetWrappers();
+    }
+
     public void setPlayers(Activity activity,
                            List<PlayerModel> playerModels,
                            PlayerClickListener2 onPlayerClick,
@@ -235,7 +243,7 @@ public class FieldView extends RelativeLayout {
         // The badge is shown for the captain, and for the sub-captain unless the game state is 83;
         // everyone else gets null and no badge.
         RankModel captainModel =
-                !playerModel.getPlayer().isCaptain() && (!playerModel.getPlayer().isSubCaptain() || gameState.getState() == 83)
+                !playerModel.getPlayer().isCaptain() && (!playerModel.getPlayer().isSubCaptain() || gameState.getMatchStatKey() == 83)
                         ? null
                         : new RankModel(PositionFormatter.getCaptainLabel(playerModel.getPlayer().isCaptain(), stringsProvider),
                                 playerModel.isCaptain());

@@ -99,7 +99,7 @@ public class PlayerFieldView extends AnimatedLinearLayout {
         } else {
             // Data type codes: 81 shows the player value, 78 the next opponent, 79 the score; any
             // other code shows a dash.
-            switch (playerDataModel.getDataType()) {
+            switch (playerDataModel.getMainStatKey()) {
                 case 81:
                     bindValue(playerDataValue, playerDataLabel, playerDataModel, playerModel.getPlayer());
                     break;
@@ -132,12 +132,12 @@ public class PlayerFieldView extends AnimatedLinearLayout {
     private void bindScore(TextView playerDataValue, TextView playerDataLabel, PlayerDataModel playerDataModel, BasePlayer player) {
         // A dash is shown when either the label or the score text is missing, so the label and
         // score always appear together.
-        if (playerDataModel.getLabel() == null || player.getScoreDisplay() == null || player.getScoreDisplay().isEmpty()) {
+        if (playerDataModel.getMainLabel() == null || player.getScoreDisplay() == null || player.getScoreDisplay().isEmpty()) {
             playerDataValue.setText("-");
             playerDataLabel.setText("");
         } else {
             playerDataValue.setText(player.getScoreDisplay());
-            playerDataLabel.setText(playerDataModel.getLabel());
+            playerDataLabel.setText(playerDataModel.getMainLabel());
         }
     }
 
@@ -146,7 +146,7 @@ public class PlayerFieldView extends AnimatedLinearLayout {
      * a ClassCastException follows.
      */
     private void bindValue(TextView playerDataValue, TextView playerDataLabel, PlayerDataModel playerDataModel, BasePlayer player) {
-        if (playerDataModel.getLabel() == null || ((ScPlayer) player).getValue() == null) {
+        if (playerDataModel.getMainLabel() == null || ((ScPlayer) player).getValue() == null) {
             playerDataValue.setText("-");
             playerDataLabel.setText("");
         } else {

@@ -127,7 +127,7 @@ public class PlayerInfoHeader extends RelativeLayout {
     private void addActionButton(String label, int action) {
         RfButton button = new RfButton(getContext(), null);
         button.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        button.setupButtonWithAction(label, this.styleProvider.getButtonStyle(), () -> onActionClicked(action));
+        button.setupButton(label, this.styleProvider.getButtonStyle(), () -> onActionClicked(action));
         actionsWrapper.addView(button);
         actionsAdded = true;
     }
@@ -191,9 +191,9 @@ public class PlayerInfoHeader extends RelativeLayout {
     private void addRemoveReplaceActions(String labelRemove, String actionLabelReplace) {
         LinearLayout root = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.layout_player_info_two_actions, this, false);
         RfButton removeButton = root.findViewById(R.id.layout_action_label_left);
-        removeButton.setupButtonWithAction(labelRemove, this.styleProvider.getButtonStyle(), this::onRemoveClick);
+        removeButton.setupButton(labelRemove, this.styleProvider.getButtonStyle(), this::onRemoveClick);
         RfButton replaceButton = root.findViewById(R.id.layout_action_label_right);
-        replaceButton.setupButtonWithAction(actionLabelReplace, this.styleProvider.getButtonStyle(), this::onDismissClick);
+        replaceButton.setupButton(actionLabelReplace, this.styleProvider.getButtonStyle(), this::onDismissClick);
         actionsWrapper.addView(root);
         actionsAdded = true;
     }
@@ -202,7 +202,7 @@ public class PlayerInfoHeader extends RelativeLayout {
         RfButton replaceButton = new RfButton(getContext(), null);
         replaceButton.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Wired to onAddClick, which calls onRemove.
-        replaceButton.setupButtonWithAction(actionLabelRemove, this.styleProvider.getButtonStyle(), this::onAddClick);
+        replaceButton.setupButton(actionLabelRemove, this.styleProvider.getButtonStyle(), this::onAddClick);
         actionsWrapper.addView(replaceButton);
         actionsAdded = true;
     }
@@ -211,7 +211,7 @@ public class PlayerInfoHeader extends RelativeLayout {
         RfButton replaceButton = new RfButton(getContext(), null);
         replaceButton.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Wired to onReplaceClick, which calls onTransfer.
-        replaceButton.setupButtonWithAction(actionLabelTransfer, this.styleProvider.getButtonStyle(), this::onReplaceClick);
+        replaceButton.setupButton(actionLabelTransfer, this.styleProvider.getButtonStyle(), this::onReplaceClick);
         actionsWrapper.addView(replaceButton);
         actionsAdded = true;
     }
@@ -222,9 +222,9 @@ public class PlayerInfoHeader extends RelativeLayout {
     private void addTransferReplaceActions(String labelTransfer, String actionLabelReplace) {
         LinearLayout root = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.layout_player_info_two_actions, this, false);
         RfButton transferButton = root.findViewById(R.id.layout_action_label_left);
-        transferButton.setupButtonWithAction(labelTransfer, this.styleProvider.getButtonStyle(), this::onTransferClick);
+        transferButton.setupButton(labelTransfer, this.styleProvider.getButtonStyle(), this::onTransferClick);
         RfButton replaceButton = root.findViewById(R.id.layout_action_label_right);
-        replaceButton.setupButtonWithAction(actionLabelReplace, this.styleProvider.getButtonStyle(), this::dismissCard);
+        replaceButton.setupButton(actionLabelReplace, this.styleProvider.getButtonStyle(), this::dismissCard);
 
         actionsWrapper.addView(root);
         actionsAdded = true;

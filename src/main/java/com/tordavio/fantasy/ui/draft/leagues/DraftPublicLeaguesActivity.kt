@@ -27,7 +27,7 @@ import javax.inject.Inject
 import unnamed.ContextColors
 import unnamed.DraftPublicLeaguesPresenter
 import unnamed.DraftPublicLeaguesViewImpl
-import unnamed.EndlessScrollListener
+import unnamed.RecyclerEndlessOnScrollListener
 import unnamed.ItemClickListener
 import unnamed.LeaguesAdapter
 import unnamed.ThemeProvider
@@ -51,7 +51,7 @@ class DraftPublicLeaguesActivity : BaseActivity(),
     @Inject
     @JvmField
     var partnerRepository: ThemeProvider? = null
-    private var endlessScrollListener: EndlessScrollListener? = null
+    private var endlessScrollListener: RecyclerEndlessOnScrollListener? = null
     private var leaguesAdapter: LeaguesAdapter? = null
     private var selectedCompetition: AvailableCompetition? = null
     /**
@@ -110,8 +110,8 @@ class DraftPublicLeaguesActivity : BaseActivity(),
         // Later responses, including filtered ones, don't reset its paging state.
         if (endlessScrollListener == null) {
             endlessScrollListener =
-                object : EndlessScrollListener(leaguesResponse.leagues.size, leaguesResponse.totalLeagues) {
-                    override fun onScrolledToEnd(newPage: Int) {
+                object : RecyclerEndlessOnScrollListener(leaguesResponse.leagues.size, leaguesResponse.totalLeagues) {
+                    override fun onLoadMore(newPage: Int) {
                         loadLeaguesPage()
                     }
                 }
@@ -124,7 +124,7 @@ class DraftPublicLeaguesActivity : BaseActivity(),
                 leaguesResponse.leagues, this)
             binding<RecyclerView>(ResourceIds.publicLeaguesRecyclerView)!!.adapter = leaguesAdapter
         } else {
-            leaguesAdapter!!.setLeagues(leaguesResponse.leagues)
+            leaguesAdapter!!.replaceLeagues(leaguesResponse.leagues)
             leaguesAdapter!!.notifyDataSetChanged()
         }
     }
@@ -132,7 +132,7 @@ class DraftPublicLeaguesActivity : BaseActivity(),
     override fun onItemClick(view: View, position: Int) {
         if (isItemClicked) return
         isItemClicked = true
-        val league: DraftPublicLeaguesData.League = leaguesAdapter!!.getItem(position)
+        val league: DraftPublicLeaguesData.League = leaguesAdapter!!.getLeague(position)
         val intent: Intent = Intent(this, DraftCreateTeamDataActivity::class.java)
         intent.putExtra(
             "extra_mode_key",
@@ -171,7 +171,7 @@ class DraftPublicLeaguesActivity : BaseActivity(),
             if (selectedCompetition != null) {
                 // Throws if the competition has no draft settings; the safe call only postpones
                 // the failure to the !!.
-                presenter!!.requestLeagues(selectedCompetition!!.draftSettings?.settings!!.id, null, "1")
+                presenter!!.loadLeagues(selectedCompetition!!.draftSettings?.settings!!.id, null, "1")
             }
         }
     }
@@ -207,7 +207,7 @@ class DraftPublicLeaguesActivity : BaseActivity(),
         // it.
         presenter!!.attachView(this)
         if (selectedCompetition != null) {
-            presenter!!.requestInitialLeagues(selectedCompetition!!.draftSettings?.settings!!.id, null, "1")
+            presenter!!.loadLeaguesWithFilters(selectedCompetition!!.draftSettings?.settings!!.id, null, "1")
         }
     }
 
@@ -272,8 +272,8 @@ class DraftPublicLeaguesActivity : BaseActivity(),
     private fun loadLeaguesPage() {
         // Example: after a first page of 20 leagues, with the scroll listener on page 2, the
         // request sends offset "20" and page "2".
-        presenter!!.requestLeagues(selectedCompetition!!.draftSettings?.settings!!.id,
-            leagueCount.toString(), endlessScrollListener!!.getCurrentPage().toString())
+        presenter!!.loadLeagues(selectedCompetition!!.draftSettings?.settings!!.id,
+            leagueCount.toString(), endlessScrollListener!!.currentPage().toString())
     }
 
     private fun openCreateLeague() {

@@ -112,23 +112,23 @@ class DraftMarketActivity : BaseActivity(), DraftMarketView {
         // which keeps the RecyclerView's adapter instance stable.
         if (playersAdapter == null) {
             playersAdapter = PlayerListAdapter(
-                stringProvider = stringProvider!!,
-                playerModels = prepareModels(players) as ArrayList<PlayerModel>,
-                pointsStatDataModel = buildPointsStatColumn(),
-                simpleClickListener = object : ItemClickListener {
+                manager = stringProvider!!,
+                elements = prepareModels(players) as ArrayList<PlayerModel>,
+                playerDataModel = buildPointsStatColumn(),
+                itemActionListener = object : ItemClickListener {
                     override fun onItemClick(view: View?, index: Int) {
                         val model = playersAdapter!!.getElement(index)
                         handlePlayerSelection(model, index)
                     }
                 },
-                longClickListener = object : ItemClickListener {
+                playerCardClickListener = object : ItemClickListener {
                     override fun onItemClick(view: View?, index: Int) {
                         openPlayerCard(playersAdapter!!.getElement(index), index)
                     }
                 },
-                isEliminated = false,
-                showPlayersStatus = true,
-                isPremium = isPremium
+                showStats = false,
+                showBadge = true,
+                showInfo = isPremium
             )
             rv_pricing_market!!.adapter = playersAdapter
         } else {
@@ -261,7 +261,7 @@ class DraftMarketActivity : BaseActivity(), DraftMarketView {
     override fun showHeaderFilters() {
         headerFiltersLayout.visibility = View.VISIBLE
         b_pricing_filters.setOnClickListener(object : ClickHandler() {
-            override fun onSingleClick(view: View?) {
+            override fun onDebouncedClick(view: View?) {
                 openFiltersScreen()
             }
         })
@@ -273,14 +273,14 @@ class DraftMarketActivity : BaseActivity(), DraftMarketView {
             val availablePositions = currentPositionFilter.items
             val selectedPosition = findSelectedPositionIndex(currentPositionFilter)
             positionFilterAdapter = FilterAdapter(
-                filters = availablePositions,
-                selectedIndex = selectedPosition,
-                stringProvider = stringProvider!!,
-                clickListener = object : ItemClickListener {
+                availablePositions,
+                selectedPosition, false,
+                stringProvider!!,
+                object : ItemClickListener {
                     override fun onItemClick(view: View?, index: Int) {
-                        val item = positionFilterAdapter!!.getSelectedItem(index)
+                        val item = positionFilterAdapter!!.getItem(index)
                         item?.let {
-                            positionFilterAdapter!!.updateSelectedIndex(index)
+                            positionFilterAdapter!!.setSelectedPosition(index)
                             // Only the position changes here; every other filter and sort value is
                             // passed again unchanged from the interactor's current state.
                             interactor!!.applyFilters(interactor!!.currentStats.selectedShowByKey,
@@ -300,7 +300,7 @@ class DraftMarketActivity : BaseActivity(), DraftMarketView {
                 adapter = positionFilterAdapter
             }
         } else {
-            positionFilterAdapter!!.replaceData(currentPositionFilter.items,
+            positionFilterAdapter!!.updateItems(currentPositionFilter.items,
                 findSelectedPositionIndex(currentPositionFilter))
             positionFilterAdapter!!.notifyDataSetChanged()
         }

@@ -280,9 +280,9 @@ class DraftSubsTeamBenchActivity : BaseActivity(),
                         openPlayerCard(position, 3, null)
                     }
                 },
-                showSortLabel = false,
-                showPosition = true,
-                showPremium = isPremium()
+                showStats = false,
+                showBadge = true,
+                showInfo = isPremium()
             )
             (findCachedView(ResourceIds.playersRecyclerView) as RecyclerView).adapter = playersAdapter
         } else {
@@ -368,7 +368,7 @@ class DraftSubsTeamBenchActivity : BaseActivity(),
     override fun showFilters() {
         findCachedView(ResourceIds.headerFiltersLayout)!!.visibility = View.VISIBLE
         (findCachedView(ResourceIds.filterImageView) as ImageView).setOnClickListener(object : ClickHandler() {
-            override fun onclick(view: View?) {
+            override fun onDebouncedClick(view: View?) {
                 openFilters()
             }
         })
@@ -376,7 +376,7 @@ class DraftSubsTeamBenchActivity : BaseActivity(),
         // The filter adapter is created once; its selection is recomputed from the presenter's
         // current filter on each call.
         if (filterAdapter == null) {
-            filterAdapter = FilterAdapter(currentPositionFilter.items, findSelectedFilterIndex(currentPositionFilter), true, localizer!!)
+            filterAdapter = FilterAdapter(currentPositionFilter.items, findSelectedFilterIndex(currentPositionFilter), true, localizer!!, null)
             (findCachedView(ResourceIds.filterPositionRecyclerView) as RecyclerView).layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
             (findCachedView(ResourceIds.filterPositionRecyclerView) as RecyclerView).adapter = filterAdapter
         } else {
@@ -387,8 +387,8 @@ class DraftSubsTeamBenchActivity : BaseActivity(),
 
     override fun onTeamSaved() {
         // Both stored draft values are cleared on a successful save.
-        _preferences.setDraftTeam(null)
-        _preferences.setDraftTeamPlayers(null)
+        userManager.setDraftTeam(null)
+        userManager.setDraftTeamPlayers(null)
         showDialog(localizer!!.getString("dialog_success_title"),
             localizer!!.getString("draft_team_subs_success_label"),
             localizer!!.getString("dialog_ok_button"), object : AlertDialogs.ConfirmListener {

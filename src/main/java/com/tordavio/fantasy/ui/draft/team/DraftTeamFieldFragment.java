@@ -149,7 +149,7 @@ public class DraftTeamFieldFragment extends Fragment implements DraftTeamFieldVi
     if (players == null) return;
     // Points are shown with the same PlayerDataModel arguments as the bench, so field and bench
     // values match.
-    _fieldView.bindPlayers(getActivity(), players, this::onFieldPlayerClicked, translations, fieldConfig,
+    _fieldView.setPlayers(getActivity(), players, this::onFieldPlayerClicked, translations, fieldConfig,
         new PlayerDataModel(translations.getString("stats_points_label"), 78, -1, 0), "", firstLoad,
         isEditable());
   }

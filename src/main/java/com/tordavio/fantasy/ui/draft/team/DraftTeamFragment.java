@@ -203,7 +203,7 @@ public class DraftTeamFragment extends Fragment implements DraftTeamView, Titled
             loaded = savedInstanceState.getBoolean(STATE_LOADED_KEY);
         }
 
-        presenter.attachListeners(playerActionListener, refreshCallback, tabSelectionListener);
+        presenter.showTabs(playerActionListener, refreshCallback, tabSelectionListener);
         onDataReady();
     }
 
@@ -223,7 +223,7 @@ public class DraftTeamFragment extends Fragment implements DraftTeamView, Titled
             StatsModel model = (StatsModel) data.getSerializableExtra("extra_stats_key");
             if (model == null) return;
 
-            presenter.applyFilters(model.getSelectedShowByKey(), model.getSelectedMainStatKey(),
+            presenter.sortBy(model.getSelectedShowByKey(), model.getSelectedMainStatKey(),
                     model.getSelectedAuxStatKey());
             return;
         }
@@ -342,14 +342,14 @@ public class DraftTeamFragment extends Fragment implements DraftTeamView, Titled
         loadHeader();
         setHasOptionsMenu(true);
         currentTabIndex = 0;
-        presenter.attachView(this);
+        presenter.addListener(this);
         return root;
     }
 
     @Override
     public void onDestroyView() {
         if (presenter != null) {
-            presenter.detachView();
+            presenter.release();
             presenter = null;
         }
 
@@ -392,7 +392,7 @@ public class DraftTeamFragment extends Fragment implements DraftTeamView, Titled
         // On return from a sub-screen that set loaded to false, the draft is fetched again as a
         // first-time load.
         if (loaded) {
-            setDraftData(presenter.getDataModel(), presenter.getShowByKey());
+            setDraftData(presenter.getDraftTeam(), presenter.getSelectedShowBy());
         } else {
             loadDraft(true);
         }
@@ -422,8 +422,8 @@ public class DraftTeamFragment extends Fragment implements DraftTeamView, Titled
         _headerView.bind(dataModel.getTeam(), stringProvider, this);
         updateHeader(dataModel.getTeam());
 
-        ((DraftTeamFieldView) pagerAdapter.getFragmentAt(0)).updateFieldData(dataModel, showBy);
-        ((DraftTeamFieldView) pagerAdapter.getFragmentAt(1)).updateFieldData(dataModel, showBy);
+        ((DraftTeamFieldView) pagerAdapter.getItem(0)).updateFieldData(dataModel, showBy);
+        ((DraftTeamFieldView) pagerAdapter.getItem(1)).updateFieldData(dataModel, showBy);
 
         // Tracking needs pagerAdapter, so setTabs has to have run before any data arrives.
         trackPageView();
@@ -530,7 +530,7 @@ public class DraftTeamFragment extends Fragment implements DraftTeamView, Titled
      * which may have happened on a different tab.
      */
     private PlayerModel currentPlayerModel() {
-        return ((DraftTeamFieldView) pagerAdapter.getFragmentAt(currentTabIndex)).getPlayerModel(selectedPosition);
+        return ((DraftTeamFieldView) pagerAdapter.getItem(currentTabIndex)).getPlayerModel(selectedPosition);
     }
 
     private Map<PlayerActionType, PlayerAction> buildPlayerActions(BasePlayer player) {
@@ -551,7 +551,7 @@ public class DraftTeamFragment extends Fragment implements DraftTeamView, Titled
     private void loadDraft(boolean firstTime) {
         // A closed draft never reaches the presenter. It shows a locked-round dialog instead.
         if (draftState != DraftState.CLOSED) {
-            presenter.loadDraft(teamId, seasonId, firstTime);
+            presenter.load(teamId, seasonId, firstTime);
         } else {
             RfError error = new RfError(
                     stringProvider.getString("sc_locked_round_error_message"),
@@ -596,7 +596,7 @@ public class DraftTeamFragment extends Fragment implements DraftTeamView, Titled
 
     private void openFilters() {
         Intent intent = new Intent(getContext(), FiltersActivity.class);
-        intent.putExtra("extra_stats_key", presenter.getStatsModel());
+        intent.putExtra("extra_stats_key", presenter.getStats());
         intent.putExtra("extra_filter_mode_key", FilterModeModel.DRAFT);
         intent.putExtra("extra_transfer_mode_type_key",
                 TransfersModeType.FROM_TEAM);
@@ -671,7 +671,7 @@ public class DraftTeamFragment extends Fragment implements DraftTeamView, Titled
      * Retry skips the closed-state check in loadDraft and loads as a non-first-time request.
      */
     private void onRetryClick(View view) {
-        presenter.loadDraft(teamId, seasonId, false);
+        presenter.load(teamId, seasonId, false);
     }
 
     private void openWebView(String title, String url, String event) {
@@ -691,7 +691,7 @@ public class DraftTeamFragment extends Fragment implements DraftTeamView, Titled
      * interstitial.
      */
     private void trackPageView() {
-        String name = ((DraftTeamFieldView) pagerAdapter.getFragmentAt(currentTabIndex)).getTrackingName();
+        String name = ((DraftTeamFieldView) pagerAdapter.getItem(currentTabIndex)).getTrackingName();
 
         Map<String, String> map = new HashMap<>();
         map.put("round_number", String.valueOf(roundNumber));

@@ -420,7 +420,7 @@ class DraftTransferActivity : BaseActivity(), DraftView {
     override fun onDraftReset() {
         findViewById<View>(R.id.headerFiltersLayout).visibility = View.VISIBLE
         findViewById<ImageView>(R.id.filtersButtonImageView).setOnClickListener(object : ClickHandler() {
-            override fun onClick(v: View?) {
+            override fun onDebouncedClick(v: View?) {
                 openFilters()
             }
         })
@@ -430,12 +430,12 @@ class DraftTransferActivity : BaseActivity(), DraftView {
         if (filterAdapter == null) {
             filterAdapter = FilterAdapter(
                 positionFilter.items, findSelectedPositionIndex(positionFilter),
-                stringProvider = stringProvider!!,
-                listener = object : ItemClickListener {
+                false, stringProvider!!,
+                object : ItemClickListener {
                     override fun onItemClick(view: View?, position: Int) {
                         val item = filterAdapter!!.getItem(position)
                         if (item != null) {
-                            filterAdapter!!.selectedPosition = position
+                            filterAdapter!!.setSelectedPosition(position)
                             // A position tap changes only the position key. The other filters are
                             // passed back unchanged from the interactor's current state.
                             interactor!!.applyFilters(

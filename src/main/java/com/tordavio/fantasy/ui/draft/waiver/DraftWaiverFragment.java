@@ -168,12 +168,12 @@ public class DraftWaiverFragment extends Fragment implements DraftWaiverView, Ti
     public void showWaivers(List<DraftActiveWaiver> activeWaivers, List<DraftWaiverOrderItem> waiverOrder) {
 
         if(activeWaivers != null) {
-            DraftWaiversActiveFragment activeFragment = (DraftWaiversActiveFragment) tabAdapter.getFragment(0);
+            DraftWaiversActiveFragment activeFragment = (DraftWaiversActiveFragment) tabAdapter.getItem(0);
             activeFragment.setWaivers(activeWaivers);
         }
 
         if(waiverOrder != null) {
-            DraftWaiversOrderFragment orderFragment =  (DraftWaiversOrderFragment) tabAdapter.getFragment(1);
+            DraftWaiversOrderFragment orderFragment =  (DraftWaiversOrderFragment) tabAdapter.getItem(1);
             orderFragment.setOrderItems(waiverOrder, teamName);
         }
     }
@@ -218,7 +218,7 @@ public class DraftWaiverFragment extends Fragment implements DraftWaiverView, Ti
         ((BaseActivity) getActivity()).showDialog(stringManager.getString("dialog_success_title"),
                 message, stringManager.getString("dialog_ok_button"), null);
 
-        DraftWaiversActiveFragment activeFragment = (DraftWaiversActiveFragment) tabAdapter.getFragment(0);
+        DraftWaiversActiveFragment activeFragment = (DraftWaiversActiveFragment) tabAdapter.getItem(0);
         activeFragment.setSaveEnabled(false);
     }
 

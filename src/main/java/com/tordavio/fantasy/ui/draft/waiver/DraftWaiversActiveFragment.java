@@ -35,7 +35,7 @@ import javax.inject.Inject;
 
 import unnamed.AlertDialogs;
 import unnamed.ContextColors;
-import unnamed.DraftWaiversActiveAdapter;
+import unnamed.WaiversAdapter;
 import unnamed.Sentiment;
 import unnamed.StringProvider;
 import unnamed.ThemeProvider;
@@ -62,7 +62,7 @@ public class DraftWaiversActiveFragment extends Fragment implements WaiverAdapte
     RfButton _saveRfButton;
 
     private Unbinder unbinder;
-    private DraftWaiversActiveAdapter adapter;
+    private WaiversAdapter adapter;
     /**
      * Held weakly so this fragment does not keep the parent listener alive.
      */
@@ -271,13 +271,13 @@ public class DraftWaiversActiveFragment extends Fragment implements WaiverAdapte
         // The adapter, swipe helper and RecyclerView are wired once; later calls only swap the
         // data.
         if(adapter == null) {
-            adapter = new DraftWaiversActiveAdapter(getActivity(), waivers, stringManager, this, this);
+            adapter = new WaiversAdapter(getActivity(), waivers, stringManager, this, this);
             final WaiverSwipeCallback swipeCallback = new WaiverSwipeCallback(adapter);
             itemTouchHelper = new ItemTouchHelper(swipeCallback);
             itemTouchHelper.attachToRecyclerView(_recyclerView);
             _recyclerView.setAdapter(adapter);
         } else {
-            adapter.updateItems(waivers);
+            adapter.replaceItems(waivers);
         }
 
         adapter.notifyDataSetChanged();

@@ -29,7 +29,7 @@ import kotlinx.android.synthetic.main.activity_in_app_purchases.*
 import unnamed.AlertDialogs
 import unnamed.AppPreferences
 import unnamed.ClickHandler
-import unnamed.BillingPresenter
+import unnamed.PurchasePresenter
 import unnamed.ContextColors
 import unnamed.InAppProduct
 import unnamed.InAppPurchasesView
@@ -49,7 +49,7 @@ class InAppPurchasesActivity : BaseActivity(), InAppPurchasesView {
 
     @Inject
     @JvmField
-    var billingPresenter: BillingPresenter? = null
+    var billingPresenter: PurchasePresenter? = null
 
     @Inject
     @JvmField
@@ -150,7 +150,7 @@ class InAppPurchasesActivity : BaseActivity(), InAppPurchasesView {
         retryActivationTextView.visibility = View.VISIBLE
         // Each retry resubmits every purchase from the list with false as the second argument. The
         // list captured in this lambda is the one from the latest call.
-        retryActivationButton.setup(transManager!!.getString("iap_retry_activation_button")!!){
+        retryActivationButton.setupButton(transManager!!.getString("iap_retry_activation_button")!!, null){
             purchases.forEach { billingPresenter?.processPurchase(it, false) }
         }
         retryActivationButton.visibility = View.VISIBLE
@@ -166,7 +166,7 @@ class InAppPurchasesActivity : BaseActivity(), InAppPurchasesView {
 
         // Tapping this button opens the store's subscription management page in a browser-handled
         // VIEW intent, because an on-hold subscription cannot be resumed from this screen.
-        subscriptionOnHoldButton.setup(transManager?.getString("iap_subscription_on_hold_button_label")!!){
+        subscriptionOnHoldButton.setupButton(transManager?.getString("iap_subscription_on_hold_button_label")!!, null){
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions"))
             this.startActivity(browserIntent)
         }
@@ -234,7 +234,7 @@ class InAppPurchasesActivity : BaseActivity(), InAppPurchasesView {
     protected fun setupToolbar() {
         toolbar.title = transManager?.getString("toolbar_in_app_purchases_label")
         toolbar.setNavigationIconSafely(R.drawable.ic_back)
-        toolbar.applyDefaults()
+        toolbar.applyPartnerColors()
         setSupportActionBar(toolbar)
 
         // The title is set on the toolbar itself, and the action bar title is blanked so the two
@@ -250,14 +250,14 @@ class InAppPurchasesActivity : BaseActivity(), InAppPurchasesView {
         // Inflating with a null parent means the root layout_* attributes from the XML are not
         // applied. The container decides how the button is sized.
         val buttonView = LayoutInflater.from(this).inflate(R.layout.layout_products_button, null)
-        val background: ImageView = buttonView.findViewById(R.id.backgroundImageView)
-        val numberMonths: TextView = buttonView.findViewById(R.id.numberMonthsTextView)
-        val monthsLabel: TextView = buttonView.findViewById(R.id.monthsSubscriptionsTextView)
-        val price: TextView = buttonView.findViewById(R.id.priceTextView)
-        val description: TextView = buttonView.findViewById(R.id.productDescriptionTextView)
-        val percentImageView: ImageView = buttonView.findViewById(R.id.percentImageView)
-        val bestValueGroup: Group = buttonView.findViewById(R.id.bestValueGroup)
-        val bestValueTextView: TextView = buttonView.findViewById(R.id.bestValueTextView)
+        val background: ImageView = buttonView.findViewById(R.id.backgroundImageView)!!
+        val numberMonths: TextView = buttonView.findViewById(R.id.numberMonthsTextView)!!
+        val monthsLabel: TextView = buttonView.findViewById(R.id.monthsSubscriptionsTextView)!!
+        val price: TextView = buttonView.findViewById(R.id.priceTextView)!!
+        val description: TextView = buttonView.findViewById(R.id.productDescriptionTextView)!!
+        val percentImageView: ImageView = buttonView.findViewById(R.id.percentImageView)!!
+        val bestValueGroup: Group = buttonView.findViewById(R.id.bestValueGroup)!!
+        val bestValueTextView: TextView = buttonView.findViewById(R.id.bestValueTextView)!!
 
         val serverProduct = product.serverProduct
         // The product id decides the button style: bronze for 3 months, silver for 6, gold for 12
@@ -268,7 +268,7 @@ class InAppPurchasesActivity : BaseActivity(), InAppPurchasesView {
                 numberMonths.text = product.serverProduct?.monthsDuration.toString()
                 monthsLabel.text = transManager?.getString("iap_button_months_subscriptions_label")
                 background.setImageDrawable(ContextColors.drawable(this, R.drawable.iap_button_bronze_background))
-                price.text = product.price
+                price.text = product.formattedPrice
                 price.setTextColor(ContextColors.color(this, R.color.iap_bronze_button))
                 description.text = product.description
                 description.setTextColor(ContextColors.color(this, R.color.iap_bronze_button))
@@ -293,7 +293,7 @@ class InAppPurchasesActivity : BaseActivity(), InAppPurchasesView {
                 numberMonths.text = product.serverProduct?.monthsDuration.toString()
                 monthsLabel.text = transManager?.getString("iap_button_months_subscriptions_label")
                 background.setImageDrawable(ContextColors.drawable(this, R.drawable.iap_button_silver_background))
-                price.text = product.price
+                price.text = product.formattedPrice
                 price.setTextColor(ContextColors.color(this, R.color.iap_silver_button))
                 description.text = product.description
                 description.setTextColor(ContextColors.color(this, R.color.iap_silver_button))
@@ -314,7 +314,7 @@ class InAppPurchasesActivity : BaseActivity(), InAppPurchasesView {
                 numberMonths.text = product.serverProduct?.monthsDuration.toString()
                 monthsLabel.text = transManager?.getString("iap_button_months_subscriptions_label")
                 background.setImageDrawable(ContextColors.drawable(this, R.drawable.iap_button_gold_background))
-                price.text = product.price
+                price.text = product.formattedPrice
                 price.setTextColor(resources.getColor(R.color.iap_golden_button))
                 description.text = product.description
                 description.setTextColor(ContextColors.color(this, R.color.iap_golden_button))
@@ -328,7 +328,7 @@ class InAppPurchasesActivity : BaseActivity(), InAppPurchasesView {
                 numberMonths.text = "1"
                 monthsLabel.text = transManager?.getString("iap_button_month_subscription_label")
                 background.setImageDrawable(ContextColors.drawable(this, R.drawable.iap_button_green_background))
-                price.text = product.price
+                price.text = product.formattedPrice
                 price.setTextColor(resources.getColor(R.color.primary))
                 description.text = product.description
                 description.setTextColor(resources.getColor(R.color.primary))
@@ -360,7 +360,7 @@ class InAppPurchasesActivity : BaseActivity(), InAppPurchasesView {
 
     private fun createPlaceholderButton(): View {
         val buttonView = LayoutInflater.from(this).inflate(R.layout.layout_products_button, null)
-        val background: ImageView = buttonView.findViewById(R.id.backgroundImageView)
+        val background: ImageView = buttonView.findViewById(R.id.backgroundImageView)!!
 
         background.setImageDrawable(ContextColors.drawable(this, R.drawable.iap_button_placeholder))
 
@@ -413,7 +413,7 @@ class InAppPurchasesActivity : BaseActivity(), InAppPurchasesView {
     }
 
     private fun startPurchase(product: InAppProduct) {
-        billingPresenter?.startPurchase(this, product)
+        billingPresenter?.launchPurchase(this, product)
     }
 
     private fun openWebPage(url: String) {

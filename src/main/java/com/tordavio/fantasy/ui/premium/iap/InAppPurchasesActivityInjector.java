@@ -1,7 +1,7 @@
 package com.tordavio.fantasy.ui.premium.iap;
 
 import unnamed.AppPreferences;
-import unnamed.BillingHelper;
+import unnamed.PurchasePresenter;
 import unnamed.StringProvider;
 import unnamed.ThemeProvider;
 
@@ -15,7 +15,7 @@ public final class InAppPurchasesActivityInjector {
         target.appConfig = presenter;
     }
 
-    public static void injectBillingHelper(InAppPurchasesActivity target, BillingHelper billingHelper) {
+    public static void injectBillingHelper(InAppPurchasesActivity target, PurchasePresenter billingHelper) {
         target.billingPresenter = billingHelper;
     }
 

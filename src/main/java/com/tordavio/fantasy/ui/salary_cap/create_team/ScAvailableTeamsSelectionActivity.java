@@ -119,7 +119,7 @@ public class ScAvailableTeamsSelectionActivity extends BaseActivity implements S
         _teamsRecyclerView.setHasFixedSize(true);
         _teamsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        _confirmRfButton.setup(stringProvider.getString("sc_teams_chooser_confirm_label"),
+        _confirmRfButton.setupButton(stringProvider.getString("sc_teams_chooser_confirm_label"),
                                presenter.getPrimaryColor(),
                                this::submitTeams);
         // Stays disabled until the adapter reports a valid selection.
@@ -212,8 +212,8 @@ public class ScAvailableTeamsSelectionActivity extends BaseActivity implements S
 
     protected void setupToolbar() {
         _rfToolbar.setTitle(competition.getName());
-        _rfToolbar.setBackIcon(R.drawable.ic_back);
-        _rfToolbar.setThemeColor(presenter.getPrimaryColor());
+        _rfToolbar.setNavigationIconSafely(R.drawable.ic_back);
+        _rfToolbar.applyPartnerColors(presenter.getPrimaryColor());
         setSupportActionBar(_rfToolbar);
         // J0 is used only when it returns non-null.
         if (getSupportActionBar() != null) {

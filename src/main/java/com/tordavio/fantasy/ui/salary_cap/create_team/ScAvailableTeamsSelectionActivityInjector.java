@@ -1,6 +1,6 @@
 package com.tordavio.fantasy.ui.salary_cap.create_team;
 
-import unnamed.AvailableTeamsPresenter;
+import unnamed.ScAvailableTeamsPresenter;
 import unnamed.StringProvider;
 import unnamed.ThemeProvider;
 
@@ -15,7 +15,7 @@ public final class ScAvailableTeamsSelectionActivityInjector {
     }
 
     public static void injectTeamsPresenter(final ScAvailableTeamsSelectionActivity target,
-                               final AvailableTeamsPresenter teamsPresenter) {
+                               final ScAvailableTeamsPresenter teamsPresenter) {
         target.teamsPresenter = teamsPresenter;
     }
 

@@ -12,6 +12,6 @@ public final class ScCreateTeamFieldFragmentInjector {
     }
 
     public static void injectFieldDataSource(final ScCreateTeamFieldFragment target, final AppPreferences fieldDataSource) {
-        target.fieldDataSource = fieldDataSource;
+        target.appPreferences = fieldDataSource;
     }
 }

@@ -34,7 +34,7 @@ class ScCreateTeamScMarketPlayersActivity : BaseMarketPlayersActivity() {
     override fun getMarketPresenter(): MarketPresenter? = marketPresenter
 
     override fun getMarketKey(): String? {
-        return stringProvider.getString("analytics_screen_create_team_market")
+        return stringProvider!!.getString("analytics_screen_create_team_market")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,10 +64,10 @@ class ScCreateTeamScMarketPlayersActivity : BaseMarketPlayersActivity() {
     fun showBudget(budget: Double) {
         // The header layout must exist in the layout, unlike the two text views, whose lookups
         // tolerate null.
-        findViewById<LinearLayout>(ResourceIds.headerBudgetLayout).visibility = View.VISIBLE
-        findViewById<TextView>(ResourceIds.budgetLabelTextView)?.text = stringProvider.getString("stats_budget_label")
+        findViewById<LinearLayout>(ResourceIds.headerBudgetLayout)!!.visibility = View.VISIBLE
+        findViewById<TextView>(ResourceIds.budgetLabelTextView)?.text = stringProvider!!.getString("stats_budget_label")
         findViewById<TextView>(ResourceIds.budgetValueTextView)?.text =
-                String.format(stringProvider.getString("android_generic_value_label")!!, budget)
+                String.format(stringProvider!!.getString("android_generic_value_label")!!, budget)
     }
     //endregion
 

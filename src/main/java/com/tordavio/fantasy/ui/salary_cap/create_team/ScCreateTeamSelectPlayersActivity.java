@@ -281,7 +281,7 @@ public class ScCreateTeamSelectPlayersActivity extends BaseActivity implements S
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("extra_team_id_key", teamId);
         intent.putExtra("extra_competition_id_key", competitionId);
-        intent.putExtra("extra_private_league_mode_key", ScCreatePrivateLeagueActivity.Mode.CREATE);
+        intent.putExtra("extra_private_league_mode_key", ScCreatePrivateLeagueActivity.MODE.CREATE);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_right_from_minus_100, R.anim.slide_right_from_0);
         finish();

@@ -31,7 +31,7 @@ import javax.inject.Inject;
 
 import unnamed.AppPreferences;
 import unnamed.PlayerDataModel;
-import unnamed.PlayerTableAdapter;
+import unnamed.ScTeamTableAdapter;
 import unnamed.PlayerTableListener;
 import unnamed.StringProvider;
 import unnamed.TeamTableView;
@@ -48,7 +48,7 @@ public class ScCreateTeamTableFragment extends Fragment implements TeamTableView
 
     private WeakReference<TeamButtons.ActionSelectionListener> teamButtonsListener;
 
-    private PlayerTableAdapter adapter;
+    private ScTeamTableAdapter adapter;
 
     private PlayerModel selectedPlayer;
 
@@ -167,8 +167,8 @@ public class ScCreateTeamTableFragment extends Fragment implements TeamTableView
         }
 
         if (adapter == null) {
-            final PlayerTableAdapter.Builder builder;
-            builder = new PlayerTableAdapter.Builder();
+            final ScTeamTableAdapter.Builder builder;
+            builder = new ScTeamTableAdapter.Builder();
             builder.setContext(getContext());
             builder.setStringProvider(presenter);
             // Listeners are lambdas over this fragment, so the adapter holds a reference to it for

@@ -1,6 +1,6 @@
 package com.tordavio.fantasy.ui.salary_cap.market;
 
-import unnamed.PlayersInteractor;
+import unnamed.PlayersMarketInteractor;
 import unnamed.StringProvider;
 import unnamed.ThemeProvider;
 
@@ -17,7 +17,7 @@ public final class AllPlayersMarketFieldInjector {
         instance.adConfig = adConfig;
     }
 
-    public static void injectViewModel(ScAllPlayersMarketActivity instance, PlayersInteractor playersInteractor) {
+    public static void injectViewModel(ScAllPlayersMarketActivity instance, PlayersMarketInteractor playersInteractor) {
         instance.playersInteractor = playersInteractor;
     }
 

@@ -116,7 +116,7 @@ abstract class BaseMarketPlayersActivity : BaseActivity(), MarketPlayersView {
                 positionsModel.items,
                 findSelectedPositionIndex(positionsModel),
                 true,
-                getStringProvider())
+                getStringProvider(), null)
             val rvPositions = findCachedView(ResourceIds.filterPositionRecyclerView) as RecyclerView
             rvPositions.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             rvPositions.adapter = positionFilterAdapter
@@ -274,7 +274,7 @@ abstract class BaseMarketPlayersActivity : BaseActivity(), MarketPlayersView {
     }
 
     override fun showError(error: RfError) {
-        handleError(error, null, stringProvider)
+        showError(error, null, stringProvider)
     }
 
     override fun showPositionLabel(positionLabel: String) {

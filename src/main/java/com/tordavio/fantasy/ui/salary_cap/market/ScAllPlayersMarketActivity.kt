@@ -179,9 +179,9 @@ class ScAllPlayersMarketActivity : BaseActivity(), PlayersMarketView {
     }
 
     override fun showFilters() {
-        findViewById<View>(ResourceIds.headerFiltersLayout).visibility = View.VISIBLE
+        findViewById<View>(ResourceIds.headerFiltersLayout)!!.visibility = View.VISIBLE
 
-        findViewById<ImageView>(ResourceIds.filtersButton).setOnClickListener(object :
+        findViewById<ImageView>(ResourceIds.filtersButton)!!.setOnClickListener(object :
             ClickHandler() {
             override fun onViewClick(v: View?) {
                 openFilters()
@@ -225,7 +225,7 @@ class ScAllPlayersMarketActivity : BaseActivity(), PlayersMarketView {
                     }
                 )
 
-            findViewById<RecyclerView>(ResourceIds.filterPositionRecyclerView).apply {
+            findViewById<RecyclerView>(ResourceIds.filterPositionRecyclerView)!!.apply {
                 layoutManager = LinearLayoutManager(
                     this@ScAllPlayersMarketActivity,
                     LinearLayoutManager.HORIZONTAL,
@@ -244,7 +244,7 @@ class ScAllPlayersMarketActivity : BaseActivity(), PlayersMarketView {
      * transfer rules when null.
      */
     override fun onValueChanged(budget: Double?) {
-        findViewById<LinearLayout>(ResourceIds.headerBudgetLayout).visibility = View.VISIBLE
+        findViewById<LinearLayout>(ResourceIds.headerBudgetLayout)!!.visibility = View.VISIBLE
 
         findViewById<TextView>(ResourceIds.budgetLabelTextView)?.apply {
             text = getStringProvider().getString("stats_budget_label")
@@ -260,14 +260,14 @@ class ScAllPlayersMarketActivity : BaseActivity(), PlayersMarketView {
         // A negative budget is shown in red, zero or more in white; with a null argument the
         // budget from the transfer rules is used, as in the text above.
         if ((budget ?: transferRules!!.availableBudget)!! < 0) {
-            findViewById<TextView>(ResourceIds.budgetValueTextView).setTextColor(
+            findViewById<TextView>(ResourceIds.budgetValueTextView)!!.setTextColor(
                 ContextColors.getColor(
                     this,
                     R.color.red_out
                 )
             )
         } else {
-            findViewById<TextView>(ResourceIds.budgetValueTextView).setTextColor(
+            findViewById<TextView>(ResourceIds.budgetValueTextView)!!.setTextColor(
                 ContextColors.getColor(this, R.color.full_white)
             )
         }
@@ -302,7 +302,7 @@ class ScAllPlayersMarketActivity : BaseActivity(), PlayersMarketView {
                 premium = isPremium()
             )
 
-            findViewById<RecyclerView>(ResourceIds.playersRecyclerView).apply {
+            findViewById<RecyclerView>(ResourceIds.playersRecyclerView)!!.apply {
                 adapter = playersAdapter
             }
         } else {
@@ -335,11 +335,11 @@ class ScAllPlayersMarketActivity : BaseActivity(), PlayersMarketView {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
                 super.onDrawerSlide(drawerView, slideOffset)
                 // The background view fades in step with how far the drawer is open.
-                findViewById<View>(ResourceIds.backgroundView).alpha = slideOffset
+                findViewById<View>(ResourceIds.backgroundView)!!.alpha = slideOffset
             }
         }
 
-        findViewById<RfDrawerLayout>(ResourceIds.drawerLayout).apply {
+        findViewById<RfDrawerLayout>(ResourceIds.drawerLayout)!!.apply {
             addDrawerListener(toggle)
             // The drawer opens from the end edge.
             openDrawer(Gravity.END)
@@ -347,7 +347,7 @@ class ScAllPlayersMarketActivity : BaseActivity(), PlayersMarketView {
     }
 
     private fun setupRecyclerView() {
-        findViewById<RecyclerView>(ResourceIds.playersRecyclerView).apply {
+        findViewById<RecyclerView>(ResourceIds.playersRecyclerView)!!.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this@ScAllPlayersMarketActivity)
         }
@@ -358,11 +358,11 @@ class ScAllPlayersMarketActivity : BaseActivity(), PlayersMarketView {
         // Styling uses the SearchView's internal views by id; any failure is only logged so the
         // search listener below is still set.
         try {
-            findViewById<SearchView>(ResourceIds.searchView).apply {
+            findViewById<SearchView>(ResourceIds.searchView)!!.apply {
                 queryHint = getStringProvider().getString("transfers_search_player_label")
                 this.isIconifiedByDefault = false
                 isFocusable = false
-                findViewById<EditText>(R.id.search_src_text).apply {
+                findViewById<EditText>(R.id.search_src_text)!!.apply {
                     setTextColor(ContextColors.getColor(this@ScAllPlayersMarketActivity, R.color.white))
                     setHintTextColor(
                         ContextColors.getColor(
@@ -372,7 +372,7 @@ class ScAllPlayersMarketActivity : BaseActivity(), PlayersMarketView {
                     )
                 }
 
-                findViewById<View>(R.id.search_plate).setBackgroundColor(
+                findViewById<View>(R.id.search_plate)!!.setBackgroundColor(
                     ContextColors.getColor(
                         this@ScAllPlayersMarketActivity,
                         R.color.transparent
@@ -383,7 +383,7 @@ class ScAllPlayersMarketActivity : BaseActivity(), PlayersMarketView {
             Log.e("SearchView", e.message, e)
         }
 
-        findViewById<SearchView>(ResourceIds.searchView).apply {
+        findViewById<SearchView>(ResourceIds.searchView)!!.apply {
             setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 // Each keystroke cancels any pending search and schedules a new one 800 ms later,
                 // so only the last query typed before a pause reaches the interactor.
@@ -429,7 +429,7 @@ class ScAllPlayersMarketActivity : BaseActivity(), PlayersMarketView {
     }
 
     private fun showSearchLayout() {
-        findViewById<View>(ResourceIds.headerSearchPlayersLayout).visibility = View.VISIBLE
+        findViewById<View>(ResourceIds.headerSearchPlayersLayout)!!.visibility = View.VISIBLE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -484,13 +484,13 @@ class ScAllPlayersMarketActivity : BaseActivity(), PlayersMarketView {
     override fun onBackPressed() {
         // Back closes the drawer when its content is open; otherwise the screen finishes with no
         // exit animation.
-        if (findViewById<RfDrawerLayout>(ResourceIds.drawerLayout).isDrawerOpen(
+        if (findViewById<RfDrawerLayout>(ResourceIds.drawerLayout)!!.isDrawerOpen(
                 findViewById<ConstraintLayout>(
                     ResourceIds.drawerContentLayout
                 )
             )
         ) {
-            findViewById<RfDrawerLayout>(ResourceIds.drawerLayout).closeDrawer(
+            findViewById<RfDrawerLayout>(ResourceIds.drawerLayout)!!.closeDrawer(
                 findViewById<ConstraintLayout>(
                     ResourceIds.drawerContentLayout
                 )
@@ -611,21 +611,21 @@ class ScAllPlayersMarketActivity : BaseActivity(), PlayersMarketView {
             // so it only ever holds one banner view.
             setBannerListener(object : DfpAdController.BannerListener {
                 override fun onBannerReady(banner: View) {
-                    findViewById<FrameLayout>(ResourceIds.adContainer).apply {
+                    findViewById<FrameLayout>(ResourceIds.adContainer)!!.apply {
                         removeAllViews()
                         addView(banner)
                     }
                 }
 
                 override fun onBannerError(banner: View) {
-                    findViewById<FrameLayout>(ResourceIds.adContainer).apply {
+                    findViewById<FrameLayout>(ResourceIds.adContainer)!!.apply {
                         removeAllViews()
                         addView(banner)
                     }
                 }
 
                 override fun onBannerLoading(banner: View) {
-                    findViewById<FrameLayout>(ResourceIds.adContainer).apply {
+                    findViewById<FrameLayout>(ResourceIds.adContainer)!!.apply {
                         removeAllViews()
                         addView(banner)
                     }

@@ -1,7 +1,7 @@
 package com.tordavio.fantasy.ui.salary_cap.scoreboards;
 
 import unnamed.StringProvider;
-import unnamed.TeamScoreboardViewModel;
+import unnamed.LeaderBoardsController;
 import unnamed.ThemeProvider;
 
 /**
@@ -13,7 +13,7 @@ public final class TeamScoreboardFieldInjector {
         instance.themeProvider = themeProvider;
     }
 
-    public static void injectViewModel(ScTeamScoreboardActivity instance, TeamScoreboardViewModel viewModel) {
+    public static void injectViewModel(ScTeamScoreboardActivity instance, LeaderBoardsController viewModel) {
         instance.viewModel = viewModel;
     }
 

@@ -130,10 +130,10 @@ class ScTeamSettingsActivity :
     }
 
     protected fun setupToolbar() {
-        findViewById<RfToolbar>(ResourceIds.TOOLBAR).title =
+        findViewById<RfToolbar>(ResourceIds.TOOLBAR)!!.title =
             stringManager!!.getString("sc_team_settings_toolbar_title")
-        findViewById<RfToolbar>(ResourceIds.TOOLBAR).setNavigationIconSafely(R.drawable.ic_back)
-        findViewById<RfToolbar>(ResourceIds.TOOLBAR).applyPartnerColors(brandingManager!!.getPartner())
+        findViewById<RfToolbar>(ResourceIds.TOOLBAR)!!.setNavigationIconSafely(R.drawable.ic_back)
+        findViewById<RfToolbar>(ResourceIds.TOOLBAR)!!.applyPartnerColors(brandingManager!!.getPartner())
         setSupportActionBar(findViewById(ResourceIds.TOOLBAR))
 
         // Clears the support action bar's own title so only the RfToolbar title shows, and turns
@@ -145,16 +145,16 @@ class ScTeamSettingsActivity :
     }
 
     protected fun setupTextFields() {
-        findViewById<TextInputLayout>(ResourceIds.TEXT_NAME).hint =
+        findViewById<TextInputLayout>(ResourceIds.TEXT_NAME)!!.hint =
             stringManager!!.getString("sc_team_settings_name_hint")
-        findViewById<TextInputLayout>(ResourceIds.TEXT_ACRONYM).hint =
+        findViewById<TextInputLayout>(ResourceIds.TEXT_ACRONYM)!!.hint =
             stringManager!!.getString("sc_team_settings_acronym_hint")
 
-        if (teamName != null) findViewById<TextInputEditText>(ResourceIds.TEAM_NAME).setText(teamName)
+        if (teamName != null) findViewById<TextInputEditText>(ResourceIds.TEAM_NAME)!!.setText(teamName)
         if (teamAcronym !=
             null
         ) {
-            findViewById<TextInputEditText>(ResourceIds.TEAM_ACRONYM).setText(teamAcronym)
+            findViewById<TextInputEditText>(ResourceIds.TEAM_ACRONYM)!!.setText(teamAcronym)
         }
     }
 
@@ -162,16 +162,16 @@ class ScTeamSettingsActivity :
     private fun toggleHintAnimation() {
         findViewById<TextInputLayout>(
             ResourceIds.TEXT_ACRONYM,
-        ).isHintAnimationEnabled = !findViewById<TextInputLayout>(ResourceIds.TEXT_ACRONYM).isHintAnimationEnabled
+        )!!.isHintAnimationEnabled = !findViewById<TextInputLayout>(ResourceIds.TEXT_ACRONYM)!!.isHintAnimationEnabled
         findViewById<TextInputLayout>(
             ResourceIds.TEXT_ACRONYM,
-        ).isHintAnimationEnabled = !findViewById<TextInputLayout>(ResourceIds.TEXT_ACRONYM).isHintAnimationEnabled
+        )!!.isHintAnimationEnabled = !findViewById<TextInputLayout>(ResourceIds.TEXT_ACRONYM)!!.isHintAnimationEnabled
     }
 
     private fun setupListeners() {
-        findViewById<TextInputEditText>(ResourceIds.TEAM_NAME).addTextChangedListener(createTextWatcher())
-        findViewById<TextInputEditText>(ResourceIds.TEAM_ACRONYM).addTextChangedListener(createTextWatcher())
-        findViewById<CircleImageView>(ResourceIds.ACCOUNT_IMAGE).setOnClickListener {
+        findViewById<TextInputEditText>(ResourceIds.TEAM_NAME)!!.addTextChangedListener(createTextWatcher())
+        findViewById<TextInputEditText>(ResourceIds.TEAM_ACRONYM)!!.addTextChangedListener(createTextWatcher())
+        findViewById<CircleImageView>(ResourceIds.ACCOUNT_IMAGE)!!.setOnClickListener {
             if (PermissionManager.getInstance().hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 openGallery()
             } else {
@@ -189,10 +189,10 @@ class ScTeamSettingsActivity :
                 ImageLoader.ImageType.TEAM,
             )
 
-        findViewById<RfButton>(ResourceIds.BUTTON_UPDATE_TEAM).setupButton(
+        findViewById<RfButton>(ResourceIds.BUTTON_UPDATE_TEAM)!!.setupButton(
             stringManager!!.getString("sc_team_settings_update_team_button_label"),
             brandingManager?.getPartner(),
-            object : RfButton.OnButtonClickListener {
+            object : RfButton.OnClickAction {
                 override fun onClick() {
                     if (!isSaving) {
                         saveTeam()
@@ -226,8 +226,8 @@ class ScTeamSettingsActivity :
         } finally {
             cursor?.close()
         }
-        teamName = findViewById<TextInputEditText>(ResourceIds.TEAM_NAME).text.toString()
-        teamAcronym = findViewById<TextInputEditText>(ResourceIds.TEAM_ACRONYM).text.toString()
+        teamName = findViewById<TextInputEditText>(ResourceIds.TEAM_NAME)!!.text.toString()
+        teamAcronym = findViewById<TextInputEditText>(ResourceIds.TEAM_ACRONYM)!!.text.toString()
         // Sends the current field text rather than the intent values. teamKey must have come in as
         // "extra_team_key", or this throws.
         presenter!!.updateTeam(teamKey!!, teamName!!, teamAcronym!!, path)
@@ -256,11 +256,11 @@ class ScTeamSettingsActivity :
     }
 
     private fun refreshSaveButtonState() {
-        findViewById<RfButton>(ResourceIds.BUTTON_UPDATE_TEAM)
+        findViewById<RfButton>(ResourceIds.BUTTON_UPDATE_TEAM)!!
             .isEnabled =
             presenter!!.isInputValid(
-                findViewById<TextInputEditText>(ResourceIds.TEAM_NAME).text.toString(),
-                findViewById<TextInputEditText>(ResourceIds.TEAM_ACRONYM).text.toString(),
+                findViewById<TextInputEditText>(ResourceIds.TEAM_NAME)!!.text.toString(),
+                findViewById<TextInputEditText>(ResourceIds.TEAM_ACRONYM)!!.text.toString(),
             )
     }
 
@@ -318,7 +318,7 @@ class ScTeamSettingsActivity :
                 // The chosen URI is stored before decoding. A failed preview therefore still lets
                 // saveTeam try to resolve and upload that image.
                 val bitmap = BitmapLoader.decodeSampledBitmap(imageUri, this)
-                findViewById<CircleImageView>(ResourceIds.ACCOUNT_IMAGE).setImageBitmap(bitmap)
+                findViewById<CircleImageView>(ResourceIds.ACCOUNT_IMAGE)!!.setImageBitmap(bitmap)
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             }

@@ -1,5 +1,7 @@
 package com.tordavio.fantasy.ui.salary_cap.settings;
 
+import com.tordavio.fantasy.data.api.handlers.RfError;
+
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaseView;
@@ -10,4 +12,6 @@ import unnamed.BaseView;
 public interface ScTeamSettingsView extends BaseView
 {
     void showMessage(@NotNull String message);
+
+    void onSaveError(@NotNull RfError error);
 }

@@ -319,7 +319,7 @@ class ScTeamSubsBenchActivity : BaseActivity(), ScTeamSubsBenchView {
             searchPlate.setHintTextColor(ContextColors.getColor(this, R.color.grey_60))
             searchPlate.isEnabled = false
 
-            val search: View = searchView.findViewById(R.id.search_plate)
+            val search: View = searchView.findViewById(R.id.search_plate)!!
             search.setBackgroundColor(ContextColors.getColor(this, R.color.transparent))
 
             headerSearchPlayersLayout.visibility = View.VISIBLE

@@ -46,7 +46,7 @@ public class ScTeamDetailActivity extends BaseActivity
         
         _rfToolbar.setTitle(scoreboard.getTeam().getName());
         _rfToolbar.loadToolbarImage(scoreboard.getTeam().getImageUrl(), this);
-        _rfToolbar.setScoreInfo(scoreboard.getPointsDisplay(),
+        _rfToolbar.setPointsSubtitle(scoreboard.getPointsDisplay(),
                 todaysPosition,
                 String.valueOf(totalTeams),
                 strings);

@@ -69,7 +69,7 @@ class ScTeamSharedActivity : BaseActivity() {
     }
 
     protected fun setupToolbar() {
-        val toolbar: RfToolbar = findViewById(R.id.toolbar)
+        val toolbar: RfToolbar = findViewById<RfToolbar>(R.id.toolbar)!!
         toolbar.title = ""
         toolbar.setNavigationIconSafely(R.drawable.ic_back)
         // Requires the injected presenter; injection has to have run before onCreate reaches this
@@ -84,7 +84,7 @@ class ScTeamSharedActivity : BaseActivity() {
     }
 
     fun showTeamHeader(title: String, subtitle: String, imageUrl: String) {
-        val toolbar: RfToolbar = findViewById(R.id.toolbar)
+        val toolbar: RfToolbar = findViewById<RfToolbar>(R.id.toolbar)!!
         toolbar.title = title
         toolbar.loadToolbarImage(imageUrl, this)
         toolbar.setSubtitle(subtitle)

@@ -118,7 +118,7 @@ class ScTeamSharedFragment : Fragment(), ScTeamSharedView {
             }
         }
         tabSwitchListener = object : TeamButtons.ActionSelectionListener {
-            override fun onTabSelected(position: Int) {
+            override fun onActionSelected(position: Int) {
                 selectPage(position)
             }
         }
@@ -216,10 +216,10 @@ class ScTeamSharedFragment : Fragment(), ScTeamSharedView {
         // The two tab fragments have to exist in the adapter at indexes 0 and 1, so showTabs must
         // run before showTeam.
         cardOpening = false
-        (tabsAdapter!!.getFragment(0) as ScTeamFragmentChildView).setTopOffset(84)
-        (tabsAdapter!!.getFragment(1) as ScTeamFragmentChildView).setTopOffset(84)
-        (tabsAdapter!!.getFragment(0) as ScTeamFragmentChildView).loadData(model, firstLoad, false, false)
-        (tabsAdapter!!.getFragment(1) as ScTeamFragmentChildView).loadData(model, firstLoad, false, false)
+        (tabsAdapter!!.getItem(0) as ScTeamFragmentChildView).setTopOffset(84)
+        (tabsAdapter!!.getItem(1) as ScTeamFragmentChildView).setTopOffset(84)
+        (tabsAdapter!!.getItem(0) as ScTeamFragmentChildView).loadData(model, firstLoad, false, false)
+        (tabsAdapter!!.getItem(1) as ScTeamFragmentChildView).loadData(model, firstLoad, false, false)
         trackScreenView()
         // firstLoad is true only for the first successful showTeam; later refreshes pass false to
         // the children.
@@ -227,7 +227,7 @@ class ScTeamSharedFragment : Fragment(), ScTeamSharedView {
 
         val button : RfButton = view?.findViewById<RfButton>(R.id.createTeamButton)!!
         val buttonText = translationManager!!.getString("sc_team_share_create_team_label")
-        button.setupButtonWithAction(buttonText, null, object: RfButton.OnClickAction {
+        button.setupButton(buttonText, null, object: RfButton.OnClickAction {
             override fun onClick() {
                 val intent = Intent(activity, JoinCompetitionActivity::class.java)
                 // The join screen opens on this team's competition, with the salary-cap game model

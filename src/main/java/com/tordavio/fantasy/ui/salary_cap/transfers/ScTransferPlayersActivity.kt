@@ -18,7 +18,7 @@ import unnamed.ScTransfersView
 
 class ScTransferPlayersActivity : BaseMarketPlayersActivity(), ScTransfersView {
 
-    @Inject @JvmField var presenter: ScTransferPlayersPresenter? = null
+    @Inject @JvmField var marketPresenter: ScTransferPlayersPresenter? = null
     private var transferData: TransferData? = null
 
     override fun injectComponent() {
@@ -31,21 +31,21 @@ class ScTransferPlayersActivity : BaseMarketPlayersActivity(), ScTransfersView {
      * this throws.
      */
     override fun updateBudget(availableBudget: Double?) {
-        findViewById<LinearLayout>(ResourceIds.headerBudgetLayout).visibility = View.VISIBLE
-        (findViewById<TextView>(ResourceIds.headerBudgetLabel))?.text = translationsManager.getString("stats_budget_label")
+        findViewById<LinearLayout>(ResourceIds.headerBudgetLayout)!!.visibility = View.VISIBLE
+        (findViewById<TextView>(ResourceIds.headerBudgetLabel))?.text = getStringProvider().getString("stats_budget_label")
 
         (findViewById<TextView>(ResourceIds.headerBudgetValue))?.text =
-                String.format(translationsManager.getString("android_generic_value_label")!!, availableBudget ?: transferData!!.availableBudget)
+                String.format(getStringProvider().getString("android_generic_value_label")!!, availableBudget ?: transferData!!.availableBudget)
         // A negative budget is shown in red to flag overspending, otherwise in white.
         if ((availableBudget ?: transferData!!.availableBudget)  < 0)
-            findViewById<TextView>(ResourceIds.headerBudgetValue).setTextColor(ContextColors.getColor(this, R.color.red_out))
+            findViewById<TextView>(ResourceIds.headerBudgetValue)!!.setTextColor(ContextColors.getColor(this, R.color.red_out))
         else
-            findViewById<TextView>(ResourceIds.headerBudgetValue).setTextColor(ContextColors.getColor(this, R.color.full_white))
+            findViewById<TextView>(ResourceIds.headerBudgetValue)!!.setTextColor(ContextColors.getColor(this, R.color.full_white))
     }
 
     override fun getMarketPresenter(): MarketPresenter {
         // Valid only between injection and onDestroy, which nulls the presenter.
-        return presenter!!
+        return marketPresenter!!
     }
 
     override fun getPlayerPosition(): Int {
@@ -53,7 +53,7 @@ class ScTransferPlayersActivity : BaseMarketPlayersActivity(), ScTransfersView {
     }
 
     override fun getMarketKey(): String {
-        return translationsManager.getString("analytics_screen_transfers_market")
+        return getStringProvider().getString("analytics_screen_transfers_market")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,8 +72,8 @@ class ScTransferPlayersActivity : BaseMarketPlayersActivity(), ScTransfersView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter?.destroy()
+        marketPresenter?.destroy()
         // Cleared after destroy so no later call can reach the destroyed presenter.
-        presenter = null
+        marketPresenter = null
     }
 }

@@ -7,6 +7,6 @@ import unnamed.ScTransferPlayersPresenter;
  */
 public final class ScTransferPlayersActivityInjector {
   public static void injectPresenter(ScTransferPlayersActivity target, ScTransferPlayersPresenter instance) {
-    target.presenter = instance;
+    target.marketPresenter = instance;
   }
 }

@@ -9,7 +9,7 @@ import unnamed.ThemeProvider;
  */
 public final class ScTransfersFragmentInjector {
   public static void injectThemeProvider(ScTransfersFragment target, ThemeProvider instance) {
-    target.themeProvider = instance;
+    target.configProvider = instance;
   }
 
   public static void injectPresenter(ScTransfersFragment target, ScTransfersPresenter instance) {
@@ -17,6 +17,6 @@ public final class ScTransfersFragmentInjector {
   }
 
   public static void injectStringProvider(ScTransfersFragment target, StringProvider instance) {
-    target.stringProvider = instance;
+    target.analytics = instance;
   }
 }

@@ -162,7 +162,7 @@ class ScTransfersFromMarketActivity : BaseActivity(), TransfersFromMarketView {
     }
 
     private fun setupDrawer() {
-        val drawerLayout = findViewById<RfDrawerLayout>(R.id.drawer_layout)
+        val drawerLayout = findViewById<RfDrawerLayout>(R.id.drawer_layout)!!
         val drawerToggle = object : ActionBarDrawerToggle(
                 this,
                 drawerLayout,
@@ -191,7 +191,7 @@ class ScTransfersFromMarketActivity : BaseActivity(), TransfersFromMarketView {
                 super.onDrawerSlide(drawerView, slideOffset)
 
                 //Set overlay alpha
-                val overlayView = this@ScTransfersFromMarketActivity.findViewById<View>(R.id.backgroundView)
+                val overlayView = this@ScTransfersFromMarketActivity.findViewById<View>(R.id.backgroundView)!!
                 // The overlay fades in step with the drawer: slideOffset runs from 0 when closed
                 // to 1 when fully open, so half open gives an alpha of 0.5.
                 overlayView.alpha = slideOffset
@@ -206,7 +206,7 @@ class ScTransfersFromMarketActivity : BaseActivity(), TransfersFromMarketView {
     }
 
     private fun setupRecyclerView() {
-        val playerRecycler = findViewById<RecyclerView>(R.id.recycler_options)
+        val playerRecycler = findViewById<RecyclerView>(R.id.recycler_options)!!
         playerRecycler.setHasFixedSize(true)
         playerRecycler.layoutManager = LinearLayoutManager(this)
     }
@@ -217,7 +217,7 @@ class ScTransfersFromMarketActivity : BaseActivity(), TransfersFromMarketView {
         try {
             val searchViewId = R.id.search_src_text
             val plateId = R.id.search_plate
-            val searchView = findViewById<SearchView>(R.id.searchView)
+            val searchView = findViewById<SearchView>(R.id.searchView)!!
             searchView.queryHint = getStringProvider().getString("transfers_search_player_label")
             searchView.setIconifiedByDefault(false)
             // The search field is shown dimmed and disabled here; it is not used for searching on
@@ -231,7 +231,7 @@ class ScTransfersFromMarketActivity : BaseActivity(), TransfersFromMarketView {
             searchText.setTextColor(ContextColors.getColor(this, R.color.white))
             searchText.setHintTextColor(ContextColors.getColor(this, R.color.grey_60))
             searchText.isEnabled = false
-            val searchPlate : View = searchView.findViewById(plateId)
+            val searchPlate : View = searchView.findViewById(plateId)!!
 
             searchPlate.setBackgroundColor(ContextColors.getColor(this,R.color.transparent))
 
@@ -260,7 +260,7 @@ class ScTransfersFromMarketActivity : BaseActivity(), TransfersFromMarketView {
     }
 
     override fun showLoading(show: Boolean) {
-        loading = show
+        setLoading(show)
     }
 
     override fun showError(error: RfError) {
@@ -274,18 +274,18 @@ class ScTransfersFromMarketActivity : BaseActivity(), TransfersFromMarketView {
 
         val arrowColor: Int
 
-        findViewById<View>(R.id.headerPlayerLayout).visibility = View.VISIBLE
-        findViewById<View>(R.id.selectedPlayerLayout).visibility = View.VISIBLE
+        findViewById<View>(R.id.headerPlayerLayout)!!.visibility = View.VISIBLE
+        findViewById<View>(R.id.selectedPlayerLayout)!!.visibility = View.VISIBLE
 
         arrowColor = R.color.green_in
 
         ///Set the arrow label
-        val arrowTextView = findViewById<TextView>(R.id.arrowTextView)
+        val arrowTextView = findViewById<TextView>(R.id.arrowTextView)!!
         arrowTextView.text = getStringProvider().getString("transfers_player_in_label")
         arrowTextView.setTextColor(ContextColors.getColor(arrowTextView.context, arrowColor))
 
         //Set the arrow image
-        val arrowImgView = findViewById<ImageView>(R.id.arrowImageView)
+        val arrowImgView = findViewById<ImageView>(R.id.arrowImageView)!!
         arrowImgView.setImageResource(R.drawable.ic_arrow_in)
         arrowImgView.rotation = 90f
 
@@ -294,22 +294,22 @@ class ScTransfersFromMarketActivity : BaseActivity(), TransfersFromMarketView {
         try {
             //Set the player image
             val picasso = Picasso.get()
-            picasso.load(DisplayUtils.getPlayerMobileHeaderImageUrl(findViewById<ImageView>(R.id.playerImageView).context, scPlayer.fieldRealTeamJersey))
+            picasso.load(DisplayUtils.getPlayerMobileHeaderImageUrl(findViewById<ImageView>(R.id.playerImageView)!!.context, scPlayer.fieldRealTeamJersey))
                     .placeholder(R.drawable.field_default_jersey)
                     .error(R.drawable.field_default_jersey)
                     .into(findViewById<ImageView>(R.id.playerImageView))
 
         } catch (e: Exception) {
-            findViewById<ImageView>(R.id.playerImageView).setImageResource(R.drawable.field_default_jersey)
+            findViewById<ImageView>(R.id.playerImageView)!!.setImageResource(R.drawable.field_default_jersey)
         }
 
         //Set the position text
-        val playerPosition = findViewById<TextView>(R.id.player_position)
+        val playerPosition = findViewById<TextView>(R.id.player_position)!!
         playerPosition.text = PositionFormatter.convertToCurrentLanguangePositionName(scPlayer.position, stringProvider)
         playerPosition.setBackgroundResource(positionBackground)
 
         //Set the player name
-        val playerNameView = findViewById<TextView>(R.id.playerNameTextView)
+        val playerNameView = findViewById<TextView>(R.id.playerNameTextView)!!
         playerNameView.text = scPlayer.shortName
 
         findViewById<PlayerRealStatusView>(R.id.ps1)
@@ -318,13 +318,13 @@ class ScTransfersFromMarketActivity : BaseActivity(), TransfersFromMarketView {
         if (scPlayer.currentOpponentModel != null) {
             val currentOpponentModel = scPlayer.currentOpponentModel
             if (currentOpponentModel.tableDisplay != null) {
-                findViewById<TextView>(R.id.game_opponent_display).text = currentOpponentModel.tableDisplay
+                findViewById<TextView>(R.id.game_opponent_display)!!.text = currentOpponentModel.tableDisplay
             }
             else {
-                findViewById<TextView>(R.id.game_opponent_display).text = "-"
+                findViewById<TextView>(R.id.game_opponent_display)!!.text = "-"
             }
         }
-        else findViewById<TextView>(R.id.game_opponent_display).text = "-"
+        else findViewById<TextView>(R.id.game_opponent_display)!!.text = "-"
 
 
         try {
@@ -334,33 +334,33 @@ class ScTransfersFromMarketActivity : BaseActivity(), TransfersFromMarketView {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        findViewById<TextView>(R.id.priceValueTextView).text = scPlayer.value.toDouble().toString()
-        findViewById<TextView>(R.id.priceLabelTextView).text = stringProvider!!.getString("stats_value_label")
-        findViewById<TextView>(R.id.pointsValueTextView).text = scPlayer.pointsDisplayTotal
-        findViewById<TextView>(R.id.pointsLabelTextView).text = stringProvider!!.getString("stats_points_label")
+        findViewById<TextView>(R.id.priceValueTextView)!!.text = scPlayer.value.toDouble().toString()
+        findViewById<TextView>(R.id.priceLabelTextView)!!.text = stringProvider!!.getString("stats_value_label")
+        findViewById<TextView>(R.id.pointsValueTextView)!!.text = scPlayer.pointsDisplayTotal
+        findViewById<TextView>(R.id.pointsLabelTextView)!!.text = stringProvider!!.getString("stats_points_label")
 
-        findViewById<Group>(R.id.statsGroup).visibility = View.VISIBLE
-        findViewById<ImageView>(R.id.waitingForMatchImageView).visibility = View.GONE
+        findViewById<Group>(R.id.statsGroup)!!.visibility = View.VISIBLE
+        findViewById<ImageView>(R.id.waitingForMatchImageView)!!.visibility = View.GONE
 
         // The aux stat falls back to total points, and the main stat falls back to the player's
         // value, when the player has no value of their own for them.
         if (scPlayer.auxStatValue != null) {
-            findViewById<TextView>(R.id.player_data_value).text = scPlayer.auxStatValue
-            findViewById<TextView>(R.id.player_data_label).text = scPlayer.auxStatLabel
+            findViewById<TextView>(R.id.player_data_value)!!.text = scPlayer.auxStatValue
+            findViewById<TextView>(R.id.player_data_label)!!.text = scPlayer.auxStatLabel
         } else {
-            findViewById<TextView>(R.id.player_data_value).text = scPlayer.pointsDisplayTotal
-            findViewById<TextView>(R.id.player_data_label).text = stringProvider!!.getString("stats_points_label")
+            findViewById<TextView>(R.id.player_data_value)!!.text = scPlayer.pointsDisplayTotal
+            findViewById<TextView>(R.id.player_data_label)!!.text = stringProvider!!.getString("stats_points_label")
         }
 
         if (scPlayer.mainStatValue != null) {
-            findViewById<TextView>(R.id.main_label_value).text = scPlayer.mainStatValue
-            findViewById<TextView>(R.id.main_label).text = scPlayer.mainStatLabel
+            findViewById<TextView>(R.id.main_label_value)!!.text = scPlayer.mainStatValue
+            findViewById<TextView>(R.id.main_label)!!.text = scPlayer.mainStatLabel
         } else {
-            findViewById<TextView>(R.id.main_label_value).text = scPlayer.value.toDouble().toString()
-            findViewById<TextView>(R.id.main_label).text = stringProvider!!.getString("stats_value_label")
+            findViewById<TextView>(R.id.main_label_value)!!.text = scPlayer.value.toDouble().toString()
+            findViewById<TextView>(R.id.main_label)!!.text = stringProvider!!.getString("stats_value_label")
         }
 
-        findViewById<View>(R.id.selectedPlayerLayout).setOnClickListener {
+        findViewById<View>(R.id.selectedPlayerLayout)!!.setOnClickListener {
             // -1 is the card mode used when opening the selected player's details; its result is
             // only acted on for rows opened from the list.
             openPlayerCard(scPlayer,-1)
@@ -369,8 +369,8 @@ class ScTransfersFromMarketActivity : BaseActivity(), TransfersFromMarketView {
 
     override fun showFilters() {
         //Show filters
-        findViewById<View>(R.id.headerFiltersLayout).visibility = View.VISIBLE
-        findViewById<ImageView>(R.id.filterImageView).alpha = 0.5f
+        findViewById<View>(R.id.headerFiltersLayout)!!.visibility = View.VISIBLE
+        findViewById<ImageView>(R.id.filterImageView)!!.alpha = 0.5f
 
         // The position filter is built from the default position list, with the selected player's
         // position preselected. It is shown dimmed, as with the search view.
@@ -383,7 +383,7 @@ class ScTransfersFromMarketActivity : BaseActivity(), TransfersFromMarketView {
                 convertBeforeToDisplay = true,
                 stringProvider = getStringProvider())
 
-        val filterRecycler = findViewById<RecyclerView>(R.id.filterPositionRecyclerView)
+        val filterRecycler = findViewById<RecyclerView>(R.id.filterPositionRecyclerView)!!
         filterRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         filterRecycler.adapter = filterAdapter
     }
@@ -404,7 +404,7 @@ class ScTransfersFromMarketActivity : BaseActivity(), TransfersFromMarketView {
                     showPriceWhenEmpty = true,
                     premium = isPremium)
 
-            val playerRecycler = findViewById<RecyclerView>(R.id.recycler_options)
+            val playerRecycler = findViewById<RecyclerView>(R.id.recycler_options)!!
             playerRecycler.adapter = playerAdapter
         } else {
             playerAdapter!!.updateList(buildPlayerList(playerList))
@@ -443,13 +443,13 @@ class ScTransfersFromMarketActivity : BaseActivity(), TransfersFromMarketView {
     }
 
     override fun onBackPressed() {
-        val drawer = findViewById<RfDrawerLayout>(R.id.drawer_layout)
-        val navPlayerList = findViewById<LinearLayout>(R.id.nav_player_list)
+        val drawer = findViewById<RfDrawerLayout>(R.id.drawer_layout)!!
+        val navPlayerList = findViewById<LinearLayout>(R.id.nav_player_list)!!
 
         // While the drawer is open, back only closes it. The drawer listener then calls
         // onBackPressed again, and that second call leaves the screen.
         if (drawer.isDrawerOpen(navPlayerList)) {
-            findViewById<RfDrawerLayout>(R.id.drawer_layout).closeDrawer(navPlayerList)
+            findViewById<RfDrawerLayout>(R.id.drawer_layout)!!.closeDrawer(navPlayerList)
         } else {
             super.onBackPressed()
             // The exit animation is turned off, just as it is in finishWithResult.
@@ -532,7 +532,7 @@ class ScTransfersFromMarketActivity : BaseActivity(), TransfersFromMarketView {
     }
 
     fun updateTransferBar(value: Double) {
-        val headerTransferBarView = findViewById<HeaderTransferBarView>(R.id.header_info)
+        val headerTransferBarView = findViewById<HeaderTransferBarView>(R.id.header_info)!!
         headerTransferBarView.bindTeamData(team = team, rules = transferData, totalCap = value, stringProvider = stringProvider, bench = false)
     }
 }

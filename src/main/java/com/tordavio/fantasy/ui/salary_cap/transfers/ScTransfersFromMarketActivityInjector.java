@@ -10,7 +10,7 @@ import unnamed.StringProvider;
  */
 public final class ScTransfersFromMarketActivityInjector {
   public static void injectThemeProvider(ScTransfersFromMarketActivity target, ThemeProvider instance) {
-    target.themeProvider = instance;
+    target.config = instance;
   }
 
   public static void injectPresenter(ScTransfersFromMarketActivity target, TransferPresenter instance) {

@@ -61,8 +61,8 @@ public final class DraftTeamHeaderView extends LinearLayout {
 		final TextView virtual_game_week_date = (TextView) findCachedView(ResourceIds.virtualGameWeekDate);
 		String format_game_week_date = getResources().getString(R.string.android_team_round_date_label);
 		String gameWeekDate = String.format(format_game_week_date, Arrays.copyOf(new Object[]{
-				DateTimeUtils.getInstance().formatDate(draftTeam != null && draftTeam.getRound() != null ? draftTeam.getRound().getStartTime() : null),
-				DateTimeUtils.getInstance().formatDate(draftTeam != null && draftTeam.getRound() != null ? draftTeam.getRound().getEndTime() : null)}, 2));
+				DateTimeUtils.getInstance().formatDayMonth(draftTeam != null && draftTeam.getRound() != null ? draftTeam.getRound().getStartTime() : null),
+				DateTimeUtils.getInstance().formatDayMonth(draftTeam != null && draftTeam.getRound() != null ? draftTeam.getRound().getEndTime() : null)}, 2));
 		virtual_game_week_date.setText(gameWeekDate);
 		// For an eliminated team, the points and opponent texts keep whatever they held before.
 		// bind() hides the match-up afterwards.
@@ -160,6 +160,18 @@ public final class DraftTeamHeaderView extends LinearLayout {
 	 */
 	public interface HeaderListener {
 		void onHeaderClick();
+	}
+
+	/**
+	 * A screen holding the header: a click on the match-up opens the user's games.
+	 */
+	public interface HeaderListenerFragmentAttached extends HeaderListener {
+		void openMyGames();
+
+		@Override
+		default void onHeaderClick() {
+			openMyGames();
+		}
 	}
 
 	/**

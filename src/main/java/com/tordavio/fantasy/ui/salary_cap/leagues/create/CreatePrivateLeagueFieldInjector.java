@@ -1,6 +1,6 @@
 package com.tordavio.fantasy.ui.salary_cap.leagues.create;
 
-import unnamed.CreatePrivateLeaguePresenter;
+import unnamed.ClaimPresenter;
 import unnamed.StringProvider;
 import unnamed.ThemeProvider;
 
@@ -17,7 +17,7 @@ public final class CreatePrivateLeagueFieldInjector {
     /**
      * Despite the method name, this fills the presenter field, not a view model.
      */
-    public static void injectViewModel(ScCreatePrivateLeagueActivity instance, CreatePrivateLeaguePresenter presenter) {
+    public static void injectViewModel(ScCreatePrivateLeagueActivity instance, ClaimPresenter presenter) {
         instance.presenter = presenter;
     }
 

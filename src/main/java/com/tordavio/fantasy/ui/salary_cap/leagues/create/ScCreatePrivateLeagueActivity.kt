@@ -30,7 +30,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import java.io.FileNotFoundException
 import javax.inject.Inject
 import unnamed.PermissionAction
-import unnamed.CreatePrivateLeaguePresenter
+import unnamed.ClaimPresenter
 import unnamed.CreatePrivateLeagueView
 import unnamed.PermissionManager
 import unnamed.StringProvider
@@ -57,7 +57,7 @@ class ScCreatePrivateLeagueActivity : BaseActivity(), CreatePrivateLeagueView {
     var partnerProvider: ThemeProvider? = null
     @JvmField
     @Inject
-    var presenter: CreatePrivateLeaguePresenter? = null
+    var presenter: ClaimPresenter? = null
 
     private var submitting = false
 
@@ -79,7 +79,7 @@ class ScCreatePrivateLeagueActivity : BaseActivity(), CreatePrivateLeagueView {
             competitionId = getStringExtra("extra_competition_id_key")
         }
 
-        PartnerBarBinder.bind(partnerProvider!!.getPartner(), findViewById<PartnerBarView>(ResourceIds.partnerBarView))
+        PartnerBarBinder.bind(partnerProvider!!.getPartner(), findViewById<PartnerBarView>(ResourceIds.partnerBarView)!!)
         initViews()
         setupToolbar()
         onInitViews()
@@ -94,7 +94,7 @@ class ScCreatePrivateLeagueActivity : BaseActivity(), CreatePrivateLeagueView {
         manager = null
         partnerProvider = null
 
-        presenter?.detachView()
+        presenter?.release()
         presenter = null
     }
 
@@ -104,25 +104,25 @@ class ScCreatePrivateLeagueActivity : BaseActivity(), CreatePrivateLeagueView {
 
     //region Main interactions
     private fun initViews() {
-        findViewById<TextView>(ResourceIds.imageInfoTextView).text = manager!!.getString("league_settings_image_hint_label")
+        findViewById<TextView>(ResourceIds.imageInfoTextView)!!.text = manager!!.getString("league_settings_image_hint_label")
 
         // Get titles
-        findViewById<TextInputLayout>(ResourceIds.leagueNameTextInputLayout).hint = manager!!.getString("league_settings_league_title_label")
-        findViewById<TextInputLayout>(ResourceIds.leaguePrivacyTextInputLayout).hint = manager!!.getString("league_settings_public_league_title_label")
-        findViewById<TextInputEditText>(ResourceIds.leaguePrivacyTextInputEditText).setText(manager!!.getString("league_settings_public_league_switch_label"))
-        findViewById<TextView>(ResourceIds.leaguePrivacyInfoTextView).setText(manager!!.getString("league_settings_public_league_hint_label"))
-        val privacySwitch: Switch = findViewById(ResourceIds.leaguePrivacySwitch)
+        findViewById<TextInputLayout>(ResourceIds.leagueNameTextInputLayout)!!.hint = manager!!.getString("league_settings_league_title_label")
+        findViewById<TextInputLayout>(ResourceIds.leaguePrivacyTextInputLayout)!!.hint = manager!!.getString("league_settings_public_league_title_label")
+        findViewById<TextInputEditText>(ResourceIds.leaguePrivacyTextInputEditText)!!.setText(manager!!.getString("league_settings_public_league_switch_label"))
+        findViewById<TextView>(ResourceIds.leaguePrivacyInfoTextView)!!.setText(manager!!.getString("league_settings_public_league_hint_label"))
+        val privacySwitch: Switch = findViewById<Switch>(ResourceIds.leaguePrivacySwitch)!!
         privacySwitch.isChecked = false
 
         // Listen click on the league image
-        findViewById<CircleImageView>(ResourceIds.leagueImageView).setOnClickListener {
+        findViewById<CircleImageView>(ResourceIds.leagueImageView)!!.setOnClickListener {
             if (PermissionManager.getInstance().hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 pickImage()
             } else requestStoragePermission()
         }
 
         // Listen click on the submit button
-        findViewById<RfButton>(ResourceIds.actionButton).setupButton(manager!!.getString("create_private_league_action_button_label"), partnerProvider?.getPartner(), RfButton.OnClickAction {
+        findViewById<RfButton>(ResourceIds.actionButton)!!.setupButton(manager!!.getString("create_private_league_action_button_label"), partnerProvider?.getPartner(), RfButton.OnClickAction {
             // Guards against double taps; the flag is cleared only in onLeagueCreated or onError,
             // so a request that never answers leaves the button inert.
             if (submitting) return@OnClickAction
@@ -141,7 +141,7 @@ class ScCreatePrivateLeagueActivity : BaseActivity(), CreatePrivateLeagueView {
         // An empty result array means the request was cancelled and counts as a denial.
         if (!(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) return
 
-        findViewById<TextView>(ResourceIds.imageInfoTextView).setText(manager!!.getString("league_settings_image_hint_label"))
+        findViewById<TextView>(ResourceIds.imageInfoTextView)!!.setText(manager!!.getString("league_settings_image_hint_label"))
     }
 
     internal object NoOpCallback : PermissionAction {
@@ -190,9 +190,9 @@ class ScCreatePrivateLeagueActivity : BaseActivity(), CreatePrivateLeagueView {
         }
 
         // Requesting a private league creation
-        val name = findViewById<TextInputEditText>(ResourceIds.leagueNameTextInputEditText).text.toString()
-        val isPublic: Boolean = findViewById<Switch>(ResourceIds.leaguePrivacySwitch).isChecked
-        presenter!!.createLeague(teamId, name, isPublic, path)
+        val name = findViewById<TextInputEditText>(ResourceIds.leagueNameTextInputEditText)!!.text.toString()
+        val isPublic: Boolean = findViewById<Switch>(ResourceIds.leaguePrivacySwitch)!!.isChecked
+        presenter!!.submitClaim(teamId, name, isPublic, path)
     }
 
     override fun onLeagueCreated(data: ScCreatePrivateLeagueData?) {
@@ -211,8 +211,8 @@ class ScCreatePrivateLeagueActivity : BaseActivity(), CreatePrivateLeagueView {
         // Entries from plain create or lobby share normally; entries from leaderboards or lobby
         // leagues use the leaderboard share mode. A null mode adds no mode extra.
         when (mode) {
-            MODE.CREATE, MODE.CREATE_FROM_LOBBY -> intent.putExtra("extra_private_league_mode_key", ShareLeagueActivity.MODE.SHARE)
-            MODE.CREATE_FROM_LEADERBOARDS, MODE.CREATE_FROM_LOBBY_LEAGUES -> intent.putExtra("extra_private_league_mode_key", ShareLeagueActivity.MODE.SHARE_FROM_LEADERBOARDS)
+            MODE.CREATE, MODE.CREATE_FROM_LOBBY -> intent.putExtra("extra_private_league_mode_key", ShareLeagueActivity.ShareSource.SHARE)
+            MODE.CREATE_FROM_LEADERBOARDS, MODE.CREATE_FROM_LOBBY_LEAGUES -> intent.putExtra("extra_private_league_mode_key", ShareLeagueActivity.ShareSource.SHARE_FROM_LEADERBOARDS)
             else -> {
             }
         }
@@ -233,7 +233,7 @@ class ScCreatePrivateLeagueActivity : BaseActivity(), CreatePrivateLeagueView {
 
             try {
                 val origBitmap = BitmapLoader.decodeSampledBitmap(imageUri, this)
-                findViewById<CircleImageView>(ResourceIds.leagueImageView).setImageBitmap(origBitmap)
+                findViewById<CircleImageView>(ResourceIds.leagueImageView)!!.setImageBitmap(origBitmap)
 
             } catch (e: FileNotFoundException) {
                 // An unreadable image leaves the old picture shown, while imageUri still points at
@@ -270,7 +270,7 @@ class ScCreatePrivateLeagueActivity : BaseActivity(), CreatePrivateLeagueView {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // The current team is saved before starting the activity so the root opens on that team.
-        _preferences.setCurrentTeamId(teamId)
+        userManager.setCurrentTeamId(teamId)
         startActivity(intent)
         overridePendingTransition(R.anim.slide_right_from_minus_100, R.anim.slide_right_from_0)
         finish()
@@ -313,14 +313,14 @@ class ScCreatePrivateLeagueActivity : BaseActivity(), CreatePrivateLeagueView {
 
     protected fun setupToolbar() {
         // Toolbar
-        findViewById<RfToolbar>(ResourceIds.toolbar).title = getTranslationManager()!!.getString("create_private_league_toolbar_label")
-        findViewById<RfToolbar>(ResourceIds.toolbar).setNavigationIconSafely(R.drawable.ic_back)
-        setSupportActionBar(findViewById<RfToolbar>(ResourceIds.toolbar))
+        findViewById<RfToolbar>(ResourceIds.toolbar)!!.title = getTranslationManager()!!.getString("create_private_league_toolbar_label")
+        findViewById<RfToolbar>(ResourceIds.toolbar)!!.setNavigationIconSafely(R.drawable.ic_back)
+        setSupportActionBar(findViewById<RfToolbar>(ResourceIds.toolbar)!!)
 
         if (supportActionBar != null) {
             supportActionBar!!.setTitle("")
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-            findViewById<RfToolbar>(ResourceIds.toolbar).applyPartnerColors(partnerProvider!!.getPartner())
+            findViewById<RfToolbar>(ResourceIds.toolbar)!!.applyPartnerColors(partnerProvider!!.getPartner())
         }
     }
 

@@ -1,6 +1,6 @@
 package com.tordavio.fantasy.ui.salary_cap.leagues.join;
 
-import unnamed.PrivateLeagueJoinViewModel;
+import unnamed.PrivateLeaguePresenter;
 import unnamed.StringProvider;
 import unnamed.ThemeProvider;
 
@@ -17,8 +17,8 @@ public final class PrivateLeagueJoinFieldInjector {
         instance.themeProvider = themeProvider;
     }
 
-    public static void injectViewModel(ScPrivateLeagueJoinActivity instance, PrivateLeagueJoinViewModel viewModel) {
-        instance.viewModel = viewModel;
+    public static void injectViewModel(ScPrivateLeagueJoinActivity instance, PrivateLeaguePresenter viewModel) {
+        instance.presenter = viewModel;
     }
 
     public static void injectManager(ScPrivateLeagueJoinActivity instance, StringProvider stringProvider) {

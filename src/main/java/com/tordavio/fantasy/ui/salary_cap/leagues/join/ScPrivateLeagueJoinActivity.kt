@@ -22,7 +22,7 @@ import com.squareup.picasso.Picasso
 import unnamed.AlertDialogs
 import unnamed.AnalyticsEvent
 import unnamed.Sentiment
-import unnamed.ScPrivateLeagueJoinPresenter
+import unnamed.PrivateLeaguePresenter
 import unnamed.ScPrivateLeagueJoinView
 import unnamed.StringProvider
 import unnamed.ThemeProvider
@@ -36,7 +36,7 @@ class ScPrivateLeagueJoinActivity : BaseActivity(), ScPrivateLeagueJoinView {
 
     @JvmField
     @Inject
-    var presenter: ScPrivateLeagueJoinPresenter? = null
+    var presenter: PrivateLeaguePresenter? = null
 
     @JvmField
     @Inject
@@ -44,8 +44,8 @@ class ScPrivateLeagueJoinActivity : BaseActivity(), ScPrivateLeagueJoinView {
 
     private var teamKey: String? = null
     private var isRequestPending: Boolean = false
-    override val layoutId: Int
-        get() = R.layout.activity_sc_private_league_join
+    override fun getLayoutId(): Int {
+        return R.layout.activity_sc_private_league_join }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,22 +96,22 @@ class ScPrivateLeagueJoinActivity : BaseActivity(), ScPrivateLeagueJoinView {
     override fun showPrivateLeagueInfo(privateLeagueInfoData: ScPrivateLeagueInfoData) {
         isRequestPending = false
 
-        val askTokenField = findViewById<TextInputLayout>(R.id.tokenTextInputLayout)
+        val askTokenField = findViewById<TextInputLayout>(R.id.tokenTextInputLayout)!!
         askTokenField.visibility = View.GONE
 
-        val viewForResult = findViewById<View>(R.id.layoutCompetition)
+        val viewForResult = findViewById<View>(R.id.layoutCompetition)!!
         viewForResult.visibility = View.VISIBLE
 
-        val layoutMembers = findViewById<RelativeLayout>(R.id.layout_members)
+        val layoutMembers = findViewById<RelativeLayout>(R.id.layout_members)!!
         layoutMembers.visibility = View.GONE
 
-        val layoutDraftSchedule = findViewById<RelativeLayout>(R.id.layout_draft_schedule)
+        val layoutDraftSchedule = findViewById<RelativeLayout>(R.id.layout_draft_schedule)!!
         layoutDraftSchedule.visibility = View.GONE
 
-        val whichLabel = findViewById<TextView>(R.id.league_title_label)
+        val whichLabel = findViewById<TextView>(R.id.league_title_label)!!
         whichLabel.text = stringProvider?.getString("insert_token_join_league_label")
 
-        val detailLabel = findViewById<TextView>(R.id.league_detail_label)
+        val detailLabel = findViewById<TextView>(R.id.league_detail_label)!!
         detailLabel.text = stringProvider?.getString("insert_token_join_league_detail_label")
 
 
@@ -121,7 +121,7 @@ class ScPrivateLeagueJoinActivity : BaseActivity(), ScPrivateLeagueJoinView {
         Picasso.get()
                 .load(resolvedUrl)
                 .placeholder(R.drawable.competition_placeholder)
-                .into(findViewById<View>(R.id.league_hexagon_image) as ImageView)
+                .into(findViewById<View>(R.id.league_hexagon_image)!! as ImageView)
 
         // Competition image
         val imageComp = privateLeagueInfoData.competitionSettings
@@ -130,31 +130,31 @@ class ScPrivateLeagueJoinActivity : BaseActivity(), ScPrivateLeagueJoinView {
         Picasso.get()
                 .load(newImageUrl)
                 .placeholder(R.drawable.competition_placeholder)
-                .into(findViewById<View>(R.id.league_competition_image) as ImageView)
+                .into(findViewById<View>(R.id.league_competition_image)!! as ImageView)
 
-        val compToken = findViewById<TextView>(R.id.league_competition_name)
+        val compToken = findViewById<TextView>(R.id.league_competition_name)!!
         compToken.text = privateLeagueInfoData.competitionSettings?.name
 
-        val leag = findViewById<TextView>(R.id.league_name_label)
+        val leag = findViewById<TextView>(R.id.league_name_label)!!
         leag.text = privateLeagueInfoData.name
 
-        findViewById<ImageView>(R.id.league_type_image).setImageResource(R.drawable.ic_league_classic)
+        findViewById<ImageView>(R.id.league_type_image)!!.setImageResource(R.drawable.ic_league_classic)
 
-        val mod = findViewById<TextView>(R.id.type_league_label)
+        val mod = findViewById<TextView>(R.id.type_league_label)!!
 
 
         mod.text = stringProvider?.getString("insert_token_classic_model_label")
 
         // Commissionaire
-        val comiss = findViewById<TextView>(R.id.commissionaire_name_label)
+        val comiss = findViewById<TextView>(R.id.commissionaire_name_label)!!
         comiss.text = stringProvider?.getString("insert_token_comissioned_label")
 
-        val nameComiss = findViewById<TextView>(R.id.commissionaire_name_value_label)
+        val nameComiss = findViewById<TextView>(R.id.commissionaire_name_value_label)!!
         nameComiss.text = privateLeagueInfoData.commissionaire?.name
 
         // The same actionButton is reused for both modes, so setupButton here replaces the search
         // click action with the join action.
-        val actionJoin = findViewById<RfButton>(R.id.actionButton)
+        val actionJoin = findViewById<RfButton>(R.id.actionButton)!!
         actionJoin?.apply {
             setupButton(stringProvider!!.getString("join_private_league_action_join_button_label")!!, themeProvider?.getPartnerSettings(), object : RfButton.OnClickAction {
                 override fun onClick() {
@@ -167,7 +167,7 @@ class ScPrivateLeagueJoinActivity : BaseActivity(), ScPrivateLeagueJoinView {
                     // The token sent comes from the server response, not from the text field, and
                     // is trimmed like the typed one; teamKey must have been passed in the
                     // launching intent or this throws.
-                    presenter?.apply { joinLeague(teamKey!!, privateLeagueInfoData.token!!.trim()) }
+                    presenter?.apply { joinPrivateLeague2(teamKey!!, privateLeagueInfoData.token!!.trim()) }
                 }
             })
         }
@@ -201,13 +201,13 @@ class ScPrivateLeagueJoinActivity : BaseActivity(), ScPrivateLeagueJoinView {
     }
 
     private fun showTokenInput() {
-        val askTokenField = findViewById<TextInputLayout>(R.id.tokenTextInputLayout)
+        val askTokenField = findViewById<TextInputLayout>(R.id.tokenTextInputLayout)!!
         askTokenField.visibility = View.VISIBLE
 
-        val viewForResult = findViewById<View>(R.id.layoutCompetition)
+        val viewForResult = findViewById<View>(R.id.layoutCompetition)!!
         viewForResult.visibility = View.GONE
 
-        val inputToken = findViewById<TextInputEditText>(R.id.tokenTextInputEditText)
+        val inputToken = findViewById<TextInputEditText>(R.id.tokenTextInputEditText)!!
         // Clearing the field fires the token watcher, which disables the button again, so an empty
         // field can never be searched.
         inputToken.setText("")
@@ -215,17 +215,17 @@ class ScPrivateLeagueJoinActivity : BaseActivity(), ScPrivateLeagueJoinView {
     }
 
     private fun setupViews() {
-        val toolbar = findViewById<RfToolbar>(R.id.toolbar)
+        val toolbar = findViewById<RfToolbar>(R.id.toolbar)!!
         toolbar.setTitle(stringProvider!!.getString("join_private_league_toolbar_label"))
 
-        val inputToken = findViewById<TextInputEditText>(R.id.tokenTextInputEditText)
+        val inputToken = findViewById<TextInputEditText>(R.id.tokenTextInputEditText)!!
         inputToken.hint = stringProvider!!.getString("join_private_league_name_hint_label")
 
         setupSearchButton()
     }
 
     private fun setupSearchButton() {
-        val actionJoin = findViewById<RfButton>(R.id.actionButton)
+        val actionJoin = findViewById<RfButton>(R.id.actionButton)!!
         actionJoin?.apply {
             setupButton(stringProvider!!.getString("join_private_league_action_search_button_label")!!, themeProvider?.getPartnerSettings(), object : RfButton.OnClickAction {
                 override fun onClick() {
@@ -233,9 +233,9 @@ class ScPrivateLeagueJoinActivity : BaseActivity(), ScPrivateLeagueJoinView {
                     // ignored, so only one search is ever in flight.
                     if (isRequestPending) return
                     isRequestPending = true
-                    val inputToken = this@ScPrivateLeagueJoinActivity.findViewById<TextInputEditText>(R.id.tokenTextInputEditText)
+                    val inputToken = this@ScPrivateLeagueJoinActivity.findViewById<TextInputEditText>(R.id.tokenTextInputEditText)!!
                     hideKeyboard(inputToken)
-                    presenter?.apply { searchLeague(teamKey!!, inputToken.text.toString().trim()) }
+                    presenter?.apply { fetchPrivateLeagueInfo(teamKey!!, inputToken.text.toString().trim()) }
                 }
             })
         }
@@ -246,7 +246,7 @@ class ScPrivateLeagueJoinActivity : BaseActivity(), ScPrivateLeagueJoinView {
     }
 
     private fun setJoinButtonEnabled(enabled: Boolean) {
-        val actionJoin = findViewById<RfButton>(R.id.actionButton)
+        val actionJoin = findViewById<RfButton>(R.id.actionButton)!!
         actionJoin.isEnabled = enabled
         // Half alpha is the visual cue for the disabled state; 1 restores full opacity.
         actionJoin.alpha = if (enabled) 1f else 0.5f
@@ -272,7 +272,7 @@ class ScPrivateLeagueJoinActivity : BaseActivity(), ScPrivateLeagueJoinView {
     }
 
     protected fun setupToolbar() {
-        val toolbar = findViewById<RfToolbar>(R.id.toolbar)
+        val toolbar = findViewById<RfToolbar>(R.id.toolbar)!!
         setSupportActionBar(toolbar)
         toolbar.setNavigationIconSafely(R.drawable.ic_back)
         toolbar.applyPartnerColors(themeProvider!!.getPartnerSettings())
@@ -284,12 +284,12 @@ class ScPrivateLeagueJoinActivity : BaseActivity(), ScPrivateLeagueJoinView {
     }
 
     protected fun setupTokenWatcher() {
-        val inputToken = findViewById<TextInputEditText>(R.id.tokenTextInputEditText)
+        val inputToken = findViewById<TextInputEditText>(R.id.tokenTextInputEditText)!!
         inputToken.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, i: Int, i2: Int, i3: Int) {}
             override fun onTextChanged(s: CharSequence, i: Int, i2: Int, i3: Int) {}
             override fun afterTextChanged(editable: Editable) {
-                val inputToken = findViewById<TextInputEditText>(R.id.tokenTextInputEditText)
+                val inputToken = findViewById<TextInputEditText>(R.id.tokenTextInputEditText)!!
                 // A null Editable counts as empty, so the button stays disabled.
                 val hasText = inputToken.text?.isNotEmpty() ?: false
                 setJoinButtonEnabled(hasText)

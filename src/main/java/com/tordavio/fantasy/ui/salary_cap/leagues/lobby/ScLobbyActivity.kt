@@ -126,7 +126,7 @@ class ScLobbyActivity : BaseActivity() {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // The current team is saved before home starts, so the new screen reads this team instead
         // of the one stored earlier.
-        _preferences.setCurrentTeamId(teamId)
+        userManager.setCurrentTeamId(teamId)
         startActivity(intent)
         overridePendingTransition(R.anim.slide_right_from_minus_100, R.anim.slide_right_from_0)
         finish()
@@ -139,7 +139,7 @@ class ScLobbyActivity : BaseActivity() {
         supportFragmentManager.beginTransaction().apply {
             // add() runs on every onCreate, so after a restore with a saved state the fragment
             // manager holds a restored fragment plus a new one.
-            add(R.id.fragmentContainer, ScLobbyFragment.newInstance(teamId = teamId!!, fromLobby = true))
+            add(R.id.fragmentContainer, ScLobbyFragment.newInstance(teamId = teamId!!, fromCreateTeam = true))
             commit()
         }
     }
@@ -150,9 +150,9 @@ class ScLobbyActivity : BaseActivity() {
             partnerBarView
         )
         launchButton
-            .setupButtonWithAction(
+            .setupButton(
                 transManager!!.getString("sc_lobby_action_button"),
-                action = object : RfButton.OnClickAction {
+                partnerProvider!!.getPartnerSettings(), object : RfButton.OnClickAction {
                     override fun onClick() {
                         // The launch button goes to the same home screen as back, only without the
                         // slide-down transition.

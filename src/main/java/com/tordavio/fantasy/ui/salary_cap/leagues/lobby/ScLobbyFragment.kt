@@ -238,7 +238,7 @@ class ScLobbyFragment : Fragment(), ScLobbyView {
 
     override fun updateLeaderBoards(vm: ScLobbyLeaguesData) {
         // Appends a page to the existing list. showLeaderBoards replaces the whole list instead.
-        adapter?.addLeaderBoards(vm.leaderBoards!!)
+        adapter?.appendLeaderBoards(vm.leaderBoards!!)
         adapter?.notifyDataSetChanged()
     }
 
@@ -274,7 +274,7 @@ class ScLobbyFragment : Fragment(), ScLobbyView {
             })
             lobbyRecyclerView!!.adapter = adapter
         } else {
-            adapter!!.setLeaderBoards(vm.leaderBoards!!)
+            adapter!!.replaceLeaderBoards(vm.leaderBoards!!)
             adapter!!.notifyDataSetChanged()
         }
 
@@ -346,7 +346,7 @@ class ScLobbyFragment : Fragment(), ScLobbyView {
     override fun showWarningDialog(position: Int, message: String?) {
         // The row is reverted even when there is no message. The dialog is shown only for a
         // non-null message.
-        adapter?.revertItem(position)
+        adapter?.clearRequesting(position)
         message?.let {
             (activity as BaseActivity).showAlertDialog(
                     stringProvider?.getString("dialog_warning_title"), it,

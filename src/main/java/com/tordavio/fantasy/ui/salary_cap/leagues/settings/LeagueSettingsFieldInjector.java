@@ -1,6 +1,6 @@
 package com.tordavio.fantasy.ui.salary_cap.leagues.settings;
 
-import unnamed.LeagueSettingsPresenter;
+import unnamed.LeagueUpdatePresenter;
 import unnamed.StringProvider;
 import unnamed.ThemeProvider;
 
@@ -17,7 +17,7 @@ public final class LeagueSettingsFieldInjector {
         instance.themeManager = themeManager;
     }
 
-    public static void injectViewModel(ScLeagueSettingsActivity instance, LeagueSettingsPresenter presenter) {
+    public static void injectViewModel(ScLeagueSettingsActivity instance, LeagueUpdatePresenter presenter) {
         instance.presenter = presenter;
     }
 

@@ -34,7 +34,7 @@ import java.io.FileNotFoundException
 import javax.inject.Inject
 import unnamed.AlertDialogs
 import unnamed.PermissionManager
-import unnamed.ScLeagueSettingsPresenter
+import unnamed.LeagueUpdatePresenter
 import unnamed.ScLeagueSettingsView
 import unnamed.Sentiment
 import unnamed.StringProvider
@@ -71,7 +71,7 @@ class ScLeagueSettingsActivity : BaseActivity(), ScLeagueSettingsView {
     var themeManager: ThemeProvider? = null
     @Inject
     @JvmField
-    var presenter: ScLeagueSettingsPresenter? = null
+    var presenter: LeagueUpdatePresenter? = null
 
     private var teamId: String? = null
     private var leagueId: String? = null
@@ -359,9 +359,9 @@ class ScLeagueSettingsActivity : BaseActivity(), ScLeagueSettingsView {
         }
 
         (findCachedView(R.id.updateLeagueSettingsButton) as RfButton).run {
-            setupButtonWithAction(
+            setupButton(
                     transManager!!.getString("league_settings_update_button"),
-                    onClickAction = object : RfButton.OnClickAction {
+                    null, object : RfButton.OnClickAction {
                         override fun onClick() {
                             submitLeagueSettings()
                         }
@@ -373,35 +373,35 @@ class ScLeagueSettingsActivity : BaseActivity(), ScLeagueSettingsView {
         val bottomSheetDialog = BottomSheetDialog(this)
         val view = layoutInflater.inflate(R.layout.layout_bottom_sheet_league_settings, null)
 
-        view.findViewById<TextView>(R.id.tokenValueTextView).run {
+        view.findViewById<TextView>(R.id.tokenValueTextView)!!.run {
             this.text = leagueToken
         }
 
-        view.findViewById<TextView>(R.id.tokenLabelTextView).run {
+        view.findViewById<TextView>(R.id.tokenLabelTextView)!!.run {
             this.text =
                     transManager!!.getString("league_settings_bottom_sheet_league_token_label")
         }
 
-        view.findViewById<View>(R.id.shareTokenLayout).run {
+        view.findViewById<View>(R.id.shareTokenLayout)!!.run {
             this.setOnClickListener {
                 shareLeagueInvite()
                 bottomSheetDialog.dismiss()
             }
         }
 
-        view.findViewById<TextView>(R.id.shareTokenTextView).run {
+        view.findViewById<TextView>(R.id.shareTokenTextView)!!.run {
             this.text =
                     transManager!!.getString("league_settings_bottom_sheet_share_league_label")
         }
 
-        view.findViewById<View>(R.id.copyTokenLayout).run {
+        view.findViewById<View>(R.id.copyTokenLayout)!!.run {
             this.setOnClickListener {
                 copyLeagueToken()
                 bottomSheetDialog.dismiss()
             }
         }
 
-        view.findViewById<TextView>(R.id.copyTokenTextView).run {
+        view.findViewById<TextView>(R.id.copyTokenTextView)!!.run {
             this.text =
                     transManager!!.getString("league_settings_bottom_sheet_copy_league_label")
         }

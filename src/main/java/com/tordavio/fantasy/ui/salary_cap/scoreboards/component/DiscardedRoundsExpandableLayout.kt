@@ -37,7 +37,7 @@ class DiscardedRoundsExpandableLayout constructor(
         val teamCreatedString = stringProvider.getString("android_league_leader_boards_discarded_gameweeks_team_created_label")
         val formattedTeamCreatedString = String.format(teamCreatedString, createdRound)
         val spannableTeamCreatedOn = SpannableString(formattedTeamCreatedString)
-        val teamCreatedOnTextView = findViewById<TextView>(R.id.teamCreatedOnTextView)
+        val teamCreatedOnTextView = findViewById<TextView>(R.id.teamCreatedOnTextView)!!
         // Bold is applied to the createdRound text within the formatted sentence, so it depends on
         // that text appearing in it verbatim.
         SpanUtils.bold(spannableTeamCreatedOn, createdRound)
@@ -46,11 +46,11 @@ class DiscardedRoundsExpandableLayout constructor(
 
         // The rounds grid is shown only when there are discarded rounds
         if (model.discardedRounds != null && model.discardedRounds.isNotEmpty()) {
-            findViewById<TextView>(R.id.discardedRoundsTextView).text = stringProvider.getString("league_leader_boards_discarded_gameweeks_round_label")
-            findViewById<ExpandableHeightGridView>(R.id.gridViewRounds).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.discardedRoundsTextView)!!.text = stringProvider.getString("league_leader_boards_discarded_gameweeks_round_label")
+            findViewById<ExpandableHeightGridView>(R.id.gridViewRounds)!!.visibility = View.VISIBLE
         } else {
-            findViewById<TextView>(R.id.discardedRoundsTextView).text = stringProvider.getString("league_leader_boards_no_discarded_gameweeks_round_label")
-            findViewById<ExpandableHeightGridView>(R.id.gridViewRounds).visibility = View.GONE
+            findViewById<TextView>(R.id.discardedRoundsTextView)!!.text = stringProvider.getString("league_leader_boards_no_discarded_gameweeks_round_label")
+            findViewById<ExpandableHeightGridView>(R.id.gridViewRounds)!!.visibility = View.GONE
         }
 
         // Highlighted users get the premium gold color; all others get the light primary color,
@@ -73,7 +73,7 @@ class DiscardedRoundsExpandableLayout constructor(
             // The highlighted flag is captured only when the adapter is first built; a later model
             // with a different flag does not change item colors.
             adapter = DiscardedRoundsAdapter(model.discardedRounds, model.team.user.highlighted, stringProvider)
-            findViewById<ExpandableHeightGridView>(R.id.gridViewRounds).apply {
+            findViewById<ExpandableHeightGridView>(R.id.gridViewRounds)!!.apply {
                 adapter = this@DiscardedRoundsExpandableLayout.adapter
                 // Expanded mode lets the grid take the full height of its items instead of
                 // scrolling inside the scrolling scoreboard.
@@ -85,7 +85,7 @@ class DiscardedRoundsExpandableLayout constructor(
                 notifyDataSetChanged()
             }
         }
-        findViewById<ExpandableHeightGridView>(R.id.gridViewRounds).visibility = View.VISIBLE
+        findViewById<ExpandableHeightGridView>(R.id.gridViewRounds)!!.visibility = View.VISIBLE
     }
 
     class DiscardedRoundsAdapter(private var rounds: List<DiscardedRounds>, private var highlighted: Boolean, private var stringProvider: StringProvider) :

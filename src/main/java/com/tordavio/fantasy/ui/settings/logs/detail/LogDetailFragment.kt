@@ -59,7 +59,7 @@ class LogDetailFragment : Fragment() {
     fun populateList() {
         // An empty map shows only the no-data text and sets no adapter. A null map throws.
         if (details!!.isEmpty()) {
-            view!!.findViewById<TextView>(R.id.noDataTextView).visibility = View.VISIBLE
+            view!!.findViewById<TextView>(R.id.noDataTextView)!!.visibility = View.VISIBLE
             return
         }
 
@@ -69,8 +69,8 @@ class LogDetailFragment : Fragment() {
             }
         })
 
-        view!!.findViewById<ListView>(R.id.logDetailRecyclerView).adapter = adapter
-        view!!.findViewById<TextView>(R.id.noDataTextView).visibility = View.GONE
+        view!!.findViewById<ListView>(R.id.logDetailRecyclerView)!!.adapter = adapter
+        view!!.findViewById<TextView>(R.id.noDataTextView)!!.visibility = View.GONE
     }
 
     private fun shareText(text: String) {

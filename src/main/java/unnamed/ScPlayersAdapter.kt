@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The bench list of the substitutions screen is the market's player list.
+ */
+typealias ScPlayersAdapter = MarketPlayersAdapter
