@@ -2540,6 +2540,7 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(PremiumLoungeFragment fragment) {
         fragment.translationsManager = userSessionProvider.get();
         fragment.premiumRepository = appPreferencesProvider.get();
+        fragment.deepLinkHandler = deepLinkHandlerProvider.get();
     }
 
     @Override

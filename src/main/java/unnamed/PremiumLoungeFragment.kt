@@ -33,7 +33,7 @@ class PremiumLoungeFragment : Fragment() {
     var premiumRepository: AppPreferences? = null
     @Inject
     @JvmField
-    var deepLinkHandler: DeepLinkHandler? = null
+    var deepLinkHandler: DeepLinkHandler2? = null
     private var carouselAdapter: CarouselAdapter? = null
     private var selectedItem: Carousel.Items? = null
 
@@ -86,7 +86,7 @@ class PremiumLoungeFragment : Fragment() {
                     .setUserProperty(selectedItem!!.id.toString(), selectedItem!!.name)
             // The link is resolved up front for every behavior, but only the deep link branch
             // reads its metadata.
-            var deepLink = deepLinkHandler!!.resolve(Uri.parse(item.url))
+            var deepLink = deepLinkHandler!!.resolveDeepLink(Uri.parse(item.url))
             when (item.buttonBehavior) {
                 Carousel.OpenBehavior.OPEN_WEBVIEW -> {
                     val intent = Intent(context, WebViewActivity::class.java)

@@ -367,7 +367,7 @@ open class RootActivity() : BaseActivity(), RootView {
                 findViewById<RfToolbar>(R.id.toolbar)
             // Numeric points and XP are turned into strings here, while rank and team value are
             // passed as integers.
-            toolbar.showStats(userRank, position, teamValue, roundPoints.toString(), totalPoints.toString(), userXp.toString(), showXp, translationManager!!)
+            toolbar.setDraftSubtitle(userRank, position, teamValue, roundPoints.toString(), totalPoints.toString(), userXp.toString(), showXp, translationManager!!)
         }
     }
 
@@ -377,7 +377,7 @@ open class RootActivity() : BaseActivity(), RootView {
                 findViewById<RfToolbar>(R.id.toolbar)
             // All three values are force-unwrapped, so a null page name, tournament name or status
             // throws here whenever an action bar exists.
-            toolbar.showInfo(pageName!!, tournamentName!!, status!!, translationManager!!)
+            toolbar.setPointsSubtitle(pageName!!, tournamentName!!, status!!, translationManager!!)
         }
     }
 
