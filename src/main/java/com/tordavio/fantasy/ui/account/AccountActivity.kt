@@ -291,7 +291,7 @@ class AccountActivity : BaseActivity(), AccountView {
      * With no gender in the profile, the spinner starts on the "undefined" key.
      */
     private fun setupGenderSpinner(user: User) {
-        val array = genderOptions!!.genderOptions
+        val array = genderOptions!!.getGenderOptions()
         genderAdapter = GenderAdapter(array, this, R.layout.simple_material_spinner_item)
         genderAdapter!!.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         genderSpinner!!.adapter = genderAdapter

@@ -185,7 +185,7 @@ class DraftTransferActivity : BaseActivity(), DraftView {
         try {
             findViewById<SearchView>(R.id.searchView)
                 .queryHint = stringProvider!!.getString("transfers_search_player_label")
-            findViewById<SearchView>(R.id.searchView).isIconifiedByDefault = false
+            findViewById<SearchView>(R.id.searchView).setIconifiedByDefault(false)
             findViewById<SearchView>(R.id.searchView).isFocusable = false
             val searchEditText = findViewById<SearchView>(R.id.searchView)
                 .findViewById<EditText>(R.id.search_src_text)

@@ -360,7 +360,7 @@ class ScAllPlayersMarketActivity : BaseActivity(), PlayersMarketView {
         try {
             findViewById<SearchView>(ResourceIds.searchView)!!.apply {
                 queryHint = getStringProvider().getString("transfers_search_player_label")
-                this.isIconifiedByDefault = false
+                this.setIconifiedByDefault(false)
                 isFocusable = false
                 findViewById<EditText>(R.id.search_src_text)!!.apply {
                     setTextColor(ContextColors.getColor(this@ScAllPlayersMarketActivity, R.color.white))

@@ -64,7 +64,7 @@ class ScTeamSharedActivity : BaseActivity() {
         return R.layout.activity_team_shared
     }
 
-    override fun setStatusBarTransparent() {
+    public override fun setStatusBarTransparent() {
         super.setStatusBarTransparent()
     }
 

@@ -135,7 +135,7 @@ class ScTeamLeagueValidationActivity : BaseActivity(), ValidationView {
                     override fun onConfirm(dialog: AlertDialogs, which: Sentiment) {
                         // Same rule as validation: leagueTeamId and leagueId must have been passed
                         // in the intent, or confirming the quit throws.
-                        validationPresenter!!.leaveLeague(leagueTeamId!!, leagueId!!)
+                        validationPresenter!!.quitLeague2(leagueTeamId!!, leagueId!!)
                     }
                 })
     }
