@@ -35,7 +35,7 @@ class SettingsActivity: BaseActivity(), BottomNavigationView.OnNavigationItemSel
     override fun injectComponent() {
         (application as TordaVioApplication)
                 .getAppComponent()
-                .injectSettingsActivity(this)
+                .inject(this)
     }
 
     /**

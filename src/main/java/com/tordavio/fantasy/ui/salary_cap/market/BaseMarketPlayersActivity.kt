@@ -103,7 +103,7 @@ abstract class BaseMarketPlayersActivity : BaseActivity(), MarketPlayersView {
 
         val filters = findCachedView(ResourceIds.filtersImageView) as ImageView
         filters.setOnClickListener(object : ClickHandler() {
-            override fun onSingleClick(view: View?) {
+            override fun onDebouncedClick(view: View?) {
                 openFilters()
             }
         })
@@ -493,7 +493,7 @@ abstract class BaseMarketPlayersActivity : BaseActivity(), MarketPlayersView {
 
         val filters = findCachedView(ResourceIds.filtersImageView) as ImageView
         filters.setOnClickListener(object : ClickHandler() {
-            override fun onSingleClick(view: View?) {
+            override fun onDebouncedClick(view: View?) {
                 openFilters()
             }
         })

@@ -183,7 +183,7 @@ class ScAllPlayersMarketActivity : BaseActivity(), PlayersMarketView {
 
         findViewById<ImageView>(ResourceIds.filtersButton)!!.setOnClickListener(object :
             ClickHandler() {
-            override fun onViewClick(v: View?) {
+            override fun onDebouncedClick(v: View?) {
                 openFilters()
             }
         })

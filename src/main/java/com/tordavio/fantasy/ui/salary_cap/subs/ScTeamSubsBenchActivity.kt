@@ -155,7 +155,7 @@ class ScTeamSubsBenchActivity : BaseActivity(), ScTeamSubsBenchView {
         headerFiltersLayout.visibility = View.VISIBLE
 
         button_filters.setOnClickListener(object : ClickHandler() {
-            override fun onClick(v: View?) {
+            override fun onDebouncedClick(v: View?) {
                 openFilters()
             }
         })
@@ -163,7 +163,7 @@ class ScTeamSubsBenchActivity : BaseActivity(), ScTeamSubsBenchView {
         val currentPositionFilter = FilterUtils.getPositionsDefaults(translator)
 
         val positionAdapter = FilterAdapter(
-                currentPositionFilter.items, 0, true, translator!!)
+                currentPositionFilter.items, 0, true, translator!!, null)
 
         filterPositionRecyclerView.layoutManager = LinearLayoutManager(this,
                 LinearLayoutManager.HORIZONTAL, false)

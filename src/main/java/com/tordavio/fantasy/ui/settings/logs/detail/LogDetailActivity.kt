@@ -53,7 +53,7 @@ class LogDetailActivity : BaseActivity(), LogDetailView {
     override fun injectComponent() {
         (application as TordaVioApplication)
                 .getAppComponent()
-                .injectLogDetailActivity(this)
+                .inject(this)
     }
 
     /**
