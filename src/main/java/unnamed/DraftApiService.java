@@ -119,14 +119,6 @@ public class DraftApiService {
         this.players = players != null ? new ArrayList<>(players) : new ArrayList<PlayerModel>();
     }
 
-    public List<PlayerModel> getStoredPlayers() {
-        return players;
-    }
-
-    protected TeamManager getTeamManager() {
-        return teamManager;
-    }
-
     /**
      * Writes synced players into the local database, replacing the stored copies.
      */

@@ -18,10 +18,6 @@ public class DisplayTimeUnitModel implements Serializable {
         this.label = label;
     }
 
-    public DisplayTimeUnit getTimeUnit() {
-        return timeUnit;
-    }
-
     /**
      * The duration as the league request carries it: the amount and the unit's letter, as "24h".
      */
