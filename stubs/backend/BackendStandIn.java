@@ -1199,6 +1199,7 @@ public final class BackendStandIn {
                     "home_team", data.draftMatchUpTeam(home), "away_team", data.draftMatchUpTeam(away)));
         };
         get(draft + "/games/{game_id}", matchUp);
+        get(draft + "/leagues/{league_id}/games/{game_id}", matchUp);
         get(draft + "/teams/{team_id}/matchups", call -> {
             GameData.DraftTeam team = data.draftTeams.get(call.vars.get("team_id"));
             if (team == null) return fail(404, "This team does not exist.");

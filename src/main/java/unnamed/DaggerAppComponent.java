@@ -134,7 +134,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<AdsManager> adsManagerProvider;
     private Provider<DraftApi> draftApiEntryPointProvider;
     private Provider<ThemeProvider> appConfigProvider;
-    private Provider<DraftClock> draftClockProvider;
+    private Provider<DraftStorage> draftClockProvider;
     private Provider<ScNavigationTarget> networkSetupProvider;
     private Provider<NewsApi> newsApiEntryPointProvider;
     private Provider<RetrofitClient> httpClientProvider;
@@ -243,10 +243,10 @@ public final class DaggerAppComponent implements AppComponent {
         return application;
     }
 
-    private LeagueListPresenter leagueListPresenter() {
+    private ResultPresenter leagueListPresenter() {
         return ProvideLeagueListPresenterFactory.provideLeagueListPresenter(leagueSelectionModule,
                 appSchedulersProvider.get(),
-                competitionRepository());
+                competitionRepository(), appPreferencesProvider.get());
     }
 
     /**
@@ -625,10 +625,10 @@ public final class DaggerAppComponent implements AppComponent {
         com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
         com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
         com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
-        // Session and app config go in through the BaseScMarketActivity injector, the shared
+        // Session and app config go in through MarketFieldInjector, the injector of the shared
         // parent of the market player screens. Only the presenter uses the subclass injector.
-        com.tordavio.fantasy.ui.salary_cap.market.BaseScMarketActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.market.BaseScMarketActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.market.MarketFieldInjector.injectManager(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.market.MarketFieldInjector.injectPresenter(activity, appConfigProvider.get());
         com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamScMarketPlayersActivityInjector.injectPresenter(activity, scCreateTeamMarketPresenter());
         return activity;
     }
@@ -667,11 +667,6 @@ public final class DaggerAppComponent implements AppComponent {
         return activity;
     }
 
-    private PurchasesRepository purchasesRepository() {
-        return ProvidePurchasesRepositoryFactory.providePurchasesRepository(inAppPurchasesModule,
-                pgApiEntryPointProvider.get(), userSessionProvider.get(), appPreferencesProvider.get());
-    }
-
     @CanIgnoreReturnValue
     private DraftCurrentRoundFragment injectDraftCurrentRoundFragment(DraftCurrentRoundFragment fragment) {
         com.tordavio.fantasy.ui.draft.round.DraftCurrentRoundInjector.setStringProvider(fragment, userSessionProvider.get());
@@ -694,22 +689,22 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * DraftLobbyFragment, ScTransfersOverviewFragment and similar names are used unqualified, so
+     * DraftHomeFragment, MediaFragment and similar names are used unqualified, so
      * they resolve from this package or an import, unlike the fully qualified fragments nearby.
      */
     @CanIgnoreReturnValue
-    private DraftLobbyFragment injectDraftLobbyFragment(DraftLobbyFragment fragment) {
-        DraftLobbyFragment_MembersInjector.injectPresenter(fragment, draftLobbyPresenter());
-        DraftLobbyFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
-        DraftLobbyFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+    private DraftHomeFragment injectDraftLobbyFragment(DraftHomeFragment fragment) {
+        fragment.presenter = draftLobbyPresenter();
+        fragment.configProvider = appConfigProvider.get();
+        fragment.stringProvider = userSessionProvider.get();
         return fragment;
     }
 
     @CanIgnoreReturnValue
-    private ScTransfersOverviewFragment injectScTransfersOverviewFragment(ScTransfersOverviewFragment fragment) {
-        ScTransfersOverviewFragment_MembersInjector.injectPresenter(fragment, scTransfersOverviewPresenter());
-        ScTransfersOverviewFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
-        ScTransfersOverviewFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+    private MediaFragment injectScTransfersOverviewFragment(MediaFragment fragment) {
+        fragment.presenter = scTransfersOverviewPresenter();
+        fragment.competitionInfo = appConfigProvider.get();
+        fragment.resourceProvider = userSessionProvider.get();
         return fragment;
     }
 
@@ -825,26 +820,12 @@ public final class DaggerAppComponent implements AppComponent {
         return activity;
     }
 
-    /**
-     * Written fully qualified so it is not confused with another ScLobbyLeaguesFragment name in
-     * scope.
-     */
     @CanIgnoreReturnValue
-    private com.tordavio.fantasy.ui.salary_cap.leagues.lobby.ScLobbyLeaguesFragment injectScLobbyLeaguesFragment(com.tordavio.fantasy.ui.salary_cap.leagues.lobby.ScLobbyLeaguesFragment fragment) {
-        com.tordavio.fantasy.ui.salary_cap.leagues.lobby.ScLobbyLeaguesFragment_MembersInjector.injectPresenter(fragment, scLobbyPresenter());
-        com.tordavio.fantasy.ui.salary_cap.leagues.lobby.ScLobbyLeaguesFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.leagues.lobby.ScLobbyLeaguesFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+    private ScLobbyFragment injectScLobbyLeaguesFragment(ScLobbyFragment fragment) {
+        com.tordavio.fantasy.ui.salary_cap.leagues.lobby.LobbyExtraFieldInjector.injectViewModel(fragment, scLobbyPresenter());
+        com.tordavio.fantasy.ui.salary_cap.leagues.lobby.LobbyExtraFieldInjector.injectManager(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.leagues.lobby.LobbyExtraFieldInjector.injectPresenter(fragment, appConfigProvider.get());
         return fragment;
-    }
-
-    /**
-     * Logs settings pulls in purchasesRepository(), which builds a PG-backed repository on each
-     * call.
-     */
-    private LogsSettingsPresenter logsSettingsPresenter() {
-        LogsModule logsModule = this.logsModule;
-        return ProvideLogsSettingsPresenterFactory.provideLogsSettingsPresenter(logsModule,
-                appPreferencesProvider.get(), purchasesRepository());
     }
 
     @CanIgnoreReturnValue
@@ -1012,11 +993,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @CanIgnoreReturnValue
-    private ScLeagueDetailFragment injectScLeagueDetailFragment(ScLeagueDetailFragment fragment) {
-        ScLeagueDetailFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
-        ScLeagueDetailFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
-        ScLeagueDetailFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
-        ScLeagueDetailFragment_MembersInjector.injectPresenter(fragment, scLeagueDetailPresenter());
+    private ScTeamLeaguesFragment injectScLeagueDetailFragment(ScTeamLeaguesFragment fragment) {
+        fragment.manager = userSessionProvider.get();
+        fragment.settingsProvider = appConfigProvider.get();
+        fragment.adManager = appPreferencesProvider.get();
+        fragment.presenter = scLeagueDetailPresenter();
         return fragment;
     }
 
@@ -1062,7 +1043,7 @@ public final class DaggerAppComponent implements AppComponent {
     private ScMarketPresenter scCreateTeamMarketPresenter() {
         ScMarketModule scMarketModule = this.scMarketModule;
         return ProvideScCreateTeamMarketPresenterFactory.provideScCreateTeamMarketPresenter(scMarketModule,
-                appSchedulersProvider.get(), playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(), gsonProvider.get());
+                appSchedulersProvider.get(), playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(), gsonProvider.get(), marketControllerProvider.get());
     }
 
     @CanIgnoreReturnValue
@@ -1129,11 +1110,10 @@ public final class DaggerAppComponent implements AppComponent {
                 playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(), gsonProvider.get());
     }
 
-    private ScTransfersOverviewPresenter scTransfersOverviewPresenter() {
+    private MediaPresenter2 scTransfersOverviewPresenter() {
         ScTransfersModule scTransfersModule = this.scTransfersModule;
         return ProvideScTransfersOverviewPresenterFactory.provideScTransfersOverviewPresenter(scTransfersModule,
-                appSchedulersProvider.get(), userSessionProvider.get(), scTeamRepository(), scTeamsRepository(),
-                scPlayersRepository(), newsRepository(), appPreferencesProvider.get());
+                appSchedulersProvider.get(), userSessionProvider.get(), newsRepository());
     }
 
     @CanIgnoreReturnValue
@@ -1151,10 +1131,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @CanIgnoreReturnValue
-    private com.tordavio.fantasy.ui.salary_cap.team.ScTeamHistoryFragment injectScTeamHistoryFragment(com.tordavio.fantasy.ui.salary_cap.team.ScTeamHistoryFragment fragment) {
-        com.tordavio.fantasy.ui.salary_cap.team.ScTeamHistoryFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.team.ScTeamHistoryFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.team.ScTeamHistoryFragment_MembersInjector.injectPresenter(fragment, scTeamHistoryPresenter());
+    private ScTeamSharedFragment injectScTeamHistoryFragment(ScTeamSharedFragment fragment) {
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamTableInjector.injectTranslations(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamTableInjector.injectImageLoader(fragment, appConfigProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamTableInjector.injectPresenter(fragment, scTeamHistoryPresenter());
         return fragment;
     }
 
@@ -1240,17 +1220,17 @@ public final class DaggerAppComponent implements AppComponent {
         com.tordavio.fantasy.ui.base.BaseActivityInjector.injectSession(activity, appConfigProvider.get());
         com.tordavio.fantasy.ui.base.BaseActivityInjector.injectAppSettings(activity, deepLinkHandlerProvider.get());
         com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.market.BaseScMarketActivity_MembersInjector.injectUserSession(activity, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.market.BaseScMarketActivity_MembersInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.market.MarketFieldInjector.injectManager(activity, userSessionProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.market.MarketFieldInjector.injectPresenter(activity, appConfigProvider.get());
         com.tordavio.fantasy.ui.salary_cap.transfers.ScTransferPlayersActivityInjector.injectPresenter(activity, scTransferPlayersPresenter());
         return activity;
     }
 
-    private DraftLobbyPresenter draftLobbyPresenter() {
+    private DraftHomePresenter draftLobbyPresenter() {
         DraftLobbyModule draftLobbyModule = this.draftLobbyModule;
         return ProvideDraftLobbyPresenterFactory.provideDraftLobbyPresenter(draftLobbyModule,
-                appSchedulersProvider.get(), userSessionProvider.get(), draftTeamRepository(), draftLeaguesRepository(),
-                draftPlayersRepository(), draftWaiversRepository(), newsRepository(), draftClockProvider.get(),
+                appSchedulersProvider.get(), userSessionProvider.get(), draftTeamRepository(), draftPublicLeaguesRepository(),
+                draftPlayersRepository(), gsonProvider.get(), dataStoreProvider.get(), draftLeaguesApiEntryPointProvider.get(), newsRepository(), draftClockProvider.get(),
                 appPreferencesProvider.get());
     }
 
@@ -1261,8 +1241,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @CanIgnoreReturnValue
-    private com.tordavio.fantasy.ui.filters.FiltersFragment injectFiltersFragment(com.tordavio.fantasy.ui.filters.FiltersFragment fragment) {
-        com.tordavio.fantasy.ui.filters.FiltersFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+    private FilterSimpleItemDialogFragment injectFiltersFragment(FilterSimpleItemDialogFragment fragment) {
+        com.tordavio.fantasy.ui.filters.FilterFieldInjector.injectLocalizer(fragment, userSessionProvider.get());
         return fragment;
     }
 
@@ -1304,9 +1284,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private ScTransfersFieldFragment injectScTransfersFieldFragment(ScTransfersFieldFragment fragment) {
-        // userSession is set through ScTransfersBaseFragment's injector, the parent class. Only
-        // preferences use the subclass injector.
-        ScTransfersBaseFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        // userSession goes into the parent class's field. Only preferences use the subclass
+        // injector.
+        fragment.presenter = userSessionProvider.get();
         com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFieldFragmentInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
         return fragment;
     }
@@ -1357,10 +1337,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @CanIgnoreReturnValue
-    private PromoDialogFragment injectPromoDialogFragment(PromoDialogFragment fragment) {
-        PromoDialogFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
-        PromoDialogFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
-        PromoDialogFragment_MembersInjector.injectRemoteConfig(fragment, remoteConfigProvider.get());
+    private InfoFragment injectPromoDialogFragment(InfoFragment fragment) {
+        InfoFragmentFieldSetters.setStringProvider(fragment, userSessionProvider.get());
+        InfoFragmentFieldSetters.setSessionManager(fragment, appPreferencesProvider.get());
+        InfoFragmentFieldSetters.setConfigProvider(fragment, remoteConfigProvider.get());
         return fragment;
     }
 
@@ -1387,7 +1367,8 @@ public final class DaggerAppComponent implements AppComponent {
         ScTeamModule scTeamModule = this.scTeamModule;
         return ProvideScTeamPresenterFactory.provideScTeamPresenter(scTeamModule,
                 appSchedulersProvider.get(),
-                userSessionProvider.get(), scTeamRepository(), scLineupRepository(), appPreferencesProvider.get());
+                userSessionProvider.get(), scTeamRepository(), appPreferencesProvider.get(), playerApiEntryPointProvider.get(),
+                dataStoreProvider.get(), gsonProvider.get(), playerControllerProvider.get(), lineupControllerProvider.get(), remoteConfigProvider.get());
     }
 
     @CanIgnoreReturnValue
@@ -1405,9 +1386,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private ScTransfersTableFragment injectScTransfersTableFragment(ScTransfersTableFragment fragment) {
-        // The session is written twice, once through the base class injector and once through the
+        // The session is written twice, once into the base class's field and once through the
         // subclass injector, both from userSessionProvider.
-        ScTransfersBaseFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
+        fragment.presenter = userSessionProvider.get();
         com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersTableFragmentInjector.injectStringProvider(fragment, userSessionProvider.get());
         com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersTableFragmentInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
         return fragment;
@@ -1426,7 +1407,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private InstallReferrer injectInstallReferrer(InstallReferrer referrer) {
-        com.tordavio.fantasy.utils.receivers.InstallReferrer_MembersInjector.injectDeepLinkHandler(referrer, deepLinkHandlerProvider.get());
+        referrer.deepLinkHandler = deepLinkHandlerProvider.get();
         return referrer;
     }
 
@@ -1448,7 +1429,7 @@ public final class DaggerAppComponent implements AppComponent {
                 gsonProvider.get(), dataStoreProvider.get(), userSessionProvider.get(), appPreferencesProvider.get(), draftMarketRepository(), draftLeaguesApiEntryPointProvider.get());
     }
 
-    private ScLeagueDetailPresenter scLeagueDetailPresenter() {
+    private PublicLeaguesPresenter scLeagueDetailPresenter() {
         ScLeaguesModule scLeaguesModule = this.scLeaguesModule;
         return ProvideScLeagueDetailPresenterFactory.provideScLeagueDetailPresenter(scLeaguesModule,
                 scLeaguesRepository(), appSchedulersProvider.get());
@@ -1566,10 +1547,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @CanIgnoreReturnValue
-    private com.tordavio.fantasy.ui.leagues.LeagueListFragment injectLeagueListFragment(com.tordavio.fantasy.ui.leagues.LeagueListFragment fragment) {
-        com.tordavio.fantasy.ui.leagues.LeagueListFragment_MembersInjector.injectPresenter(fragment, leagueListPresenter());
-        com.tordavio.fantasy.ui.leagues.LeagueListFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
-        com.tordavio.fantasy.ui.leagues.LeagueListFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+    private LeaguesFragment injectLeagueListFragment(LeaguesFragment fragment) {
+        com.tordavio.fantasy.ui.leagues.LeagueStateInjector.injectListener(fragment, leagueListPresenter());
+        com.tordavio.fantasy.ui.leagues.LeagueStateInjector.injectStringResolver(fragment, userSessionProvider.get());
+        com.tordavio.fantasy.ui.leagues.LeagueStateInjector.injectThemeProvider(fragment, appConfigProvider.get());
         return fragment;
     }
 
@@ -1586,10 +1567,8 @@ public final class DaggerAppComponent implements AppComponent {
                 appSchedulersProvider.get(), draftPublicLeaguesRepository(), draftLeaguesApiEntryPointProvider.get(), userSessionProvider.get());
     }
 
-    private ScTeamHistoryPresenter scTeamHistoryPresenter() {
-        ScTeamModule scTeamModule = this.scTeamModule;
-        return ProvideScTeamHistoryPresenterFactory.provideScTeamHistoryPresenter(scTeamModule,
-                appSchedulersProvider.get(), userSessionProvider.get(), scTeamRepository(), scLineupRepository());
+    private ScTeamPresenter scTeamHistoryPresenter() {
+        return scTeamPresenter();
     }
 
     @CanIgnoreReturnValue
@@ -1602,7 +1581,7 @@ public final class DaggerAppComponent implements AppComponent {
         com.tordavio.fantasy.ui.base.BaseActivityInjector.injectUserManager(activity, appPreferencesProvider.get());
         com.tordavio.fantasy.ui.common.LinkActivityFieldSetter.injectSessionStore(activity, appPreferencesProvider.get());
         com.tordavio.fantasy.ui.common.LinkActivityFieldSetter.injectDeviceInfo(activity, remoteConfigProvider.get());
-        com.tordavio.fantasy.ui.common.LinkActivity_MembersInjector.injectDeepLinkHandler(activity, deepLinkHandlerProvider.get());
+        com.tordavio.fantasy.ui.common.LinkActivityFieldSetter.injectDeepLinkResolver(activity, deepLinkHandlerProvider.get());
         com.tordavio.fantasy.ui.common.LinkActivityFieldSetter.injectStringProvider(activity, userSessionProvider.get());
         com.tordavio.fantasy.ui.common.LinkActivityFieldSetter.injectPartnerSettingsRepository(activity, appConfigProvider.get());
         return activity;
@@ -1718,10 +1697,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private PlayerDetailFragment injectPlayerDetailFragment(PlayerDetailFragment fragment) {
-        PlayerDetailFragment_MembersInjector.injectPresenter(fragment, playerDetailPresenter());
-        PlayerDetailFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
-        PlayerDetailFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
-        PlayerDetailFragment_MembersInjector.injectAppConfig(fragment, appConfigProvider.get());
+        fragment.presenter = playerDetailPresenter();
+        fragment.appPreferences = appPreferencesProvider.get();
+        fragment.userSession = userSessionProvider.get();
+        fragment.appConfig = appConfigProvider.get();
         return fragment;
     }
 
@@ -1783,13 +1762,13 @@ public final class DaggerAppComponent implements AppComponent {
     private ScTransfersPresenter scTransfersPresenter() {
         ScTeamModule scTeamModule = this.scTeamModule;
         return ProvideScTransfersPresenterFactory.provideScTransfersPresenter(scTeamModule,
-                appSchedulersProvider.get(), userSessionProvider.get(), scTeamRepository(), scTransfersRepository(),
+                scTeamsRepository(), appSchedulersProvider.get(), userSessionProvider.get(), scTeamRepository(), scPlayersRepository(),
                 appPreferencesProvider.get());
     }
 
     @CanIgnoreReturnValue
     private DraftEventListener injectDraftEventListener(DraftEventListener listener) {
-        DraftEventListener_MembersInjector.injectEventDispatcherProvider(listener, draftEventDispatcherProvider);
+        listener.eventDispatcherProvider = draftEventDispatcherProvider;
         return listener;
     }
 
@@ -1940,10 +1919,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @CanIgnoreReturnValue
-    private HomeFragment injectHomeFragment(HomeFragment fragment) {
-        HomeFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
-        HomeFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
-        HomeFragment_MembersInjector.injectDeepLinkHandler(fragment, deepLinkHandlerProvider.get());
+    private PremiumLoungeFragment injectHomeFragment(PremiumLoungeFragment fragment) {
+        fragment.translationsManager = userSessionProvider.get();
+        fragment.premiumRepository = appPreferencesProvider.get();
+        fragment.deepLinkHandler = deepLinkHandlerProvider.get();
         return fragment;
     }
 
@@ -2005,13 +1984,6 @@ public final class DaggerAppComponent implements AppComponent {
                 scApiEntryPointProvider.get(), marketControllerProvider.get(), playerControllerProvider.get(), lineupControllerProvider.get(), appPreferencesProvider.get(), userSessionProvider.get(), transferControllerProvider.get(), dataStoreProvider.get(), gsonProvider.get());
     }
 
-    @CanIgnoreReturnValue
-    private LogsSettingsFragment injectLogsSettingsFragment(LogsSettingsFragment fragment) {
-        LogsSettingsFragment_MembersInjector.injectUserSession(fragment, userSessionProvider.get());
-        LogsSettingsFragment_MembersInjector.injectPresenter(fragment, logsSettingsPresenter());
-        return fragment;
-    }
-
     /**
      * Each inject overload is a thin entry for one target type. Overload resolution picks it by
      * the static type of the argument, so pass the concrete class.
@@ -2042,7 +2014,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(DraftLobbyFragment fragment) {
+    public void inject(DraftHomeFragment fragment) {
         injectDraftLobbyFragment(fragment);
     }
 
@@ -2062,7 +2034,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(com.tordavio.fantasy.ui.leagues.LeagueListFragment fragment) {
+    public void inject(LeaguesFragment fragment) {
         injectLeagueListFragment(fragment);
     }
 
@@ -2097,7 +2069,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(com.tordavio.fantasy.ui.filters.FiltersFragment fragment) {
+    public void inject(FilterSimpleItemDialogFragment fragment) {
         injectFiltersFragment(fragment);
     }
 
@@ -2117,7 +2089,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(com.tordavio.fantasy.ui.salary_cap.leagues.lobby.ScLobbyLeaguesFragment fragment) {
+    public void inject(ScLobbyFragment fragment) {
         injectScLobbyLeaguesFragment(fragment);
     }
 
@@ -2167,7 +2139,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(PromoDialogFragment fragment) {
+    public void inject(InfoFragment fragment) {
         injectPromoDialogFragment(fragment);
     }
 
@@ -2212,7 +2184,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(ScLeagueDetailFragment fragment) {
+    public void inject(ScTeamLeaguesFragment fragment) {
         injectScLeagueDetailFragment(fragment);
     }
 
@@ -2272,7 +2244,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(com.tordavio.fantasy.ui.salary_cap.team.ScTeamHistoryFragment fragment) {
+    public void inject(ScTeamSharedFragment fragment) {
         injectScTeamHistoryFragment(fragment);
     }
 
@@ -2342,7 +2314,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(ScTransfersOverviewFragment fragment) {
+    public void inject(MediaFragment fragment) {
         injectScTransfersOverviewFragment(fragment);
     }
 
@@ -2462,11 +2434,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(LogsSettingsFragment fragment) {
-        injectLogsSettingsFragment(fragment);
-    }
-
-    @Override
     public void inject(ScAllPlayersMarketActivity activity) {
         injectScAllPlayersMarketActivity(activity);
     }
@@ -2482,7 +2449,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(HomeFragment fragment) {
+    public void inject(PremiumLoungeFragment fragment) {
         injectHomeFragment(fragment);
     }
 
@@ -2502,45 +2469,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(DraftHomeFragment fragment) {
-        fragment.configProvider = appConfigProvider.get();
-        fragment.stringProvider = userSessionProvider.get();
-    }
-
-    @Override
-    public void inject(FilterSimpleItemDialogFragment fragment) {
-        com.tordavio.fantasy.ui.filters.FilterFieldInjector.injectLocalizer(fragment, userSessionProvider.get());
-    }
-
-    @Override
-    public void inject(InfoFragment fragment) {
-        InfoFragmentFieldSetters.setSessionManager(fragment, appPreferencesProvider.get());
-        InfoFragmentFieldSetters.setConfigProvider(fragment, remoteConfigProvider.get());
-        InfoFragmentFieldSetters.setStringProvider(fragment, userSessionProvider.get());
-    }
-
-    @Override
-    public void inject(LeaguesFragment fragment) {
-        com.tordavio.fantasy.ui.leagues.LeagueStateInjector.injectThemeProvider(fragment, appConfigProvider.get());
-        com.tordavio.fantasy.ui.leagues.LeagueStateInjector.injectStringResolver(fragment, userSessionProvider.get());
-    }
-
-    @Override
     public void inject(MarketNavigationTarget target) {
         FieldBinder.bindSecondary(target, userSessionProvider.get());
-    }
-
-    @Override
-    public void inject(MediaFragment fragment) {
-        fragment.resourceProvider = userSessionProvider.get();
-        fragment.competitionInfo = appConfigProvider.get();
-    }
-
-    @Override
-    public void inject(PremiumLoungeFragment fragment) {
-        fragment.translationsManager = userSessionProvider.get();
-        fragment.premiumRepository = appPreferencesProvider.get();
-        fragment.deepLinkHandler = deepLinkHandlerProvider.get();
     }
 
     @Override
@@ -2553,27 +2483,6 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(ScHomeFragment fragment) {
         fragment.appConfig = appConfigProvider.get();
         fragment.adManager = userSessionProvider.get();
-    }
-
-    @Override
-    public void inject(ScLobbyFragment fragment) {
-        com.tordavio.fantasy.ui.salary_cap.leagues.lobby.LobbyExtraFieldInjector.injectPresenter(fragment, appConfigProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.leagues.lobby.LobbyExtraFieldInjector.injectManager(fragment, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.leagues.lobby.LobbyExtraFieldInjector.injectViewModel(fragment, scLobbyPresenter());
-    }
-
-    @Override
-    public void inject(ScTeamLeaguesFragment fragment) {
-        fragment.manager = userSessionProvider.get();
-        fragment.settingsProvider = appConfigProvider.get();
-        fragment.adManager = appPreferencesProvider.get();
-    }
-
-    @Override
-    public void inject(ScTeamSharedFragment fragment) {
-        com.tordavio.fantasy.ui.salary_cap.team.ScTeamTableInjector.injectTranslations(fragment, userSessionProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.team.ScTeamTableInjector.injectImageLoader(fragment, appConfigProvider.get());
-        com.tordavio.fantasy.ui.salary_cap.team.ScTeamTableInjector.injectPresenter(fragment, scTeamPresenter());
     }
 
     /**

@@ -62,10 +62,6 @@ public class DataApiModule {
         return new ItemFactory();
     }
 
-    ConfigFactory provideConfigFactory(AppConfig appConfig, StringProvider stringProvider, ConfigProvider configProvider) {
-        return new ConfigFactory(appConfig, stringProvider, configProvider);
-    }
-
     /** Clients **/
     @Singleton ScNavigationTarget provideNavigationTarget(Context context){
         return new ScNavigationTarget(context);

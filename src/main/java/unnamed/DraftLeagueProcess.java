@@ -2,6 +2,7 @@ package unnamed;
 
 import com.tordavio.fantasy.data.api.handlers.ErrorHandler;
 import com.tordavio.fantasy.data.api.handlers.RfError;
+import com.tordavio.fantasy.domain.models.draft.responses.DraftLeagueSummaryResponse;
 import com.tordavio.fantasy.domain.models.draft.responses.DraftPublicLeaguesResponse;
 import com.tordavio.fantasy.domain.models.enums.ErrorAction;
 
@@ -36,6 +37,20 @@ public class DraftLeagueProcess {
         } catch (Exception e) {
             e.printStackTrace();
             return (DraftPublicLeaguesItem) ErrorHandler.parseError(new DraftPublicLeaguesItem(2), e, resources);
+        }
+    }
+
+    public DraftLeagueResult getLeagueSummary(String leagueId) {
+        try {
+            DraftLeagueSummaryResponse response = service.getLeagueSummary(leagueId).execute().body();
+            if (response == null || response.getData() == null) {
+                String message = resources.getString("error_api_unexpected");
+                return new DraftLeagueResult(2, message, new RfError(message, ErrorAction.SNACKBAR_RETRY));
+            }
+            return new DraftLeagueResult(1, response.getData());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return (DraftLeagueResult) ErrorHandler.parseError(new DraftLeagueResult(2), e, resources);
         }
     }
 }

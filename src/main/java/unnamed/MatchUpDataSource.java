@@ -40,4 +40,16 @@ public class MatchUpDataSource {
         }
         return response;
     }
+
+    /**
+     * A round of the league by its number; null when the server sends none.
+     */
+    public DraftRound getRound(String leagueId, String roundNumber) throws IOException {
+        DraftCurrentRoundResponse response = api.getRound(leagueId, roundNumber).execute().body();
+        return response != null ? response.getDraftRound() : null;
+    }
+
+    public DraftMatchUpResponse getGame(String leagueId, String gameId) throws IOException {
+        return api.getGame(leagueId, gameId).execute().body();
+    }
 }

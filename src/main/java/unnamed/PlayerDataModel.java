@@ -12,6 +12,7 @@ public class PlayerDataModel implements Serializable {
     private String mainLabel;
     private String auxLabel;
     private int matchStatKey;
+    private int position;
 
     /**
      * Leaves every key at 0 and both labels null.
@@ -57,6 +58,30 @@ public class PlayerDataModel implements Serializable {
 
     public void setMatchStatKey(final int statKey) {
         this.matchStatKey = statKey;
+    }
+
+    /**
+     * The team table's points column is the main stat and its minutes column the aux stat; their
+     * "colours" are the stat keys that follow the round's state.
+     */
+    public void setPointsLabel(final String label) {
+        setMainLabel(label);
+    }
+
+    public void setPointsColor(final int statKey) {
+        setMainStatKey(statKey);
+    }
+
+    public void setMinutesLabel(final String label) {
+        setAuxLabel(label);
+    }
+
+    public void setMinutesColor(final int statKey) {
+        setAuxStatKey(statKey);
+    }
+
+    public void setPosition(final int position) {
+        this.position = position;
     }
 
     /**

@@ -10,6 +10,6 @@ public class PreferencesModule {
     private static final String PREFERENCES_NAME = "app_preferences";
 
     public AppPreferences provideAppPreferences(Context context, Gson gson) {
-        return new AppPreferences(context, gson, PREFERENCES_NAME);
+        return new AdConfig(context, gson, PREFERENCES_NAME);
     }
 }

@@ -20,7 +20,7 @@ public final class ProvideScLeaguesPresenterFactory implements Provider {
     return presenter;
   }
 
-  public static ScLeaguesPresenter provideScLeaguesPresenter(ScLeaguesModule instance, StringProvider stringProvider, ThemeProvider themeProvider) {
+  public static LobbyPresenter provideScLeaguesPresenter(ScLeaguesModule instance, StringProvider stringProvider, ThemeProvider themeProvider) {
     return Preconditions.checkNotNull(instance.provideScLeaguesPresenter(stringProvider, themeProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

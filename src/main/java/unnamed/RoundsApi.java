@@ -21,4 +21,12 @@ public class RoundsApi {
     public ApiCall<DraftMatchUpResponse> getMatchUp(String teamId, String roundId) {
         return api.getMatchUp(teamId, roundId);
     }
+
+    public ApiCall<DraftCurrentRoundResponse> getRound(String leagueId, String roundNumber) {
+        return api.getRound(leagueId, roundNumber);
+    }
+
+    public ApiCall<DraftMatchUpResponse> getGame(String leagueId, String gameId) {
+        return api.getGame(leagueId, gameId);
+    }
 }

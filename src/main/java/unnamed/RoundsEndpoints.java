@@ -22,4 +22,12 @@ public interface RoundsEndpoints {
     @ApiEndpoint
     @GET("/game/soccer/draft_leagues/v8/teams/{team_id}/matchups")
     ApiCall<DraftMatchUpResponse> getMatchUp(@Path("team_id") String teamId, @Query("round_id") String roundId);
+
+    @ApiEndpoint
+    @GET("/game/soccer/draft_leagues/v8/leagues/{league_id}/rounds/{round}")
+    ApiCall<DraftCurrentRoundResponse> getRound(@Path("league_id") String leagueId, @Path("round") String roundNumber);
+
+    @ApiEndpoint
+    @GET("/game/soccer/draft_leagues/v8/leagues/{league_id}/games/{game_id}")
+    ApiCall<DraftMatchUpResponse> getGame(@Path("league_id") String leagueId, @Path("game_id") String gameId);
 }

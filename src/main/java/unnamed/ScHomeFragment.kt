@@ -371,8 +371,8 @@ class ScHomeFragment :
 
     private fun getSingleTeam(leaderBoard: LeaderBoard): ScUserTeam? {
         // This returns null for a null team list, an empty one, or one with two or more teams.
-        if (leaderBoard.teams != null && leaderBoard.teams.size == 1) {
-            return leaderBoard.teams[0]
+        if (leaderBoard.teams != null && leaderBoard.teams!!.size == 1) {
+            return leaderBoard.teams!![0]
         }
         return null
     }

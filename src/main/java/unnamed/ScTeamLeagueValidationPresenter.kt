@@ -18,4 +18,18 @@ class ScTeamLeagueValidationPresenter : BasePresenter2() {
             null
         })
     }
+
+    fun onLeagueQuit(message: String) {
+        runOnUiThread(FutureTask {
+            (view as ValidationView).showSuccessDialog(message)
+            null
+        })
+    }
+
+    fun onUserRemoved(message: String) {
+        runOnUiThread(FutureTask {
+            (view as ValidationView).showSuccessMessage(message)
+            null
+        })
+    }
 }

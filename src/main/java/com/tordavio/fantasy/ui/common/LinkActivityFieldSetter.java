@@ -1,7 +1,7 @@
 package com.tordavio.fantasy.ui.common;
 
 import unnamed.ConfigProvider;
-import unnamed.DeepLinkHandler;
+import unnamed.DeepLinkHandler2;
 import unnamed.AppPreferences;
 import unnamed.StringProvider;
 import unnamed.ThemeProvider;
@@ -11,7 +11,7 @@ import unnamed.ThemeProvider;
  */
 public final class LinkActivityFieldSetter {
     public static void injectDeepLinkResolver(final LinkActivity linkActivity,
-                                              final DeepLinkHandler deepLinkHandler) {
+                                              final DeepLinkHandler2 deepLinkHandler) {
         // Writes the field directly, so the field must be reachable from this package.
         linkActivity.deepLinkResolver = deepLinkHandler;
     }

@@ -125,6 +125,12 @@ public final class RfDialog extends Dialog {
             teamLockedImageView.setVisibility(View.VISIBLE);
         }
 
+        final Number backgroundColorRes = builder.getBackgroundColorRes();
+        if (backgroundColorRes != null) {
+            ((View) findViewById(ResourceIds.dialogTitle).getParent())
+                    .setBackgroundColor(ContextColors.getColor(getContext(), backgroundColorRes.intValue()));
+        }
+
         final Number backgroundImage = builder.getBackgroundImage();
         if (backgroundImage != null) {
             ((ImageView) findViewById(ResourceIds.backgroundImageView)).setImageResource(backgroundImage.intValue());
@@ -197,6 +203,8 @@ public final class RfDialog extends Dialog {
         private Integer teamLockedImage;
         @Nullable
         private Integer backgroundImage;
+        @Nullable
+        private Integer backgroundColorRes;
         @Nullable
         private OnClickListener positiveListener;
         @Nullable
@@ -279,6 +287,12 @@ public final class RfDialog extends Dialog {
         }
 
         @NotNull
+        public final Builder setBackgroundColorRes(int color) {
+            this.backgroundColorRes = color;
+            return this;
+        }
+
+        @NotNull
         public final Builder setBackgroundImage(int image) {
             this.backgroundImage = image;
             return this;
@@ -349,6 +363,11 @@ public final class RfDialog extends Dialog {
         @Nullable
         public final Integer getTeamLockedImage() {
             return this.teamLockedImage;
+        }
+
+        @Nullable
+        public final Integer getBackgroundColorRes() {
+            return this.backgroundColorRes;
         }
 
         @Nullable

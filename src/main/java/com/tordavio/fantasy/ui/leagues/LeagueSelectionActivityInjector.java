@@ -9,7 +9,7 @@ import unnamed.ThemeProvider;
  */
 public final class LeagueSelectionActivityInjector {
     public static void injectThemeProvider(LeagueSelectionActivity activity, ThemeProvider themeProvider) {
-        activity.analytics2 = themeProvider;
+        activity.analytics = themeProvider;
     }
 
     public static void injectStringResolver(LeagueSelectionActivity activity, StringProvider stringProvider) {

@@ -75,7 +75,7 @@ public class OnboardingGameModelsPagerActivity extends BaseActivity implements M
 
     @Override
     protected void injectComponent() {
-        ((TordaVioApplication) getApplication()).getAppComponent().injectOnboardingGameModelsPagerActivity(this);
+        ((TordaVioApplication) getApplication()).getAppComponent().inject(this);
     }
 
     @Override

@@ -10,14 +10,14 @@ import unnamed.ThemeProvider;
  */
 public final class SoccerRootActivityMembersInjector {
   public static void injectThemeProvider(SoccerRootActivity instance, ThemeProvider themeProvider) {
-    instance.themeProvider = themeProvider;
+    instance.userSessionStore = themeProvider;
   }
 
   public static void injectAppPreferences(SoccerRootActivity instance, AppPreferences appPreferences) {
-    instance.appPreferences = appPreferences;
+    instance.featureFlags = appPreferences;
   }
 
   public static void injectPresenter(SoccerRootActivity instance, SoccerRootPresenter presenter) {
-    instance.presenter = presenter;
+    instance.rootPresenter = presenter;
   }
 }

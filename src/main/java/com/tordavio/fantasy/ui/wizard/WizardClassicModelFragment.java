@@ -95,7 +95,7 @@ public class WizardClassicModelFragment extends Fragment {
         // Injection needs the host activity, so this must stay in onCreate or later; before
         // attachment getActivity() returns null.
         TordaVioApplication app = (TordaVioApplication) getActivity().getApplication();
-        app.getAppComponent().injectWizardClassicModelFragment(this);
+        app.getAppComponent().inject(this);
         if (getArguments() != null) {
             // Uses the same key the Builder writes; changing one without the other silently falls
             // back to the generic budget text.

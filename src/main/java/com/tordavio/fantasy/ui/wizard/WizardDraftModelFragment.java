@@ -133,7 +133,7 @@ public class WizardDraftModelFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TordaVioApplication app = (TordaVioApplication) getActivity().getApplication();
-        app.getAppComponent().injectWizardDraftModelFragment(this);
+        app.getAppComponent().inject(this);
         if (getArguments() != null) {
             // A missing key yields 0 here, so a fragment created without this key shows the setup
             // page.

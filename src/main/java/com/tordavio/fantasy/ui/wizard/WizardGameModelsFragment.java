@@ -61,7 +61,7 @@ public class WizardGameModelsFragment extends Fragment {
         // Needs an attached activity to reach the app component, so injection cannot move earlier
         // than onCreate.
         TordaVioApplication app = (TordaVioApplication) getActivity().getApplication();
-        app.getAppComponent().injectWizardGameModelsFragment(this);
+        app.getAppComponent().inject(this);
     }
 
     @Override

@@ -11,7 +11,7 @@ import unnamed.ThemeProvider;
 public final class JoinCompetitionActivityFields {
 
   public static final void setSeasonPresenter(JoinCompetitionActivity activity, SeasonPresenter seasonPresenter) {
-      activity.seasonPresenter = seasonPresenter;
+      activity.presenter = seasonPresenter;
    }
 
    public static final void setStringProvider(JoinCompetitionActivity activity, StringProvider stringProvider) {

@@ -10,14 +10,14 @@ import unnamed.ThemeProvider;
  */
 public final class DraftSubsTeamBenchActivityInjector {
   public static void injectBenchModel(DraftSubsTeamBenchActivity instance, ThemeProvider benchModel) {
-    instance.benchModel = benchModel;
+    instance.sessionManager = benchModel;
   }
 
   public static void injectSubsPresenter(DraftSubsTeamBenchActivity instance, DraftPlayerPresenter subsPresenter) {
-    instance.subsPresenter = subsPresenter;
+    instance.presenter = subsPresenter;
   }
 
   public static void injectTranslations(DraftSubsTeamBenchActivity instance, StringProvider translations) {
-    instance.translations = translations;
+    instance.localizer = translations;
   }
 }

@@ -137,7 +137,7 @@ public class ShareLeagueActivity extends BaseActivity {
 
     @Override
     protected void injectComponent() {
-        ((TordaVioApplication) getApplication()).getAppComponent().injectShareLeagueActivity(this);
+        ((TordaVioApplication) getApplication()).getAppComponent().inject(this);
     }
 
     @Override

@@ -252,7 +252,7 @@ public class ScCreateTeamDataActivity extends BaseActivity implements CreateTeam
             this.presenter.createTeam(
                     this._createTeamNameInput.getText().toString(),
                     this._createTeamAcronymInput.getText().toString(),
-                    this.teams.get(this.teamIndex).getId(),
+                    this.teams.getTeam(this.teamIndex).getId(),
                     this.countries.get(this.countryIndex).getAlpha2(),
                     !this._partnerInfoCheckbox.isChecked(),
                     !this._partnerThirdPartyInfoCheckbox.isChecked(),
@@ -360,7 +360,7 @@ public class ScCreateTeamDataActivity extends BaseActivity implements CreateTeam
         }
 
         teamIndex = position;
-        this.favValueView.setText(this.teams.get(position).getName());
+        this.favValueView.setText(this.teams.getTeam(position).getName());
         updateSaveButton();
     }
 
@@ -670,7 +670,7 @@ public class ScCreateTeamDataActivity extends BaseActivity implements CreateTeam
     }
 
     @Override
-    protected void resolveDependencies() {
+    protected void injectComponent() {
         ((TordaVioApplication) getApplication()).getAppComponent().inject(this);
     }
 }

@@ -196,7 +196,7 @@ public class ScCreateTeamFieldFragment extends Fragment implements PlayerFieldVi
         super.onDestroyView();
         // Releases the field view before unbinding, because unbinding sets _fieldView to null.
         if (_fieldView != null) {
-            _fieldView.release();
+            _fieldView.releaseImage();
         }
         if (unbinder != null) {
             unbinder.unbind();

@@ -200,8 +200,8 @@ class ScAllPlayersMarketActivity : BaseActivity(), PlayersMarketView {
                 FilterAdapter(
                     positions.items,
                     findSelectedIndex(positions),
-                    stringProvider = getStringProvider(),
-                    itemClickListener = object : ItemClickListener {
+                    false, getStringProvider(),
+                    object : ItemClickListener {
                         // Tapping a position re-applies every current filter, replacing only the
                         // position key with the tapped item's key.
                         override fun onItemClick(v: View, position: Int) {
@@ -461,7 +461,7 @@ class ScAllPlayersMarketActivity : BaseActivity(), PlayersMarketView {
     }
 
     override fun showError(error: RfError) {
-        super.showError(error, null, stringProvider)
+        super<BaseActivity>.showError(error, null, stringProvider)
     }
 
     /**

@@ -16,11 +16,10 @@ public final class ScTeamTableInjector {
     }
 
     /**
-     * The method name says image loader, but it writes the ThemeProvider into the field named
-     * scTeamPresenter.
+     * The method name says image loader, but it writes the ThemeProvider.
      */
     public static void injectImageLoader(ScTeamSharedFragment fragment, ThemeProvider scTeamPresenter) {
-        fragment.scTeamPresenter = scTeamPresenter;
+        fragment.themeProvider = scTeamPresenter;
 
     }
 

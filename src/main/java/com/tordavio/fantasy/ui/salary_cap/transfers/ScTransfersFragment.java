@@ -670,8 +670,8 @@ public class ScTransfersFragment extends Fragment implements TitledContent, Tran
    {
       final boolean showAds = this.shouldShowAds();
 
-      ((ScTransferPage) pagerAdapter.getPage(0)).bindTeamData(teamDataModel, dfpSettings, showAds);
-      ((ScTransferPage) pagerAdapter.getPage(1)).bindTeamData(teamDataModel, dfpSettings, showAds);
+      ((ScTransferPage) pagerAdapter.getFragment(0)).bindTeamData(teamDataModel, dfpSettings, showAds);
+      ((ScTransferPage) pagerAdapter.getFragment(1)).bindTeamData(teamDataModel, dfpSettings, showAds);
    }
 
    private boolean shouldShowAds()
@@ -697,7 +697,7 @@ public class ScTransfersFragment extends Fragment implements TitledContent, Tran
 
    private void trackCurrentPage()
    {
-      final String page = ((ScTransferPage) this.pagerAdapter.getPage(this.currentPage)).getScreenName();
+      final String page = ((ScTransferPage) this.pagerAdapter.getFragment(this.currentPage)).getScreenName();
       final Map<String, String> trackingParams = new HashMap<>();
       trackingParams.put("round_number", String.valueOf(this.currentRound));
       ((BaseActivity) getActivity()).trackScreen(page, trackingParams);
@@ -1029,8 +1029,8 @@ public class ScTransfersFragment extends Fragment implements TitledContent, Tran
    {
       final boolean showAds = this.shouldShowAds();
 
-      ((ScTransferPage) pagerAdapter.getPage(0)).setPromoVideoEnabled(showAds);
-      ((ScTransferPage) pagerAdapter.getPage(1)).setPromoVideoEnabled(showAds);
+      ((ScTransferPage) pagerAdapter.getFragment(0)).setPromoVideoEnabled(showAds);
+      ((ScTransferPage) pagerAdapter.getFragment(1)).setPromoVideoEnabled(showAds);
    }
 
    private void injectDependencies()

@@ -294,7 +294,7 @@ class ScTransfersFromMarketActivity : BaseActivity(), TransfersFromMarketView {
         try {
             //Set the player image
             val picasso = Picasso.get()
-            picasso.load(DisplayUtils.getPlayerMobileHeaderImageUrl(findViewById<ImageView>(R.id.playerImageView)!!.context, scPlayer.fieldRealTeamJersey))
+            picasso.load(DisplayUtils.resolveDensityUrl(findViewById<ImageView>(R.id.playerImageView)!!.context, scPlayer.fieldRealTeamJersey))
                     .placeholder(R.drawable.field_default_jersey)
                     .error(R.drawable.field_default_jersey)
                     .into(findViewById<ImageView>(R.id.playerImageView))
@@ -378,10 +378,10 @@ class ScTransfersFromMarketActivity : BaseActivity(), TransfersFromMarketView {
         val options = values.items
         val selectedPositition = findSelectedPositionIndex(values)
 
-        val filterAdapter = FilterAdapter(items = options,
-                selectdPosition = selectedPositition,
-                convertBeforeToDisplay = true,
-                stringProvider = getStringProvider())
+        val filterAdapter = FilterAdapter(options,
+                selectedPositition,
+                true,
+                getStringProvider(), null)
 
         val filterRecycler = findViewById<RecyclerView>(R.id.filterPositionRecyclerView)!!
         filterRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -533,6 +533,6 @@ class ScTransfersFromMarketActivity : BaseActivity(), TransfersFromMarketView {
 
     fun updateTransferBar(value: Double) {
         val headerTransferBarView = findViewById<HeaderTransferBarView>(R.id.header_info)!!
-        headerTransferBarView.bindTeamData(team = team, rules = transferData, totalCap = value, stringProvider = stringProvider, bench = false)
+        headerTransferBarView.bindTeamData(team, transferData, value, stringProvider, false)
     }
 }
