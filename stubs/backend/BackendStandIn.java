@@ -469,7 +469,9 @@ public final class BackendStandIn {
                 "error_timeout", "The server took too long to answer.",
                 "error_unknown_host", "No connection to the server.",
                 "sign_in", "Sign in", "logout", "Log out", "my_team", "My team", "transfers", "Transfers",
-                "leagues", "Leagues", "news", "News", "premium", "Premium")));
+                "leagues", "Leagues", "news", "News", "premium", "Premium",
+                "splash_fantasy_sports_label", "Fantasy sports", "sign_in_chooser_facebook_label", "Continue with Facebook",
+                "sign_in_chooser_google_label", "Continue with Google", "sign_in_chooser_sign_in_label", "Sign in with email")));
         open("GET", "/clients/mobile/v6/countries.json", call -> {
             JsonArray countries = new JsonArray();
             for (String[] country : GameData.COUNTRIES) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.tordavio.fantasy.TordaVioApplication;
 import com.tordavio.fantasy.data.api.auth.OAuthConstants;
 
 import java.io.File;
@@ -18,7 +19,7 @@ import okhttp3.Request;
 /**
  * The network setup the app's HTTP clients share: timeouts, a response cache in the app's cache
  * folder, the client token headers, error mapping and the base URLs of the APIs. Its config,
- * session and strings arrive by field injection.
+ * session and strings arrive by field injection from the app's graph when it is built.
  */
 public class ScNavigationTarget {
     public static final int AUTH = 1;
@@ -42,6 +43,9 @@ public class ScNavigationTarget {
 
     public ScNavigationTarget(Context context) {
         this.context = context;
+        if (context.getApplicationContext() instanceof TordaVioApplication) {
+            ((TordaVioApplication) context.getApplicationContext()).getAppComponent().inject(this);
+        }
     }
 
     public void setConfigProvider(ConfigProvider configProvider) {
