@@ -930,6 +930,7 @@ public final class DaggerAppComponent implements AppComponent {
         com.tordavio.fantasy.ui.salary_cap.team.ScTeamFragmentInjector.injectTranslations(fragment, userSessionProvider.get());
         com.tordavio.fantasy.ui.salary_cap.team.ScTeamFragment_MembersInjector.injectPresenter(fragment, scTeamPresenter());
         com.tordavio.fantasy.ui.salary_cap.team.ScTeamFragmentInjector.injectImageLoader(fragment, appConfigProvider.get());
+        com.tordavio.fantasy.ui.salary_cap.team.ScTeamFragmentInjector.injectDataSource(fragment, scTeamRepository());
         return fragment;
     }
 
@@ -1107,7 +1108,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private BaseScRepository scMarketRepository() {
         return ProvideScMarketRepositoryFactory.provideScMarketRepository(playerModule,
-                playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(), gsonProvider.get());
+                playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(), gsonProvider.get(), marketControllerProvider.get());
     }
 
     private MediaPresenter2 scTransfersOverviewPresenter() {
@@ -1905,7 +1906,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private BaseScRepository scPlayersRepository() {
         return ProvideScPlayersRepositoryFactory.provideScPlayersRepository(playerModule,
-                playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(), gsonProvider.get());
+                playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(), gsonProvider.get(), marketControllerProvider.get());
     }
 
     /**
@@ -2483,6 +2484,12 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(ScHomeFragment fragment) {
         fragment.appConfig = appConfigProvider.get();
         fragment.adManager = userSessionProvider.get();
+        fragment.presenter = new HomeScPresenter(SalaryCapHomePresenterProvider.provideSalaryCapHomePresenter(new SalaryCapHomeModule()),
+                appSchedulersProvider.get(), userSessionProvider.get(), scTeamRepository(),
+                new LeaguesProcess(leaguesApiEntryPointProvider.get(), userSessionProvider.get()),
+                ScHomeRepositoryFactory.provideScHomeRepository(new ScHomeModule(), playerApiEntryPointProvider.get(),
+                        userSessionProvider.get(), dataStoreProvider.get(), gsonProvider.get(), playerControllerProvider.get()),
+                newsRepository(), appPreferencesProvider.get());
     }
 
     /**

@@ -19,16 +19,16 @@ public class PlayerModule {
         return new PlayerStatsPresenter(backgroundExecutor, baseScRepository);
     }
 
-    public BaseScRepository provideScMarketRepository(ApiClient apiClient, StringProvider stringProvider, AppConfig appConfig, Gson gson) {
-        return new BaseScRepository(apiClient, stringProvider, appConfig, gson);
+    public BaseScRepository provideScMarketRepository(ApiClient apiClient, StringProvider stringProvider, AppConfig appConfig, Gson gson, TeamStateStore teamStateStore) {
+        return new ScMarketRepository(apiClient, stringProvider, appConfig, gson, teamStateStore);
     }
 
     public BaseScRepository providePlayerStatsRepository(ApiClient apiClient, StringProvider stringProvider, AppConfig appConfig, Gson gson) {
         return new BaseScRepository(apiClient, stringProvider, appConfig, gson);
     }
 
-    public BaseScRepository provideScPlayersRepository(ApiClient apiClient, StringProvider stringProvider, AppConfig appConfig, Gson gson) {
-        return new BaseScRepository(apiClient, stringProvider, appConfig, gson);
+    public BaseScRepository provideScPlayersRepository(ApiClient apiClient, StringProvider stringProvider, AppConfig appConfig, Gson gson, TeamStateStore teamStateStore) {
+        return new ScMarketRepository(apiClient, stringProvider, appConfig, gson, teamStateStore);
     }
 
     public SalaryCapTeamManager provideScLineupRepository(SalaryCapApi salaryCapApi, TeamStateStore teamStateStore, ScDataStore scDataStore, StatsController statsController, AppPreferences appPreferences, StringProvider stringProvider, TransferStateStore transferStateStore, AppConfig appConfig, Gson gson) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.gson.Gson;
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
@@ -14,26 +13,28 @@ public final class ProvideScPlayersRepositoryFactory implements Provider<BaseScR
     private final Provider<ApiClient> apiClientProvider;
     private final Provider<StringProvider> stringProviderProvider;
     private final Provider<AppConfig> appConfigProvider;
-    private final Provider<Gson> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
+    private final Provider<TeamStateStore> teamStateStoreProvider;
 
-    public ProvideScPlayersRepositoryFactory(PlayerModule module, Provider<ApiClient> apiClientProvider, Provider<StringProvider> stringProviderProvider, Provider<AppConfig> appConfigProvider, Provider<Gson> gsonProvider) {
+    public ProvideScPlayersRepositoryFactory(PlayerModule module, Provider<ApiClient> apiClientProvider, Provider<StringProvider> stringProviderProvider, Provider<AppConfig> appConfigProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<TeamStateStore> teamStateStoreProvider) {
         this.module = module;
         this.apiClientProvider = apiClientProvider;
         this.stringProviderProvider = stringProviderProvider;
         this.appConfigProvider = appConfigProvider;
         this.gsonProvider = gsonProvider;
+        this.teamStateStoreProvider = teamStateStoreProvider;
     }
 
     @Override
     public BaseScRepository get() {
-        return provideScPlayersRepository(module, apiClientProvider.get(), stringProviderProvider.get(), appConfigProvider.get(), gsonProvider.get());
+        return provideScPlayersRepository(module, apiClientProvider.get(), stringProviderProvider.get(), appConfigProvider.get(), gsonProvider.get(), teamStateStoreProvider.get());
     }
 
-    public static ProvideScPlayersRepositoryFactory create(PlayerModule module, Provider<ApiClient> apiClientProvider, Provider<StringProvider> stringProviderProvider, Provider<AppConfig> appConfigProvider, Provider<Gson> gsonProvider) {
-        return new ProvideScPlayersRepositoryFactory(module, apiClientProvider, stringProviderProvider, appConfigProvider, gsonProvider);
+    public static ProvideScPlayersRepositoryFactory create(PlayerModule module, Provider<ApiClient> apiClientProvider, Provider<StringProvider> stringProviderProvider, Provider<AppConfig> appConfigProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<TeamStateStore> teamStateStoreProvider) {
+        return new ProvideScPlayersRepositoryFactory(module, apiClientProvider, stringProviderProvider, appConfigProvider, gsonProvider, teamStateStoreProvider);
     }
 
-    public static BaseScRepository provideScPlayersRepository(PlayerModule instance, ApiClient apiClient, StringProvider stringProvider, AppConfig appConfig, Gson gson) {
-        return Preconditions.checkNotNull(instance.provideScPlayersRepository(apiClient, stringProvider, appConfig, gson), "Cannot return null from a non-@Nullable @Provides method");
+    public static BaseScRepository provideScPlayersRepository(PlayerModule instance, ApiClient apiClient, StringProvider stringProvider, AppConfig appConfig, com.google.gson.Gson gson, TeamStateStore teamStateStore) {
+        return Preconditions.checkNotNull(instance.provideScPlayersRepository(apiClient, stringProvider, appConfig, gson, teamStateStore), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -15,7 +15,7 @@ import com.tordavio.fantasy.utils.WebUtils;
 
 import javax.inject.Inject;
 
-import unnamed.ConfigProvider;
+import unnamed.AppComponent;
 import unnamed.StringProvider;
 import unnamed.TermsPresenter;
 import unnamed.ThemeProvider;
@@ -37,9 +37,6 @@ public class TermsAndConditionsActivity extends BaseActivity {
 
     @Inject
     ThemeProvider themeProvider;
-
-    @Inject
-    ConfigProvider configProvider;
 
     private WebView webView;
 
@@ -70,7 +67,8 @@ public class TermsAndConditionsActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient());
         String url = presenter.getTermsUrl();
         if (url != null) {
-            webView.loadUrl(url, WebUtils.buildHeaders(url, userManager, configProvider));
+            webView.loadUrl(url, WebUtils.buildHeaders(url, userManager,
+                    ((AppComponent) ((TordaVioApplication) getApplication()).getAppComponent()).getConfigProvider()));
         }
     }
 

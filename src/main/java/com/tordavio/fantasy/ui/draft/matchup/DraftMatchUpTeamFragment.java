@@ -22,7 +22,6 @@ import javax.inject.Inject;
 
 import unnamed.DraftPlayersAdapter;
 import unnamed.StringProvider;
-import unnamed.ThemeProvider;
 
 /**
  * One team of a draft match-up: its players with their points in the game. A tap on a player
@@ -35,8 +34,6 @@ public class DraftMatchUpTeamFragment extends Fragment {
 
     @Inject
     public StringProvider stringProvider;
-    @Inject
-    public ThemeProvider themeProvider;
 
     private DraftMatchUpDetailTeam team;
     private DraftTimeContext timeContext;
