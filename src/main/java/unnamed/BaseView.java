@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.tordavio.fantasy.data.api.handlers.RfError;
+import com.tordavio.fantasy.ui.base.BaseActivity;
 
 import java.util.concurrent.FutureTask;
 
@@ -56,8 +57,17 @@ public interface BaseView {
         showProgress(loading);
     }
 
+    /**
+     * On the app's screens this is their spinner; ProfileActivity and LogDetailActivity route
+     * their setLoading here, so it must not come back to setLoading.
+     */
     default void showProgress(boolean loading) {
-        setLoading(loading);
+        Activity activity = hostActivity(this);
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).setLoadingFor(loading, "generic");
+        } else {
+            setLoading(loading);
+        }
     }
 
     /**
