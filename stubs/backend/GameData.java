@@ -642,6 +642,7 @@ final class GameData {
     JsonObject competitionSettings() {
         return o("competition_id", String.valueOf(COMPETITION_ID), "dfp_settings", o(),
                 "partner_settings", o("competition_slug", "coastal-league", "partner_color", "#0B6E4F",
+                        "competition_card", "/web/cards/coastal-league/[SCREEN_TYPE]/[SIZE].png",
                         "partner_text_color", "#FFFFFF", "drawer_background", "dark", "drawer_text", "bright",
                         "partnerbar_mobile_visible", false));
     }
