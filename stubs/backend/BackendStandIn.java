@@ -471,7 +471,10 @@ public final class BackendStandIn {
                 "sign_in", "Sign in", "logout", "Log out", "my_team", "My team", "transfers", "Transfers",
                 "leagues", "Leagues", "news", "News", "premium", "Premium",
                 "splash_fantasy_sports_label", "Fantasy sports", "sign_in_chooser_facebook_label", "Continue with Facebook",
-                "sign_in_chooser_google_label", "Continue with Google", "sign_in_chooser_sign_in_label", "Sign in with email")));
+                "sign_in_chooser_google_label", "Continue with Google", "sign_in_chooser_sign_in_label", "Sign in with email",
+                "about_content_text", "Questions? Write to support.", "about_content_token_text", "support",
+                "android_iap_subscription_terms_label", "Subscribing accepts the %s.",
+                "iap_subscription_terms_and_conditions_label", "terms and conditions")));
         open("GET", "/clients/mobile/v6/countries.json", call -> {
             JsonArray countries = new JsonArray();
             for (String[] country : GameData.COUNTRIES) {
@@ -481,9 +484,9 @@ public final class BackendStandIn {
         });
         open("GET", "/clients/mobile/v6/premium", call -> ok(o(
                 "carousel", o("title", "Go premium", "subtitle", "More insight for your team",
-                        "items", a(o("id", 1, "name", "Player status", "image", null, "url", url(call, "/web/premium_info"),
+                        "items", a(o("id", 1, "name", "Player status", "image", url(call, "/web/premium/status/[SIZE].png"), "url", url(call, "/web/premium_info"),
                                         "button_behavior", "open_webview", "item_promotion_end", null),
-                                o("id", 2, "name", "Season splits", "image", null, "url", url(call, "/web/premium_info"),
+                                o("id", 2, "name", "Season splits", "image", url(call, "/web/premium/splits/[SIZE].png"), "url", url(call, "/web/premium_info"),
                                         "button_behavior", "open_in_browser", "item_promotion_end", null))),
                 "play_store_products", a(
                         o("product_id", "premium_monthly", "period", "P1M", "months_duration", 1, "trial", false),

@@ -682,6 +682,7 @@ final class GameData {
                 "premium", null, "web3_profile_info", o("has_web3_profile", false, "block_users_deadline", null),
                 "roles", a(),
                 "profile", o("name", account.name, "username", account.nickname, "birth_date", account.birthDate,
+                        "avatar_url", "/web/avatars/" + account.id + "/[SIZE].png",
                         "country", o("alpha2", account.nationality, "name", countryName(account.nationality)),
                         "country_code", account.nationality, "gender", "undisclosed", "under_18", false, "language", "en",
                         "terms_and_conditions", true, "time_zone", "UTC", "welcome_wizard", false,
