@@ -474,7 +474,8 @@ public final class BackendStandIn {
                 "sign_in_chooser_google_label", "Continue with Google", "sign_in_chooser_sign_in_label", "Sign in with email",
                 "about_content_text", "Questions? Write to support.", "about_content_token_text", "support",
                 "android_iap_subscription_terms_label", "Subscribing accepts the %s.",
-                "iap_subscription_terms_and_conditions_label", "terms and conditions")));
+                "iap_subscription_terms_and_conditions_label", "terms and conditions",
+                "android_soccer_home_overall_points_label", "Overall: %s PTS", "android_generic_points_label", "%s pts")));
         open("GET", "/clients/mobile/v6/countries.json", call -> {
             JsonArray countries = new JsonArray();
             for (String[] country : GameData.COUNTRIES) {
@@ -537,7 +538,7 @@ public final class BackendStandIn {
                         "points_display", o("total_points", String.valueOf(points), "week_points", "0"),
                         "competition_id", GameData.COMPETITION_ID, "competition_type", "salary_cap_league",
                         "competition_name", "Coastal League", "competition_label", "Salary cap",
-                        "team_image_url", team.photoUrl, "competition_icon", null, "gameweek_number", GameData.CURRENT_ROUND,
+                        "team_image_url", team.photoUrl, "competition_icon", GameData.COMPETITION_ICON, "gameweek_number", GameData.CURRENT_ROUND,
                         "competition_menu_links", a()));
             }
             JsonArray draftTeams = new JsonArray();

@@ -107,6 +107,7 @@ final class GameData {
         ScTeam(String id, String owner) {
             this.id = id;
             this.owner = owner;
+            this.photoUrl = "/web/teams/" + id + "/[SIZE].png";
         }
     }
 
@@ -613,6 +614,8 @@ final class GameData {
                 "valid_lineup", true, "players", starters, "substitutes", bench);
     }
 
+    static final String COMPETITION_ICON = "/web/competitions/" + COMPETITION_ID + "/icon/[SIZE].png";
+
     JsonObject draftUserTeamJson(DraftTeam team) {
         DraftLeague league = draftLeagues.get(team.leagueId);
         return o("id", league.id, "draft_date", league.draftDate, "state", "opened",
@@ -623,7 +626,8 @@ final class GameData {
                 "web_views_urls", o("league_resume", "/web/draft_leagues/" + league.id),
                 "league_image_url", null, "league_name", league.name, "team_eliminated", false, "on_playoffs", false,
                 "competition_id", COMPETITION_ID, "competition_type", "draft_league", "competition_name", "Coastal League",
-                "competition_label", "Draft", "team_image_url", null, "competition_icon", null, "gameweek_number", CURRENT_ROUND,
+                "competition_label", "Draft", "team_image_url", "/web/draft_teams/" + team.id + "/[SIZE].png",
+                "competition_icon", COMPETITION_ICON, "gameweek_number", CURRENT_ROUND,
                 "competition_menu_links", a());
     }
 

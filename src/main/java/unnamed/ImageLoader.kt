@@ -49,6 +49,8 @@ class ImageLoader {
             val hue = ((id ?: "").hashCode() and 0x7fffffff) % 360
             val drawable = GradientDrawable()
             drawable.shape = GradientDrawable.OVAL
+            // CircleImageView draws a drawable through a bitmap of its intrinsic size.
+            drawable.setSize(64, 64)
             drawable.setColor(Color.HSVToColor(floatArrayOf(hue.toFloat(), type.saturation, type.brightness)))
             return drawable
         }

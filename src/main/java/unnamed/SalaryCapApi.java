@@ -147,11 +147,8 @@ public class SalaryCapApi {
         return api.validateTransfers(sport, body);
     }
 
-    /**
-     * The season (competition) the team plays in addresses the team, as in getTeamInfo.
-     */
     public ApiCall<ScTeamResponse> getTeamBySeason(String teamId, String seasonId) {
-        return api.getTeamInfo(seasonId, teamId);
+        return api.getTeamBySeason(teamId, seasonId);
     }
 
     public ApiCall<ScTeamShareResponse> shareTeam(String seasonId, String sharingType) {

@@ -76,6 +76,13 @@ public interface SalaryCapService {
     @GET("/game/soccer/v8/competitions/{competition_id}/teams/{team_id}")
     ApiCall<ScTeamResponse> getTeamInfo(@Path("competition_id") String competitionId, @Path("team_id") String teamId);
 
+    /**
+     * A null season asks for the team's current one.
+     */
+    @ApiEndpoint
+    @GET("/game/soccer/v8/teams/{team_id}")
+    ApiCall<ScTeamResponse> getTeamBySeason(@Path("team_id") String teamId, @Query("season_id") String seasonId);
+
     @ApiEndpoint
     @GET("/game/soccer/v8/competitions/{competition_id}/transfers")
     ApiCall<ScTransfersResponse> getTransfers(@Path("competition_id") String competitionId);

@@ -60,17 +60,17 @@ class SoccerRootPresenter(
 
         when (item.itemId) {
 
-            R.id.nav_sc_home -> openFragment(BottomNavTag.SC_HOME, userTeam)
-            R.id.nav_sc_team -> openFragment(BottomNavTag.SC_TEAM, userTeam)
-            R.id.nav_sc_media -> openFragment(BottomNavTag.SC_MEDIA, userTeam)
-            R.id.nav_sc_transfers -> openFragment(BottomNavTag.SC_TRANSFERS, userTeam)
-            R.id.nav_sc_leaderboards -> openFragment(BottomNavTag.SC_LEADERBOARDS, userTeam)
+            BottomNavigationItem.ITEM_SC_HOME -> openFragment(BottomNavTag.SC_HOME, userTeam)
+            BottomNavigationItem.ITEM_SC_TEAM -> openFragment(BottomNavTag.SC_TEAM, userTeam)
+            BottomNavigationItem.ITEM_SC_NEWS -> openFragment(BottomNavTag.SC_MEDIA, userTeam)
+            BottomNavigationItem.ITEM_SC_TRANSFERS -> openFragment(BottomNavTag.SC_TRANSFERS, userTeam)
+            BottomNavigationItem.ITEM_SC_LEADERBOARDS -> openFragment(BottomNavTag.SC_LEADERBOARDS, userTeam)
 
-            R.id.nav_d_home -> openFragment(BottomNavTag.D_HOME, userTeam)
-            R.id.nav_d_team -> openFragment(BottomNavTag.D_TEAM, userTeam)
-            R.id.nav_d_media -> openFragment(BottomNavTag.D_MEDIA, userTeam)
-            R.id.nav_d_calendar -> openFragment(BottomNavTag.D_CALENDAR_MY_GAME, userTeam)
-            R.id.nav_more -> {
+            BottomNavigationItem.ITEM_DRAFT_HOME -> openFragment(BottomNavTag.D_HOME, userTeam)
+            BottomNavigationItem.ITEM_DRAFT_TEAM -> openFragment(BottomNavTag.D_TEAM, userTeam)
+            BottomNavigationItem.ITEM_DRAFT_MEDIA -> openFragment(BottomNavTag.D_MEDIA, userTeam)
+            BottomNavigationItem.ITEM_DRAFT_CALENDAR -> openFragment(BottomNavTag.D_CALENDAR_MY_GAME, userTeam)
+            BottomNavigationItem.ITEM_DRAFT_OPTIONS -> {
                 homeView?.openDrawer(); return true
             }
 

@@ -9,14 +9,22 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.tordavio.fantasy.ui.signin.SignInActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendStandIn;
 
@@ -59,6 +67,29 @@ public final class AppHost {
             if (next == null) Thread.sleep(50);
         }
         return next;
+    }
+
+    /**
+     * Fills the sign-in screen's form with the account and taps its button.
+     */
+    public static SignInActivity signIn(String email, String password) {
+        SignInActivity screen = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        List<EditText> inputs = new ArrayList<>();
+        Button button = null;
+        List<View> views = new ArrayList<>();
+        views.add(screen.getWindow().getDecorView());
+        for (int i = 0; i < views.size(); i++) {
+            View view = views.get(i);
+            if (view instanceof EditText) inputs.add((EditText) view);
+            else if (view instanceof Button && button == null) button = (Button) view;
+            if (view instanceof ViewGroup) {
+                for (int c = 0; c < ((ViewGroup) view).getChildCount(); c++) views.add(((ViewGroup) view).getChildAt(c));
+            }
+        }
+        inputs.get(0).setText(email);
+        inputs.get(1).setText(password);
+        button.performClick();
+        return screen;
     }
 
     @Implements(GoogleApiAvailability.class)

@@ -1,0 +1,73 @@
+package com.tordavio.fantasy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.tordavio.fantasy.ui.component.RfBottomNavigationView;
+import com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFragment;
+import com.tordavio.fantasy.ui.soccer.SoccerRootActivity;
+import com.tordavio.fantasy.ui.splash.SplashActivity;
+import com.tordavio.fantasy.ui.salary_cap.team.ScTeamFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.BackendStandIn;
+import unnamed.ScHomeFragment;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppHost.PlayServicesPresent.class)
+public class RootNavigationTest {
+
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = AppHost.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void aSalaryCapManagerLandsOnHomeAndTheBottomBarOpensTeamAndTransfers() throws Exception {
+        AppHost.installProviders();
+        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        AppHost.nextStartedActivity(AppHost.signIn("rival@example.test", "secret"));
+        SoccerRootActivity root = Robolectric.buildActivity(SoccerRootActivity.class).setup().get();
+        idle();
+        assertTrue(content(root) instanceof ScHomeFragment);
+
+        RfBottomNavigationView bar = root.findViewById(R.id.navigationView);
+        bar.setSelectedItemId(bar.getMenu().getItem(2).getItemId());
+        idle();
+        assertTrue(content(root) instanceof ScTeamFragment);
+        bar.setSelectedItemId(bar.getMenu().getItem(3).getItemId());
+        idle();
+        assertTrue(content(root) instanceof ScTransfersFragment);
+        assertEquals(5, bar.getMenu().size());
+    }
+
+    private static Fragment content(SoccerRootActivity root) {
+        return root.getSupportFragmentManager().findFragmentById(R.id.container_body);
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+}
