@@ -9,7 +9,9 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.tordavio.fantasy.ui.component.RfBottomNavigationView;
+import com.tordavio.fantasy.ui.draft.team.DraftTeamFragment;
 import com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFragment;
+import com.tordavio.fantasy.ui.signin.SignInActivity;
 import com.tordavio.fantasy.ui.soccer.SoccerRootActivity;
 import com.tordavio.fantasy.ui.splash.SplashActivity;
 import com.tordavio.fantasy.ui.salary_cap.team.ScTeamFragment;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import backend.BackendStandIn;
+import unnamed.DraftHomeFragment;
 import unnamed.ScHomeFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,11 +46,7 @@ public class RootNavigationTest {
 
     @Test
     public void aSalaryCapManagerLandsOnHomeAndTheBottomBarOpensTeamAndTransfers() throws Exception {
-        AppHost.installProviders();
-        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppHost.nextStartedActivity(AppHost.signIn("rival@example.test", "secret"));
-        SoccerRootActivity root = Robolectric.buildActivity(SoccerRootActivity.class).setup().get();
-        idle();
+        SoccerRootActivity root = signedInRoot(null);
         assertTrue(content(root) instanceof ScHomeFragment);
 
         RfBottomNavigationView bar = root.findViewById(R.id.navigationView);
@@ -58,6 +57,31 @@ public class RootNavigationTest {
         idle();
         assertTrue(content(root) instanceof ScTransfersFragment);
         assertEquals(5, bar.getMenu().size());
+    }
+
+    @Test
+    public void theSavedDraftTeamOpensTheDraftHomeAndItsTeamTab() throws Exception {
+        SoccerRootActivity root = signedInRoot("dt1");
+        assertTrue(content(root) instanceof DraftHomeFragment);
+
+        RfBottomNavigationView bar = root.findViewById(R.id.navigationView);
+        bar.setSelectedItemId(bar.getMenu().getItem(2).getItemId());
+        idle();
+        assertTrue(content(root) instanceof DraftTeamFragment);
+    }
+
+    /**
+     * The rival account plays both games; a saved team id chooses which one the root opens.
+     */
+    private static SoccerRootActivity signedInRoot(String teamId) throws Exception {
+        AppHost.installProviders();
+        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        SignInActivity signIn = AppHost.signIn("rival@example.test", "secret");
+        AppHost.nextStartedActivity(signIn);
+        if (teamId != null) signIn.userManager.setCurrentTeamId(teamId);
+        SoccerRootActivity root = Robolectric.buildActivity(SoccerRootActivity.class).setup().get();
+        idle();
+        return root;
     }
 
     private static Fragment content(SoccerRootActivity root) {
