@@ -257,7 +257,7 @@ final class GameData {
         if (number < 1 || number > ROUNDS) {
             return null;
         }
-        String state = number < CURRENT_ROUND ? "closed" : number == CURRENT_ROUND ? "opened" : "scheduled";
+        String state = number < CURRENT_ROUND ? "closed" : "open";
         return o("id", "r" + number, "number", number, "state", state, "start_time", roundTime(number, 0),
                 "end_time", roundTime(number, 2), "locked", number < CURRENT_ROUND, "subable", number >= CURRENT_ROUND,
                 "available_free_transfers", 1);
