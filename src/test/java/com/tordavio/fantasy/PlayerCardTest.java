@@ -1,0 +1,58 @@
+package com.tordavio.fantasy;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.tordavio.fantasy.domain.models.salary_cap.ScPlayer;
+import com.tordavio.fantasy.ui.player.card.PlayerCardActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import backend.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppHost.PlayServicesPresent.class)
+public class PlayerCardTest {
+
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = AppHost.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void theCardShowsThePlayersNextFixturesFromTheServer() throws Exception {
+        AppHost.installProviders();
+        AppHost.nextStartedActivity(AppHost.signIn("rival@example.test", "secret"));
+        ScPlayer player = new Gson().fromJson("{\"player_id\":\"1001\",\"position\":\"D\"}", ScPlayer.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerCardActivity.class).putExtra("extra_player_key", player);
+        PlayerCardActivity card = Robolectric.buildActivity(PlayerCardActivity.class, intent).setup().get();
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        ViewGroup schedule = card.findViewById(R.id.layout_schedule_static_column);
+        assertTrue(schedule.getChildCount() > 0);
+        TextView firstColumnLabel = schedule.getChildAt(0).findViewById(R.id.schedule_item_label);
+        assertTrue(firstColumnLabel.getText().length() > 0);
+    }
+}
