@@ -711,10 +711,13 @@ public final class BackendStandIn {
             JsonObject body = call.body().has("team") ? call.body().getAsJsonObject("team") : new JsonObject();
             List<String> squad = ids(body.get("players_ids"));
             if (!squad.isEmpty()) {
-                if (squad.size() != team.playersIds.size() || !squad.containsAll(team.playersIds)) {
+                // The starters come first, in the order sent; the rest of the squad follows.
+                if (!team.playersIds.containsAll(squad)) {
                     return fail(422, "Substitutions can only reorder your own players.");
                 }
-                team.playersIds = squad;
+                List<String> order = new ArrayList<>(squad);
+                for (String id : team.playersIds) if (!order.contains(id)) order.add(id);
+                team.playersIds = order;
             }
             if (str(body, "captain_id") != null) team.captainId = str(body, "captain_id");
             if (body.has("subcaptain_id")) team.subcaptainId = str(body, "subcaptain_id");

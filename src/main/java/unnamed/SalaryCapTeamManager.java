@@ -577,6 +577,25 @@ public class SalaryCapTeamManager {
     }
 
     /**
+     * Saves the lineup the team data holds now (starters, captain and sub-captain) as the team's
+     * substitutions for the current round.
+     */
+    public ApiResult substituteTeam() {
+        try {
+            teamData.prepareAutoSubs();
+            BaseResponse response = api.substituteTeam(teamData.getTeam().getCompetitionId(), teamData.getAutoSubsRequest()).execute().body();
+            if (response != null) {
+                return new ApiResult(1, response.getUserMessage());
+            }
+            return new ApiResult(2, resources.getString("error_api_unexpected"),
+                    new RfError(resources.getString("error_api_unexpected"), ErrorAction.DIALOG_DISPLAY));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return ErrorHandler.parseError(new ApiResult(2), e, resources);
+        }
+    }
+
+    /**
      * prepareAutoSubs must run before getAutoSubsRequest so the request reflects the current team.
      * The local flag is set only after the server accepts the request.
      */

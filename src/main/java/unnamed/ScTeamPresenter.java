@@ -182,6 +182,22 @@ public class ScTeamPresenter extends BackgroundPresenter {
     }
 
     /**
+     * Sends the substitutions made on the bench; the team is loaded again once they are saved.
+     */
+    public void saveTeam() {
+        setLoading(true);
+        executor.execute(() -> {
+            ApiResult result = teamManager.substituteTeam();
+            setLoading(false);
+            if (!result.isSuccess()) {
+                showError(result.getError());
+                return;
+            }
+            refreshTeam();
+        });
+    }
+
+    /**
      * Asks the server for the team's share text and link, then opens the share sheet.
      */
     public void shareTeam() {

@@ -137,10 +137,13 @@ public class ScTeamFragment extends Fragment implements TitledContent, ScTeamVie
     }
 
     /**
-     * Tab selector 0 shows the table and 1 the pitch, as on the other team screens.
+     * Tab selector 0 shows the table and 1 the pitch, as on the other team screens; 4 is the
+     * controls' save button, which sends the substitutions.
      */
     private void onActionSelected(int action)
     {
+        if (action == 4)
+            presenter.saveTeam();
         if (_viewPager == null)
             return;
         if (action == 0)
