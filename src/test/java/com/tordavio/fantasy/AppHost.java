@@ -56,6 +56,16 @@ public final class AppHost {
     }
 
     /**
+     * Runs the main looper for about a second while the app's background work answers.
+     */
+    public static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /**
      * Runs the main looper until the activity starts another one (the app's work runs on its
      * background executors meanwhile); null after about ten seconds.
      */
@@ -76,20 +86,37 @@ public final class AppHost {
         SignInActivity screen = Robolectric.buildActivity(SignInActivity.class).setup().get();
         List<EditText> inputs = new ArrayList<>();
         Button button = null;
-        List<View> views = new ArrayList<>();
-        views.add(screen.getWindow().getDecorView());
-        for (int i = 0; i < views.size(); i++) {
-            View view = views.get(i);
+        for (View view : views(screen)) {
             if (view instanceof EditText) inputs.add((EditText) view);
             else if (view instanceof Button && button == null) button = (Button) view;
-            if (view instanceof ViewGroup) {
-                for (int c = 0; c < ((ViewGroup) view).getChildCount(); c++) views.add(((ViewGroup) view).getChildAt(c));
-            }
         }
         inputs.get(0).setText(email);
         inputs.get(1).setText(password);
         button.performClick();
         return screen;
+    }
+
+    /**
+     * Every view of the screen, parents before their children.
+     */
+    public static List<View> views(Activity screen) {
+        List<View> views = new ArrayList<>();
+        views.add(screen.getWindow().getDecorView());
+        for (int i = 0; i < views.size(); i++) {
+            if (views.get(i) instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) views.get(i);
+                for (int c = 0; c < group.getChildCount(); c++) views.add(group.getChildAt(c));
+            }
+        }
+        return views;
+    }
+
+    /**
+     * Opens the screen the intent names, as the system would.
+     */
+    public static Activity open(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
     }
 
     @Implements(GoogleApiAvailability.class)
