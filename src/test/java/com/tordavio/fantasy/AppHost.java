@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,11 +57,12 @@ public final class AppHost {
     }
 
     /**
-     * Runs the main looper for about a second while the app's background work answers.
+     * Runs the main looper for about a second while the app's background work answers; the
+     * looper's clock moves on with it, so delayed posts run and debounced taps count.
      */
     public static void idle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
     }
@@ -72,7 +74,7 @@ public final class AppHost {
     public static Intent nextStartedActivity(Activity activity) throws InterruptedException {
         Intent next = null;
         for (int i = 0; i < 200 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             next = shadowOf(activity).getNextStartedActivity();
             if (next == null) Thread.sleep(50);
         }
@@ -100,8 +102,12 @@ public final class AppHost {
      * Every view of the screen, parents before their children.
      */
     public static List<View> views(Activity screen) {
+        return views(screen.getWindow().getDecorView());
+    }
+
+    public static List<View> views(View root) {
         List<View> views = new ArrayList<>();
-        views.add(screen.getWindow().getDecorView());
+        views.add(root);
         for (int i = 0; i < views.size(); i++) {
             if (views.get(i) instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) views.get(i);
