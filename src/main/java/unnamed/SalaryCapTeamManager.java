@@ -88,6 +88,7 @@ public class SalaryCapTeamManager {
         teamData.initialize();
         teamData.setSettings(teamRepository.getSettings());
         teamData.setTeam(scTeam);
+        teamData.setPlayers(scTeamPlayers);
         // Stats show season totals by default. Once the current round is "locked" or "closed" they
         // switch to per-round figures.
         StatShowByKey showTypeStats = StatShowByKey.TOTAL;

@@ -3,9 +3,12 @@ package com.tordavio.fantasy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import com.tordavio.fantasy.ui.component.RfBottomNavigationView;
+import com.tordavio.fantasy.ui.component.player.PlayerFieldView;
 import com.tordavio.fantasy.ui.draft.team.DraftTeamFragment;
 import com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFragment;
 import com.tordavio.fantasy.ui.signin.SignInActivity;
@@ -42,7 +45,7 @@ public class RootNavigationTest {
     }
 
     @Test
-    public void aSalaryCapManagerLandsOnHomeAndTheBottomBarOpensTeamAndTransfers() throws Exception {
+    public void aSalaryCapManagerLandsOnHomeAndTheBottomBarOpensTheSquadAndTransfers() throws Exception {
         SoccerRootActivity root = signedInRoot(null);
         assertTrue(content(root) instanceof ScHomeFragment);
 
@@ -50,6 +53,11 @@ public class RootNavigationTest {
         bar.setSelectedItemId(bar.getMenu().getItem(2).getItemId());
         idle();
         assertTrue(content(root) instanceof ScTeamFragment);
+        int onThePitch = 0;
+        for (View view : AppHost.views(root)) {
+            if (view instanceof PlayerFieldView) onThePitch++;
+        }
+        assertEquals(15, onThePitch);
         bar.setSelectedItemId(bar.getMenu().getItem(3).getItemId());
         idle();
         assertTrue(content(root) instanceof ScTransfersFragment);
