@@ -475,7 +475,11 @@ public final class BackendStandIn {
                 "about_content_text", "Questions? Write to support.", "about_content_token_text", "support",
                 "android_iap_subscription_terms_label", "Subscribing accepts the %s.",
                 "iap_subscription_terms_and_conditions_label", "terms and conditions",
-                "android_soccer_home_overall_points_label", "Overall: %s PTS", "android_generic_points_label", "%s pts")));
+                "android_soccer_home_overall_points_label", "Overall: %s PTS", "android_generic_points_label", "%s pts",
+                "android_toolbar_subtitle_draft_points_label", "%s pts", "android_toolbar_subtitle_draft_position_label", "%s",
+                "android_toolbar_subtitle_draft_overall_position_label", "%1$s (%2$s)",
+                "android_toolbar_subtitle_draft_victories_label", "%s W", "android_toolbar_subtitle_draft_draws_label", "%s D",
+                "android_toolbar_subtitle_draft_defeats_label", "%s L", "toolbar_subtitle_draft_eliminated_label", "Eliminated")));
         open("GET", "/clients/mobile/v6/countries.json", call -> {
             JsonArray countries = new JsonArray();
             for (String[] country : GameData.COUNTRIES) {

@@ -53,11 +53,7 @@ public class RootNavigationTest {
         bar.setSelectedItemId(bar.getMenu().getItem(2).getItemId());
         idle();
         assertTrue(content(root) instanceof ScTeamFragment);
-        int onThePitch = 0;
-        for (View view : AppHost.views(root)) {
-            if (view instanceof PlayerFieldView) onThePitch++;
-        }
-        assertEquals(15, onThePitch);
+        assertEquals(15, playersOnThePitch(root));
         bar.setSelectedItemId(bar.getMenu().getItem(3).getItemId());
         idle();
         assertTrue(content(root) instanceof ScTransfersFragment);
@@ -65,7 +61,7 @@ public class RootNavigationTest {
     }
 
     @Test
-    public void theSavedDraftTeamOpensTheDraftHomeAndItsTeamTab() throws Exception {
+    public void theSavedDraftTeamOpensTheDraftHomeAndItsSquad() throws Exception {
         SoccerRootActivity root = signedInRoot("dt1");
         assertTrue(content(root) instanceof DraftHomeFragment);
 
@@ -73,6 +69,7 @@ public class RootNavigationTest {
         bar.setSelectedItemId(bar.getMenu().getItem(2).getItemId());
         idle();
         assertTrue(content(root) instanceof DraftTeamFragment);
+        assertEquals(15, playersOnThePitch(root));
     }
 
     /**
@@ -87,6 +84,14 @@ public class RootNavigationTest {
         SoccerRootActivity root = Robolectric.buildActivity(SoccerRootActivity.class).setup().get();
         idle();
         return root;
+    }
+
+    private static int playersOnThePitch(SoccerRootActivity root) {
+        int count = 0;
+        for (View view : AppHost.views(root)) {
+            if (view instanceof PlayerFieldView) count++;
+        }
+        return count;
     }
 
     private static Fragment content(SoccerRootActivity root) {
