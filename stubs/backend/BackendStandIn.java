@@ -479,7 +479,8 @@ public final class BackendStandIn {
                 "android_toolbar_subtitle_draft_points_label", "%s pts", "android_toolbar_subtitle_draft_position_label", "%s",
                 "android_toolbar_subtitle_draft_overall_position_label", "%1$s (%2$s)",
                 "android_toolbar_subtitle_draft_victories_label", "%s W", "android_toolbar_subtitle_draft_draws_label", "%s D",
-                "android_toolbar_subtitle_draft_defeats_label", "%s L", "toolbar_subtitle_draft_eliminated_label", "Eliminated")));
+                "android_toolbar_subtitle_draft_defeats_label", "%s L", "toolbar_subtitle_draft_eliminated_label", "Eliminated",
+                "android_generic_value_label", "%s M")));
         open("GET", "/clients/mobile/v6/countries.json", call -> {
             JsonArray countries = new JsonArray();
             for (String[] country : GameData.COUNTRIES) {
