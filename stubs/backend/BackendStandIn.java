@@ -46,8 +46,8 @@ import static backend.Json.str;
 
 public final class BackendStandIn {
 
-    /** Seconds an access token lives, as the app's token calls report it. */
-    private static final long TOKEN_LIFETIME = 7200;
+    /** Seconds an access token lives (a day), as the app's token calls report it; the app refreshes 20 hours early. */
+    private static final long TOKEN_LIFETIME = 86400;
 
     private final HttpServer server;
     private final ExecutorService executor;
@@ -480,7 +480,7 @@ public final class BackendStandIn {
                 "android_toolbar_subtitle_draft_overall_position_label", "%1$s (%2$s)",
                 "android_toolbar_subtitle_draft_victories_label", "%s W", "android_toolbar_subtitle_draft_draws_label", "%s D",
                 "android_toolbar_subtitle_draft_defeats_label", "%s L", "toolbar_subtitle_draft_eliminated_label", "Eliminated",
-                "android_generic_value_label", "%s M")));
+                "android_generic_value_label", "%s M", "android_about_current_version_label", "Version %s")));
         open("GET", "/clients/mobile/v6/countries.json", call -> {
             JsonArray countries = new JsonArray();
             for (String[] country : GameData.COUNTRIES) {
@@ -556,7 +556,7 @@ public final class BackendStandIn {
         });
         get("/game/user/v8/menu_campaign", call -> ok(o("image_url", null, "url", url(call, "/web/campaign"))));
         get("/game/user/v8/join_competition_wizard", call -> ok(o("should_show_wizard", data.scTeamOf(call.user) == null,
-                "game_model", "sc", "season_id", GameData.SEASON_ID, "season_slug", "coastal-league-2026")));
+                "game_model", "sc", "season_id", String.valueOf(GameData.COMPETITION_ID), "season_slug", "coastal-league-2026")));
         get("/game/user/v8/account_teams", call -> {
             JsonArray teams = new JsonArray();
             for (GameData.RealTeam team : data.realTeams) teams.add(o("id", team.id, "name", team.name, "country", "PT"));

@@ -624,7 +624,7 @@ final class GameData {
                 "team", o("id", team.id, "name", team.name, "image_url", null, "current_position", "1", "total_points", "0",
                         "current_game_id", "g-" + league.id + "-" + CURRENT_ROUND, "valid_lineup", true),
                 "web_views_urls", o("league_resume", "/web/draft_leagues/" + league.id),
-                "league_image_url", null, "league_name", league.name, "team_eliminated", false, "on_playoffs", false,
+                "league_image_url", "/web/draft_leagues/" + league.id + "/image.png", "league_name", league.name, "team_eliminated", false, "on_playoffs", false,
                 "competition_id", COMPETITION_ID, "competition_type", "draft_league", "competition_name", "Coastal League",
                 "competition_label", "Draft", "team_image_url", "/web/draft_teams/" + team.id + "/[SIZE].png",
                 "competition_icon", COMPETITION_ICON, "gameweek_number", CURRENT_ROUND,
@@ -647,6 +647,7 @@ final class GameData {
         return o("competition_id", String.valueOf(COMPETITION_ID), "dfp_settings", o(),
                 "partner_settings", o("competition_slug", "coastal-league", "partner_color", "#0B6E4F",
                         "competition_card", "/web/cards/coastal-league/[SCREEN_TYPE]/[SIZE].png",
+                        "competition_image", "/web/competitions/" + COMPETITION_ID + "/image/[SIZE].png",
                         "partner_text_color", "#FFFFFF", "drawer_background", "dark", "drawer_text", "bright",
                         "partnerbar_mobile_visible", false));
     }

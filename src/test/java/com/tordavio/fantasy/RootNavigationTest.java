@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordavio.fantasy.ui.component.RfBottomNavigationView;
 import com.tordavio.fantasy.ui.component.player.PlayerFieldView;
@@ -27,6 +28,7 @@ import org.robolectric.annotation.Config;
 import backend.BackendStandIn;
 import unnamed.DraftHomeFragment;
 import unnamed.ScHomeFragment;
+import unnamed.UserTeamsAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppHost.PlayServicesPresent.class)
@@ -70,6 +72,22 @@ public class RootNavigationTest {
         idle();
         assertTrue(content(root) instanceof DraftTeamFragment);
         assertEquals(15, playersOnThePitch(root));
+    }
+
+    @Test
+    public void theDrawerSwitchesFromTheSalaryCapTeamToTheDraftTeam() throws Exception {
+        SoccerRootActivity root = signedInRoot(null);
+        RecyclerView teams = root.findViewById(R.id.userTeamsRecyclerView);
+        UserTeamsAdapter adapter = (UserTeamsAdapter) teams.getAdapter();
+        int draftRow = -1;
+        for (int i = 0; i < adapter.getItemCount() && draftRow < 0; i++) {
+            if (adapter.getItemViewType(i) == 6) draftRow = i;
+        }
+        teams.scrollToPosition(draftRow);
+        idle();
+        teams.findViewHolderForAdapterPosition(draftRow).itemView.performClick();
+        idle();
+        assertTrue(content(root) instanceof DraftHomeFragment);
     }
 
     /**

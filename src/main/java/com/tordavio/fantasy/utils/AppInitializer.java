@@ -32,12 +32,10 @@ public final class AppInitializer {
     }
 
     /**
-     * Only the first call sets the instance up; later calls keep it.
+     * Called once per process, from the application's onCreate.
      */
     public static synchronized void init(TordaVioApplication application) {
-        if (instance == null) {
-            instance = new AppInitializer(application);
-        }
+        instance = new AppInitializer(application);
     }
 
     /**

@@ -1,0 +1,80 @@
+package com.tordavio.fantasy;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.tordavio.fantasy.ui.competition.join.JoinCompetitionActivity;
+import com.tordavio.fantasy.ui.deeplink.DeepLinkDispatchActivity;
+import com.tordavio.fantasy.ui.insert_token.InsertTokenActivity;
+import com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamDataActivity;
+import com.tordavio.fantasy.ui.soccer.SoccerRootActivity;
+import com.tordavio.fantasy.ui.splash.SplashActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppHost.PlayServicesPresent.class)
+public class DeepLinkTest {
+
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = AppHost.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void aLeagueCodeLinkOpensTheMainScreenThenTheLeagueToJoin() throws Exception {
+        AppHost.installProviders();
+        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        AppHost.open(AppHost.nextStartedActivity(AppHost.signIn("rival@example.test", "secret")));
+        AppHost.idle();
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fantasyapp://t/FRIENDS1"));
+        DeepLinkDispatchActivity dispatch = Robolectric.buildActivity(DeepLinkDispatchActivity.class, link).setup().get();
+        Intent main = AppHost.nextStartedActivity(dispatch);
+        assertEquals(SoccerRootActivity.class.getName(), main.getComponent().getClassName());
+
+        Intent next = AppHost.nextStartedActivity(AppHost.open(main));
+        assertEquals(InsertTokenActivity.class.getName(), next.getComponent().getClassName());
+        InsertTokenActivity join = (InsertTokenActivity) AppHost.open(next);
+        AppHost.idle();
+        assertEquals("Friends of the Coast", ((TextView) join.findViewById(R.id.league_name_label)).getText().toString());
+    }
+
+    @Test
+    public void aCompetitionLinkShowsTheCompetitionAndCreatingATeamOpensTheTeamForm() throws Exception {
+        AppHost.installProviders();
+        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        AppHost.open(AppHost.nextStartedActivity(AppHost.signIn("rival@example.test", "secret")));
+        AppHost.idle();
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fantasyapp://join_competition?competition=12&model=sc"));
+        Intent main = AppHost.nextStartedActivity(Robolectric.buildActivity(DeepLinkDispatchActivity.class, link).setup().get());
+        Intent next = AppHost.nextStartedActivity(AppHost.open(main));
+        assertEquals(JoinCompetitionActivity.class.getName(), next.getComponent().getClassName());
+        JoinCompetitionActivity join = (JoinCompetitionActivity) AppHost.open(next);
+        AppHost.idle();
+        assertEquals("Coastal League", ((TextView) join.findViewById(R.id.nameLabel)).getText().toString());
+
+        join.findViewById(R.id.createTeamButton).performClick();
+        Intent form = AppHost.nextStartedActivity(join);
+        assertEquals(ScCreateTeamDataActivity.class.getName(), form.getComponent().getClassName());
+    }
+}
