@@ -35,7 +35,7 @@ class AccountPresenter(
     fun saveUser(user: User) {
         setLoading(true)
         executor.execute {
-            val result = userRepository.updateProfile(user.profile?.username, user.profile?.country?.alpha2)
+            val result = userRepository.updateProfile(user.profile?.username, user.profile?.countryCode)
             dismissLoading()
             if (result.status != ApiResult.SUCCESS) {
                 showError(result.error)

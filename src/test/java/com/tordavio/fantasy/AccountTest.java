@@ -2,13 +2,21 @@ package com.tordavio.fantasy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tordavio.fantasy.ui.account.AccountActivity;
+import com.tordavio.fantasy.ui.account.AccountSelectableListActivity;
+import com.tordavio.fantasy.ui.phone_validation.PhoneValidationActivity;
 import com.tordavio.fantasy.ui.profile.ProfileActivity;
 import com.tordavio.fantasy.ui.signin.SignInActivity;
 import com.tordavio.fantasy.ui.signin.SignInChooserActivity;
@@ -22,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import backend.BackendStandIn;
 import unnamed.AlertDialogs;
@@ -82,6 +92,56 @@ public class AccountTest {
 
         SignInActivity again = AppHost.signIn("player@example.test", "secret");
         assertNull(AppHost.nextStartedActivity(again));
+    }
+
+    @Test
+    public void aNewCountryIsSavedOnceThePhoneIsValidatedBySmsCode() throws Exception {
+        AppHost.installProviders();
+        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        AppHost.nextStartedActivity(AppHost.signIn("rival@example.test", "secret"));
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        AppHost.idle();
+
+        View countryRow = account.findViewById(R.id.countryElementLayout);
+        countryRow.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        Intent listIntent = AppHost.nextStartedActivity(account);
+        AccountSelectableListActivity list = (AccountSelectableListActivity) AppHost.open(listIntent);
+        AppHost.idle();
+        RecyclerView countries = list.findViewById(R.id.account_selectable_recyclerView);
+        for (int i = 0; i < countries.getChildCount(); i++) {
+            View row = countries.getChildAt(i);
+            if (AppHost.views(row).stream().anyMatch(v -> v instanceof TextView && "Spain".contentEquals(((TextView) v).getText()))) {
+                tap(countries, row);
+                break;
+            }
+        }
+        shadowOf(account).receiveResult(listIntent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals("Spain", text(account.findViewById(R.id.countryElementLayout).findViewById(R.id.form_generic_value)));
+
+        ((EditText) account.findViewById(R.id.contactEditText)).setText("600111222");
+        account.findViewById(R.id.account_action_button).performClick();
+        Intent validationIntent = AppHost.nextStartedActivity(account);
+        PhoneValidationActivity validation = (PhoneValidationActivity) AppHost.open(validationIntent);
+        List<View> form = AppHost.views(validation);
+        form.stream().filter(v -> v instanceof Button).findFirst().get().performClick();
+        AppHost.idle();
+        ((EditText) form.stream().filter(v -> v instanceof EditText).findFirst().get()).setText("1234");
+        form.stream().filter(v -> v instanceof Button).skip(1).findFirst().get().performClick();
+        AppHost.idle();
+        shadowOf(account).receiveResult(validationIntent, shadowOf(validation).getResultCode(), shadowOf(validation).getResultIntent());
+        AppHost.idle();
+
+        AccountActivity reopened = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        AppHost.idle();
+        assertEquals("Spain", text(reopened.findViewById(R.id.countryElementLayout).findViewById(R.id.form_generic_value)));
+    }
+
+    /** A finger's tap on a list row: down, then up at its centre. */
+    private static void tap(RecyclerView list, View row) throws InterruptedException {
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppHost.idle();
     }
 
     private static String text(TextView view) {
