@@ -1441,6 +1441,7 @@ public final class DaggerAppComponent implements AppComponent {
         networkSetup.setConfigProvider(remoteConfigProvider.get());
         networkSetup.setPreferences(appPreferencesProvider.get());
         networkSetup.setStrings(userSessionProvider.get());
+        networkSetup.setDataStore(dataStoreProvider.get());
         return networkSetup;
     }
 

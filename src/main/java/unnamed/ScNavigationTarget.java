@@ -5,16 +5,23 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.tordavio.fantasy.TordaVioApplication;
 import com.tordavio.fantasy.data.api.auth.OAuthConstants;
+import com.tordavio.fantasy.domain.models.LogEntry;
 
 import java.io.File;
+import java.sql.SQLException;
+import java.util.Date;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
 import okhttp3.Cache;
 import okhttp3.Interceptor;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
+import okio.Buffer;
 
 /**
  * The network setup the app's HTTP clients share: timeouts, a response cache in the app's cache
@@ -29,6 +36,7 @@ public class ScNavigationTarget {
 
     private static final long TIMEOUT_SECONDS = 30;
     private static final long CACHE_SIZE = 10L * 1024 * 1024;
+    private static final long LOGGED_BODY_BYTES = 64L * 1024;
 
     private final Context context;
 
@@ -40,6 +48,9 @@ public class ScNavigationTarget {
 
     @Inject
     StringProvider strings;
+
+    @Inject
+    AppConfig dataStore;
 
     public ScNavigationTarget(Context context) {
         this.context = context;
@@ -58,6 +69,10 @@ public class ScNavigationTarget {
 
     public void setStrings(StringProvider strings) {
         this.strings = strings;
+    }
+
+    public void setDataStore(AppConfig dataStore) {
+        this.dataStore = dataStore;
     }
 
     /**
@@ -105,6 +120,9 @@ public class ScNavigationTarget {
                 }
             }
         }
+        if (dataStore != null) {
+            builder.addInterceptor(requestLogInterceptor());
+        }
         if (strings != null) {
             builder.addInterceptor(new ApiErrorInterceptor(strings, new Gson()));
         }
@@ -124,6 +142,41 @@ public class ScNavigationTarget {
             return chain.proceed(request.newBuilder()
                     .header(OAuthConstants.AUTHORIZATION, OAuthConstants.BEARER_TOKEN_TYPE + " " + token)
                     .build());
+        };
+    }
+
+    /**
+     * Records each call in the request log that the settings' logs screen lists and sends: its
+     * address, method, status, duration and both bodies.
+     */
+    public Interceptor requestLogInterceptor() {
+        return chain -> {
+            Request request = chain.request();
+            long start = System.currentTimeMillis();
+            Response response = chain.proceed(request);
+            LogEntry entry = new LogEntry();
+            entry.setFullUrl(request.url().toString());
+            entry.setMethod(request.method());
+            entry.setStatus(String.valueOf(response.code()));
+            entry.setDuration((System.currentTimeMillis() - start) + " ms");
+            entry.setTimestamp(start);
+            entry.setTimezone(TimeZone.getDefault().getID());
+            entry.setCreated_date(new Date(start));
+            // The detail screen shows the request as a map: a call without a text body logs an
+            // empty one.
+            entry.setStringRequest("{}");
+            if (request.body() != null && !(request.body() instanceof MultipartBody)) {
+                Buffer body = new Buffer();
+                request.body().writeTo(body);
+                entry.setStringRequest(body.readUtf8());
+            }
+            entry.setStringResponse(response.peekBody(LOGGED_BODY_BYTES).string());
+            try {
+                dataStore.saveLogEntry(entry);
+            } catch (SQLException e) {
+                e.printStackTrace();
+            }
+            return response;
         };
     }
 }

@@ -13,7 +13,7 @@ fun String.toPayload(): Map<String, String> {
         null
     }
     if (element == null || !element.isJsonObject) {
-        return mapOf("body" to this)
+        return linkedMapOf("body" to this)
     }
     val payload = LinkedHashMap<String, String>()
     for ((key, value) in element.asJsonObject.entrySet()) {
