@@ -83,6 +83,7 @@ final class GameData {
         String nationality = "PT";
         String birthDate = "1990-01-01";
         String oneSignalPlayerId;
+        boolean termsAccepted = true;
         final List<JsonObject> logReports = new ArrayList<>();
 
         Account(String id, String username, String password, String name) {
@@ -198,6 +199,9 @@ final class GameData {
         accounts.put(demo.username, demo);
         Account rival = new Account("u2", "rival@example.test", "secret", "Rival Manager");
         accounts.put(rival.username, rival);
+        Account newcomer = new Account("u3", "newcomer@example.test", "secret", "New Comer");
+        newcomer.termsAccepted = false;
+        accounts.put(newcomer.username, newcomer);
 
         ScTeam rivalTeam = new ScTeam("t1", rival.username);
         rivalTeam.name = "Rival Eleven";
@@ -690,7 +694,7 @@ final class GameData {
                         "avatar_url", "/web/avatars/" + account.id + "/[SIZE].png",
                         "country", o("alpha2", account.nationality, "name", countryName(account.nationality)),
                         "country_code", account.nationality, "gender", "undisclosed", "under_18", false, "language", "en",
-                        "terms_and_conditions", true, "time_zone", "UTC", "welcome_wizard", false,
+                        "terms_and_conditions", account.termsAccepted, "time_zone", "UTC", "welcome_wizard", false,
                         "team_id", scTeamOf(account.username) == null ? null : scTeamOf(account.username).id));
     }
 
