@@ -338,15 +338,14 @@ class ScTeamSubsBenchActivity : BaseActivity(), ScTeamSubsBenchView {
                 R.string.drawer_open,
                 R.string.drawer_close) {
 
+            // Closing the drawer leaves the screen, as the drawer is the whole page.
             override fun onDrawerClosed(drawerView: View) {
                 super.onDrawerClosed(drawerView)
+                onBackPressed()
             }
 
-            // Opening the drawer at once calls onBackPressed, which sees the drawer open and
-            // closes it again instead of finishing the activity.
             override fun onDrawerOpened(drawerView: View) {
                 super.onDrawerOpened(drawerView)
-                onBackPressed()
             }
 
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
@@ -358,8 +357,6 @@ class ScTeamSubsBenchActivity : BaseActivity(), ScTeamSubsBenchView {
             }
         }
         drawer_layout.addDrawerListener(toggle)
-        // The drawer is opened while the screen is being built, and the listener above closes it
-        // again as soon as it reports open.
         drawer_layout.openDrawer(Gravity.END)
     }
 
