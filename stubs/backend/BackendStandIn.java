@@ -681,7 +681,8 @@ public final class BackendStandIn {
             return ok(o("id", team.id, "name", team.name, "rules", data.rules(), "budget", json.get("budget"),
                     "team_rules", json.get("team_rules"), "players", json.get("players"), "lock_datetime", json.get("lock_datetime"),
                     "current_round", json.get("current_round"), "alert_future_changes", false, "alert_future_changes_msg", null,
-                    "team_webviews", json.get("team_webviews"), "real_teams", teams, "transfers", team.transfers));
+                    "team_webviews", json.get("team_webviews"), "real_teams", teams, "transfers", team.transfers,
+                    "competition_id", json.get("competition_id")));
         });
         post(game + "/team/transfers/validate", call -> {
             Object checked = checkTransfers(call);

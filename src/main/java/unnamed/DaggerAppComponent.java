@@ -1111,6 +1111,14 @@ public final class DaggerAppComponent implements AppComponent {
                 playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(), gsonProvider.get(), marketControllerProvider.get());
     }
 
+    /**
+     * The market of the transfers screen works on the transfers plan the team manager holds.
+     */
+    private BaseScRepository scTransferMarketRepository() {
+        return ProvideScMarketRepositoryFactory.provideScMarketRepository(playerModule,
+                playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(), gsonProvider.get(), transferControllerProvider.get());
+    }
+
     private MediaPresenter2 scTransfersOverviewPresenter() {
         ScTransfersModule scTransfersModule = this.scTransfersModule;
         return ProvideScTransfersOverviewPresenterFactory.provideScTransfersOverviewPresenter(scTransfersModule,
@@ -1660,7 +1668,7 @@ public final class DaggerAppComponent implements AppComponent {
     private ScTransferPlayersPresenter scTransferPlayersPresenter() {
         ScMarketModule scMarketModule = this.scMarketModule;
         return ProvideScTransferPlayersPresenterFactory.provideScTransferPlayersPresenter(scMarketModule,
-                scTeamRepository(), scMarketRepository(), appSchedulersProvider.get(), userSessionProvider.get());
+                scTeamRepository(), scTransferMarketRepository(), appSchedulersProvider.get(), userSessionProvider.get());
     }
 
     @CanIgnoreReturnValue
@@ -1725,7 +1733,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private TransferPresenter scTransfersFromMarketPresenter() {
         return ProvideScTransfersFromMarketPresenterFactory.provideScTransfersFromMarketPresenter(scMarketModule,
-                appSchedulersProvider.get(), scMarketRepository(), userSessionProvider.get());
+                appSchedulersProvider.get(), scTransferMarketRepository(), userSessionProvider.get());
     }
 
     @CanIgnoreReturnValue

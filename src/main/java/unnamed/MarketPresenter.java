@@ -31,6 +31,7 @@ public abstract class MarketPresenter extends BasePresenter2 {
     private int selectedPosition = -1;
     private String searchText = "";
     private volatile boolean picking;
+    private volatile boolean indexSynced;
 
     protected MarketPresenter(Executor executor, FantasyPresenterBase market, StringProvider strings) {
         this.executor = executor;
@@ -77,6 +78,15 @@ public abstract class MarketPresenter extends BasePresenter2 {
         setLoading(true);
         String query = searchText;
         executor.execute(() -> {
+            if (!indexSynced) {
+                // The candidates come from the season's players index: bring it up to date once.
+                try {
+                    market.syncPlayersIndex(market.getModel().getSortLabel());
+                    indexSynced = true;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
             ApiResponse2 response = market.loadSwapCandidates(selectedPlayer, query);
             setLoading(false);
             TeamSelectionModel selection = response.getTeamSelection();

@@ -435,6 +435,9 @@ public class SalaryCapTeamManager {
                 transferState.setTeams(response.getTeams());
                 transferState.setRules(response.getRules());
                 transferState.setTeam(response.getScTeam());
+                if (!backFromFailedTransfers) {
+                    transferState.setPlayers(new ArrayList<BasePlayer>(response.getPlayers()));
+                }
                 return new TeamLoadResult(1, response.getScTeam(), response.getPlayers());
             } else {
                 return new TeamLoadResult(2,

@@ -59,7 +59,9 @@ public class ScTransfersConfirmPresenter extends BasePresenter2 {
         executor.execute(() -> {
             TeamDataModel plan = teamManager.getTransferDataModel();
             ScTeam team = plan != null ? plan.getTeam() : null;
-            competitionId = team != null ? team.getCompetitionId() : null;
+            // The transfers team carries no competition id: the calls name the team, as the
+            // transfers load does.
+            competitionId = team != null ? team.getId() : null;
             TransferResult result = teamManager.validateTransfers(competitionId);
             setLoading(false);
             if (!result.isSuccess()) {

@@ -210,8 +210,8 @@ public class TransferStateStore extends TeamStateStore {
     }
 
     /**
-     * Transfers made so far against the free transfers of the current round; each one beyond them
-     * costs the rules' points per transfer.
+     * Transfers made so far against the free transfers of the current round (each one beyond them
+     * costs the rules' points per transfer), and the budget left.
      */
     public TransferData getTransferSummary() {
         int made = currentTransfers().size();
@@ -219,7 +219,9 @@ public class TransferStateStore extends TeamStateStore {
         double cost = rules != null ? rules.getCostPerTransfer() : 0;
         Double pointsToDeduct = Math.max(0, made - available) * cost;
         boolean firstRound = team != null && team.getPreviousRound() == null;
-        return new TransferData(pointsToDeduct, false, false, available, made > 0, firstRound, made);
+        TransferData summary = new TransferData(pointsToDeduct, false, false, available, made > 0, firstRound, made);
+        summary.setAvailableBudget(getRemainingBudget());
+        return summary;
     }
 
     public TransfersRequest getTransfersRequest() {

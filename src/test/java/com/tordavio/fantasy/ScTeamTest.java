@@ -13,8 +13,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordavio.fantasy.ui.component.RfBottomNavigationView;
+import com.tordavio.fantasy.ui.component.RfButton;
 import com.tordavio.fantasy.ui.component.player.PlayerFieldView;
 import com.tordavio.fantasy.ui.salary_cap.subs.ScTeamSubsBenchActivity;
+import com.tordavio.fantasy.ui.salary_cap.transfers.ScTransferPlayersActivity;
+import com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersConfirmActivity;
 import com.tordavio.fantasy.ui.soccer.SoccerRootActivity;
 import com.tordavio.fantasy.ui.splash.SplashActivity;
 
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import backend.BackendStandIn;
@@ -49,7 +53,7 @@ public class ScTeamTest {
 
     @Test
     public void aStarterSwappedWithABenchPlayerIsSavedOnTheServer() throws Exception {
-        SoccerRootActivity root = teamTab();
+        SoccerRootActivity root = rootOnTab(2);
         PlayerFieldView starter = pitch(root).get(0);
         String starterName = name(starter);
         starter.performClick();
@@ -74,18 +78,60 @@ public class ScTeamTest {
 
         root.findViewById(R.id.saveTeamButton).performClick();
         AppHost.idle();
-        SoccerRootActivity reopened = teamTab();
+        SoccerRootActivity reopened = rootOnTab(2);
         assertEquals(swappedIn, name(pitch(reopened).get(0)));
     }
 
-    private static SoccerRootActivity teamTab() throws Exception {
+    @Test
+    public void aTransferPickedInTheMarketIsConfirmedAndSavedOnTheServer() throws Exception {
+        SoccerRootActivity root = rootOnTab(3);
+        List<String> before = names(root);
+        String leaving = name(pitch(root).get(0));
+        pitch(root).get(0).performClick();
+        AppHost.idle();
+        root.findViewById(R.id.bottom_sheet_player_transfer).performClick();
+        Intent marketIntent = AppHost.nextStartedActivity(root);
+        assertEquals(ScTransferPlayersActivity.class.getName(), marketIntent.getComponent().getClassName());
+
+        Activity market = AppHost.open(marketIntent);
+        AppHost.idle();
+        for (View view : AppHost.views(market.findViewById(R.id.playersRecyclerView))) {
+            if (view.getId() == R.id.actionImageView) {
+                view.performClick();
+                break;
+            }
+        }
+        AppHost.idle();
+        assertTrue(market.isFinishing());
+        shadowOf(root).receiveResult(marketIntent, shadowOf(market).getResultCode(), shadowOf(market).getResultIntent());
+        AppHost.idle();
+        String arriving = name(pitch(root).get(0));
+        assertNotEquals(leaving, arriving);
+
+        root.findViewById(R.id.saveTeamButton).performClick();
+        Intent confirmIntent = AppHost.nextStartedActivity(root);
+        assertEquals(ScTransfersConfirmActivity.class.getName(), confirmIntent.getComponent().getClassName());
+        Activity confirm = AppHost.open(confirmIntent);
+        AppHost.idle();
+        AppHost.views(confirm).stream().filter(v -> v instanceof RfButton).reduce((first, last) -> last).get().performClick();
+        AppHost.idle();
+        assertTrue(confirm.isFinishing());
+
+        // Players may share a short name: the saved squad holds one more of the arriving name and
+        // one fewer of the leaving one.
+        List<String> after = names(rootOnTab(2));
+        assertEquals(Collections.frequency(before, arriving) + 1, Collections.frequency(after, arriving));
+        assertEquals(Collections.frequency(before, leaving) - 1, Collections.frequency(after, leaving));
+    }
+
+    private static SoccerRootActivity rootOnTab(int tab) throws Exception {
         AppHost.installProviders();
         AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
         AppHost.nextStartedActivity(AppHost.signIn("rival@example.test", "secret"));
         SoccerRootActivity root = Robolectric.buildActivity(SoccerRootActivity.class).setup().get();
         AppHost.idle();
         RfBottomNavigationView bar = root.findViewById(R.id.navigationView);
-        bar.setSelectedItemId(bar.getMenu().getItem(2).getItemId());
+        bar.setSelectedItemId(bar.getMenu().getItem(tab).getItemId());
         AppHost.idle();
         return root;
     }
@@ -96,6 +142,12 @@ public class ScTeamTest {
             if (view instanceof PlayerFieldView) players.add((PlayerFieldView) view);
         }
         return players;
+    }
+
+    private static List<String> names(Activity root) {
+        List<String> names = new ArrayList<>();
+        for (PlayerFieldView player : pitch(root)) names.add(name(player));
+        return names;
     }
 
     private static String name(PlayerFieldView player) {

@@ -103,6 +103,8 @@ public class ScTransfersFieldFragment extends BasePlayersFragment implements ScT
     {
         fieldView = view.findViewById(R.id.field_view_wrapper);
         controlsHeader = view.findViewById(R.id.sc_create_team_controls_header);
+        // The team may have loaded before the pager built this page.
+        render();
     }
 
     @Override

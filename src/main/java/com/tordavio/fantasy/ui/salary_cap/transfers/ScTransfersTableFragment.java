@@ -131,15 +131,20 @@ public class ScTransfersTableFragment extends BasePlayersFragment implements ScT
     {
         _tableRecyclerView.setHasFixedSize(true);
         _tableRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // The team may have loaded before the pager built this page.
+        if (shownPlayers != null)
+            showPlayers(shownPlayers, null, canTransfer, false);
     }
 
     @Override
     protected void showPlayers(List<PlayerModel> players, DfpSettings settings, boolean canAdd, boolean canScout)
     {
-        if (players == null || _tableRecyclerView == null)
+        if (players == null)
             return;
         shownPlayers = players;
         canTransfer = canAdd;
+        if (_tableRecyclerView == null)
+            return;
         List<PlayerModel> rows = buildRows(players, canAdd);
         if (adapter == null)
         {
