@@ -493,10 +493,12 @@ public final class BackendStandIn {
                         "items", a(o("id", 1, "name", "Player status", "image", url(call, "/web/premium/status/[SIZE].png"), "url", url(call, "/web/premium_info"),
                                         "button_behavior", "open_webview", "item_promotion_end", null),
                                 o("id", 2, "name", "Season splits", "image", url(call, "/web/premium/splits/[SIZE].png"), "url", url(call, "/web/premium_info"),
-                                        "button_behavior", "open_in_browser", "item_promotion_end", null))),
+                                        "button_behavior", "open_in_browser", "item_promotion_end", null),
+                                o("id", 3, "name", "Subscribe", "image", url(call, "/web/premium/subscribe/[SIZE].png"), "url", "fantasyapp://iap",
+                                        "button_behavior", "open_deeplink", "item_promotion_end", null))),
                 "play_store_products", a(
-                        o("product_id", "premium_monthly", "period", "P1M", "months_duration", 1, "trial", false),
-                        o("product_id", "premium_yearly", "period", "P1Y", "months_duration", 12, "trial", true)))));
+                        o("product_id", "rf_premium_1_month", "period", "P1M", "months_duration", 1, "trial", false),
+                        o("product_id", "rf_premium_12_months", "period", "P1Y", "months_duration", 12, "trial", true)))));
         open("GET", "/clients/mobile/v6/one_signal_devices/{player_id}",
                 call -> ok(o("player_id", call.vars.get("player_id"))));
     }

@@ -1,0 +1,110 @@
+package com.tordavio.fantasy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.billingclient.api.BillingClient;
+import com.tordavio.fantasy.ui.premium.PremiumActivity;
+import com.tordavio.fantasy.ui.premium.iap.InAppPurchasesActivity;
+import com.tordavio.fantasy.ui.splash.SplashActivity;
+import com.tordavio.fantasy.ui.webview.WebViewActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppHost.PlayServicesPresent.class)
+public class PremiumTest {
+
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = AppHost.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void theLoungeShowsTheServersCarouselAndItsFirstBenefitOpensInTheBrowser() throws Exception {
+        PremiumActivity lounge = lounge(null);
+        assertEquals("Go premium", ((TextView) lounge.findViewById(R.id.premiumTitleTextView)).getText().toString());
+        ViewPager carousel = lounge.findViewById(R.id.viewPager);
+        assertEquals(3, carousel.getAdapter().getCount());
+
+        lounge.findViewById(R.id.buttonRfAction).performClick();
+        Intent page = AppHost.nextStartedActivity(lounge);
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("extra_webview_url_key").endsWith("/web/premium_info"));
+    }
+
+    @Test
+    public void theSubscribeItemListsTheStoreProductsAndABuyStaysUnpaidUnlessTheStoreAndServerAgree() throws Exception {
+        PremiumActivity lounge = lounge("3");
+        lounge.findViewById(R.id.buttonRfAction).performClick();
+        Intent next = AppHost.nextStartedActivity(lounge);
+        assertEquals(InAppPurchasesActivity.class.getName(), next.getComponent().getClassName());
+        InAppPurchasesActivity store = (InAppPurchasesActivity) AppHost.open(next);
+        AppHost.idle();
+        ViewGroup products = store.findViewById(R.id.buttonsContainer);
+        assertEquals(2, products.getChildCount());
+        assertEquals("1", ((TextView) products.getChildAt(0).findViewById(R.id.numberMonthsTextView)).getText().toString());
+        assertEquals("12", ((TextView) products.getChildAt(1).findViewById(R.id.numberMonthsTextView)).getText().toString());
+
+        // No payment: the store's flow ends cancelled, nothing is validated.
+        products.getChildAt(0).performClick();
+        AppHost.idle();
+        assertFalse(dialogText().contains("no payment was found"));
+        assertFalse(store.isPremium());
+
+        // The store takes the payment, but the payments server does not validate it.
+        BillingClient.setPurchasesAllowedForTest(true);
+        try {
+            products.getChildAt(1).performClick();
+            AppHost.idle();
+            assertTrue(dialogText().contains("no payment was found"));
+            assertFalse(store.isPremium());
+        } finally {
+            BillingClient.setPurchasesAllowedForTest(false);
+        }
+    }
+
+    private static String dialogText() {
+        StringBuilder text = new StringBuilder();
+        for (View view : AppHost.views(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (view instanceof TextView) text.append(((TextView) view).getText()).append('\n');
+        }
+        return text.toString();
+    }
+
+    private static PremiumActivity lounge(String carouselItem) throws Exception {
+        AppHost.installProviders();
+        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        AppHost.nextStartedActivity(AppHost.signIn("rival@example.test", "secret"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PremiumActivity.class)
+                .putExtra("extra_carousel_position_key", carouselItem);
+        PremiumActivity lounge = Robolectric.buildActivity(PremiumActivity.class, intent).setup().get();
+        AppHost.idle();
+        return lounge;
+    }
+}
