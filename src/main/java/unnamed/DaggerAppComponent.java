@@ -907,8 +907,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PlayersMarketInteractor scAllPlayersMarketPresenter() {
+        // The market of all players works on the team being transferred.
+        BaseScRepository transfersMarket = ProvideScMarketRepositoryFactory.provideScMarketRepository(playerModule,
+                playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(), gsonProvider.get(), transferControllerProvider.get());
         return ProvideScAllPlayersMarketPresenterFactory.provideScAllPlayersMarketPresenter(scMarketModule,
-                appSchedulersProvider.get(), scMarketRepository(), appPreferencesProvider.get(), appConfigProvider.get());
+                appSchedulersProvider.get(), transfersMarket, appPreferencesProvider.get(), appConfigProvider.get());
     }
 
     @CanIgnoreReturnValue

@@ -49,10 +49,18 @@ public class PlayersMarketInteractor extends BasePresenter2 {
         }));
     }
 
-    private void load() {
+    private void load(boolean syncIndex) {
         setLoading(true);
         String query = searchText;
         executor.execute(() -> {
+            if (syncIndex) {
+                // The list is read from the season's players index, brought up to date first.
+                try {
+                    market.syncPlayersIndex(market.getModel().getSortLabel());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
             ApiResponse2 response = market.loadItemCandidates(query);
             setLoading(false);
             TeamSelectionModel selection = response.getTeamSelection();
@@ -75,19 +83,19 @@ public class PlayersMarketInteractor extends BasePresenter2 {
                 v.showBanner(dfpSettings, preferences);
             }
         });
-        load();
+        load(true);
     }
 
     public void applyFilters(StatShowByKey showBy, StatKey mainStat, StatKey auxStat, SortParamKey sortParam,
                              SortOrderKey sortOrder, String teamId, String positionKey, Double minPrice, Double maxPrice) {
         market.applyStatFilters(showBy, mainStat, auxStat, sortParam, sortOrder, teamId, positionKey, minPrice, maxPrice);
         onView(PlayersMarketView::showFilters);
-        load();
+        load(false);
     }
 
     public void searchPlayers(String query) {
         searchText = query != null ? query : "";
-        load();
+        load(false);
     }
 
     public StatsModel getCurrentStats() {
