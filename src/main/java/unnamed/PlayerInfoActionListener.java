@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * The player card screen's answer to the header's action buttons, under the screen's names.
+ * The player card screen's answer to the header's action buttons, under the screen's names. Each
+ * action goes to the method whose code the callers read for it: add 97, remove 99, replace 98,
+ * transfer 96.
  */
 public interface PlayerInfoActionListener extends PlayerCardActionListener {
 
@@ -15,21 +17,21 @@ public interface PlayerInfoActionListener extends PlayerCardActionListener {
 
     @Override
     default void onAdd() {
-        onAddClick();
-    }
-
-    @Override
-    default void onRemove() {
         onRemoveClick();
     }
 
     @Override
+    default void onRemove() {
+        onTransferClick();
+    }
+
+    @Override
     default void onReplace() {
-        onReplaceClick();
+        onAddClick();
     }
 
     @Override
     default void onTransfer() {
-        onTransferClick();
+        onReplaceClick();
     }
 }

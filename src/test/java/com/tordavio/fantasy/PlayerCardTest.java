@@ -1,5 +1,6 @@
 package com.tordavio.fantasy;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,16 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.tordavio.fantasy.domain.models.salary_cap.ScPlayer;
+import com.tordavio.fantasy.ui.component.RfBottomNavigationView;
 import com.tordavio.fantasy.ui.player.card.PlayerCardActivity;
+import com.tordavio.fantasy.ui.salary_cap.market.ScAllPlayersMarketActivity;
+import com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFromMarketActivity;
+import com.tordavio.fantasy.ui.soccer.SoccerRootActivity;
+import com.tordavio.fantasy.ui.splash.SplashActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -54,5 +62,36 @@ public class PlayerCardTest {
         assertTrue(schedule.getChildCount() > 0);
         TextView firstColumnLabel = schedule.getChildAt(0).findViewById(R.id.schedule_item_label);
         assertTrue(firstColumnLabel.getText().length() > 0);
+    }
+
+    @Test
+    public void theCardsTransferActionFromTheAllPlayersMarketOpensTheTransferOfThatPlayer() throws Exception {
+        AppHost.installProviders();
+        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        AppHost.nextStartedActivity(AppHost.signIn("rival@example.test", "secret"));
+        SoccerRootActivity root = Robolectric.buildActivity(SoccerRootActivity.class).setup().get();
+        AppHost.idle();
+        RfBottomNavigationView bar = root.findViewById(R.id.navigationView);
+        bar.setSelectedItemId(bar.getMenu().getItem(3).getItemId());
+        AppHost.idle();
+        shadowOf(root).clickMenuItem(R.id.action_view_all_players);
+        ScAllPlayersMarketActivity market = (ScAllPlayersMarketActivity) AppHost.open(AppHost.nextStartedActivity(root));
+        AppHost.idle();
+        RecyclerView players = market.findViewById(R.id.playersRecyclerView);
+        players.scrollToPosition(1);
+        AppHost.idle();
+        players.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent cardIntent = AppHost.nextStartedActivity(market);
+        assertEquals(PlayerCardActivity.class.getName(), cardIntent.getComponent().getClassName());
+        PlayerCardActivity card = (PlayerCardActivity) AppHost.open(cardIntent);
+        AppHost.idle();
+
+        AppHost.views(card.findViewById(R.id.layout_player_info_actions_wrapper)).get(1).performClick();
+        assertTrue(card.isFinishing());
+        shadowOf(market).receiveResult(cardIntent, shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
+        Intent transfer = AppHost.nextStartedActivity(market);
+        assertEquals(ScTransfersFromMarketActivity.class.getName(), transfer.getComponent().getClassName());
+        assertEquals(((ScPlayer) cardIntent.getSerializableExtra("extra_player_key")).getPlayerId(),
+                ((ScPlayer) transfer.getSerializableExtra("extra_player_key")).getPlayerId());
     }
 }

@@ -714,8 +714,8 @@ public class PlayerCardActivity extends BaseActivity
                 new PlayerInfoActionListener() {
                     @Override
                     public void onAddClick() {
-                        // Action codes returned to the caller: 98 add, 97 remove, 99 transfer, 96
-                        // replace.
+                        // Action codes returned to the caller: 98 replace, 97 add, 99 remove, 96
+                        // transfer (PlayerInfoActionListener routes the header's actions here).
                         finishWithAction(98);
                     }
 
