@@ -368,6 +368,8 @@ public final class BackendStandIn {
         draftRoutes();
         // Subscription validation on the payments API: every purchase is unpaid here.
         open("POST", "/clients/mobile/v6/subscriptions", this::unpaid);
+        // The news and promo videos: a second of silence, a medium the app's player reads.
+        open("GET", "/web/videos/{file}", call -> silence());
         // The pages the app opens in its browser views (links, rules, news, league settings).
         open("GET", "/web/{page}", call -> page(call.path));
         open("GET", "/web/{section}/{page}", call -> page(call.path));
@@ -377,6 +379,19 @@ public final class BackendStandIn {
     private Reply unpaid(Call call) {
         return new Reply(402, error(402, "payment_required",
                 "The purchase could not be validated: no payment was found."));
+    }
+
+    /**
+     * A WAV of one second of 16-bit mono silence at 11025 Hz; every byte of it is below 0x80, so
+     * it passes unchanged through the replies' UTF-8 text.
+     */
+    private static Reply silence() {
+        int samples = 11025;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(samples).putInt(samples * 2)
+                .putShort((short) 2).putShort((short) 16).put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
+        return new Reply(200, new com.google.gson.JsonPrimitive(new String(wav.array(), StandardCharsets.US_ASCII)), "audio/wav");
     }
 
     private static Reply page(String path) {
