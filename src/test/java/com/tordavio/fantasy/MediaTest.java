@@ -81,6 +81,7 @@ public class MediaTest {
         WebViewActivity page = (WebViewActivity) AppHost.open(article);
         WebView webView = page.findViewById(R.id.webView);
         assertTrue(shadowOf(webView).getLastLoadedUrl(), shadowOf(webView).getLastLoadedUrl().endsWith("/web/news/2"));
+        assertTrue(shadowOf(webView).getLastAdditionalHttpHeaders().get("Authorization").startsWith("Bearer "));
     }
 
     private static SoccerRootActivity mediaTab() throws Exception {
