@@ -368,6 +368,8 @@ public final class BackendStandIn {
         draftRoutes();
         // Subscription validation on the payments API: every purchase is unpaid here.
         open("POST", "/clients/mobile/v6/subscriptions", this::unpaid);
+        // The news and promo videos: a second of silence, a medium the app's player reads.
+        open("GET", "/web/videos/{file}", call -> silence());
         // The pages the app opens in its browser views (links, rules, news, league settings).
         open("GET", "/web/{page}", call -> page(call.path));
         open("GET", "/web/{section}/{page}", call -> page(call.path));
@@ -377,6 +379,19 @@ public final class BackendStandIn {
     private Reply unpaid(Call call) {
         return new Reply(402, error(402, "payment_required",
                 "The purchase could not be validated: no payment was found."));
+    }
+
+    /**
+     * A WAV of one second of 16-bit mono silence at 11025 Hz; every byte of it is below 0x80, so
+     * it passes unchanged through the replies' UTF-8 text.
+     */
+    private static Reply silence() {
+        int samples = 11025;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(samples).putInt(samples * 2)
+                .putShort((short) 2).putShort((short) 16).put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
+        return new Reply(200, new com.google.gson.JsonPrimitive(new String(wav.array(), StandardCharsets.US_ASCII)), "audio/wav");
     }
 
     private static Reply page(String path) {
@@ -493,10 +508,12 @@ public final class BackendStandIn {
                         "items", a(o("id", 1, "name", "Player status", "image", url(call, "/web/premium/status/[SIZE].png"), "url", url(call, "/web/premium_info"),
                                         "button_behavior", "open_webview", "item_promotion_end", null),
                                 o("id", 2, "name", "Season splits", "image", url(call, "/web/premium/splits/[SIZE].png"), "url", url(call, "/web/premium_info"),
-                                        "button_behavior", "open_in_browser", "item_promotion_end", null))),
+                                        "button_behavior", "open_in_browser", "item_promotion_end", null),
+                                o("id", 3, "name", "Subscribe", "image", url(call, "/web/premium/subscribe/[SIZE].png"), "url", "fantasyapp://iap",
+                                        "button_behavior", "open_deeplink", "item_promotion_end", null))),
                 "play_store_products", a(
-                        o("product_id", "premium_monthly", "period", "P1M", "months_duration", 1, "trial", false),
-                        o("product_id", "premium_yearly", "period", "P1Y", "months_duration", 12, "trial", true)))));
+                        o("product_id", "rf_premium_1_month", "period", "P1M", "months_duration", 1, "trial", false),
+                        o("product_id", "rf_premium_12_months", "period", "P1Y", "months_duration", 12, "trial", true)))));
         open("GET", "/clients/mobile/v6/one_signal_devices/{player_id}",
                 call -> ok(o("player_id", call.vars.get("player_id"))));
     }
