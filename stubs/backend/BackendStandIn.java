@@ -824,7 +824,9 @@ public final class BackendStandIn {
                     "invite_message", "Join my league " + league.name + " with the code " + league.token));
         });
         get(game + "/private_leagues/{league_id}", call -> {
-            GameData.League league = data.leagues.get(call.vars.get("league_id"));
+            // The join screen asks by the code the user typed; other screens by the id.
+            GameData.League league = data.leagues.containsKey(call.vars.get("league_id"))
+                    ? data.leagues.get(call.vars.get("league_id")) : leagueByToken(call.vars.get("league_id"));
             return league == null ? fail(404, "This league does not exist.") : ok(data.privateLeagueInfo(league));
         });
         post(game + "/private_leagues/join", call -> {

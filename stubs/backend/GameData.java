@@ -550,7 +550,8 @@ final class GameData {
         return o("id", league.id, "name", league.name, "token", league.token, "image_url", league.imageUrl,
                 "icon_url", null, "is_blocked", false, "blocked_reason", null,
                 "commissionaire", o("id", league.commissionerId, "name", league.commissionerName),
-                "competition_settings", o("name", "Coastal League", "image_url", null, "icon_url", null));
+                "competition_settings", o("name", "Coastal League", "image_url", "/web/cards/coastal-league/[SCREEN_TYPE]/[SIZE].png",
+                        "icon_url", null));
     }
 
     // ----- draft -----

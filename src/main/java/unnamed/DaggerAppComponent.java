@@ -907,11 +907,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PlayersMarketInteractor scAllPlayersMarketPresenter() {
-        // The market of all players works on the team being transferred.
-        BaseScRepository transfersMarket = ProvideScMarketRepositoryFactory.provideScMarketRepository(playerModule,
-                playerApiEntryPointProvider.get(), userSessionProvider.get(), dataStoreProvider.get(), gsonProvider.get(), transferControllerProvider.get());
         return ProvideScAllPlayersMarketPresenterFactory.provideScAllPlayersMarketPresenter(scMarketModule,
-                appSchedulersProvider.get(), transfersMarket, appPreferencesProvider.get(), appConfigProvider.get());
+                appSchedulersProvider.get(), scTransferMarketRepository(), appPreferencesProvider.get(), appConfigProvider.get());
     }
 
     @CanIgnoreReturnValue
@@ -1115,7 +1112,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * The market of the transfers screen works on the transfers plan the team manager holds.
+     * The markets of the transfers screen (a slot's market, all players) work on the transfers
+     * plan the team manager holds.
      */
     private BaseScRepository scTransferMarketRepository() {
         return ProvideScMarketRepositoryFactory.provideScMarketRepository(playerModule,

@@ -21,8 +21,11 @@ public class JoinLeagueResult extends ApiResult {
         super(status, message, error);
     }
 
+    /**
+     * The message of a join names the league joined, for the screens that confirm it.
+     */
     public JoinLeagueResult(int status, LeaderBoard data) {
-        super(status);
+        super(status, data != null ? data.getName() : null);
         this.data = data;
     }
 

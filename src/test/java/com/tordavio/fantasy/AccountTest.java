@@ -130,6 +130,7 @@ public class AccountTest {
         AppHost.idle();
         shadowOf(account).receiveResult(validationIntent, shadowOf(validation).getResultCode(), shadowOf(validation).getResultIntent());
         AppHost.idle();
+        AppHost.idle();
 
         AccountActivity reopened = Robolectric.buildActivity(AccountActivity.class).setup().get();
         AppHost.idle();

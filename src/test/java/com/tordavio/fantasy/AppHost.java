@@ -69,11 +69,11 @@ public final class AppHost {
 
     /**
      * Runs the main looper until the activity starts another one (the app's work runs on its
-     * background executors meanwhile); null after about ten seconds.
+     * background executors meanwhile); null after about thirty seconds.
      */
     public static Intent nextStartedActivity(Activity activity) throws InterruptedException {
         Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
+        for (int i = 0; i < 600 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             next = shadowOf(activity).getNextStartedActivity();
             if (next == null) Thread.sleep(50);

@@ -1,0 +1,141 @@
+package com.tordavio.fantasy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tordavio.fantasy.ui.component.RfBottomNavigationView;
+import com.tordavio.fantasy.ui.leagues.share.ShareLeagueActivity;
+import com.tordavio.fantasy.ui.salary_cap.leagues.create.ScCreatePrivateLeagueActivity;
+import com.tordavio.fantasy.ui.salary_cap.leagues.join.ScPrivateLeagueJoinActivity;
+import com.tordavio.fantasy.ui.salary_cap.scoreboards.ScTeamScoreboardActivity;
+import com.tordavio.fantasy.ui.salary_cap.team.ScTeamDetailActivity;
+import com.tordavio.fantasy.ui.soccer.SoccerRootActivity;
+import com.tordavio.fantasy.ui.splash.SplashActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendStandIn;
+import unnamed.AlertDialogs;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppHost.PlayServicesPresent.class)
+public class ScLeaguesTest {
+
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = AppHost.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void aPrivateLeagueCreatedFromTheLeaderboardsIsSharedWithItsCode() throws Exception {
+        SoccerRootActivity root = leaderboards();
+        Intent formIntent = fromAddSheet(root, R.id.button_create_private_league);
+        assertEquals(ScCreatePrivateLeagueActivity.class.getName(), formIntent.getComponent().getClassName());
+
+        Activity form = AppHost.open(formIntent);
+        ((EditText) form.findViewById(R.id.leagueNameTextInputEditText)).setText("Harbour Friends");
+        AppHost.idle();
+        form.findViewById(R.id.actionButton).performClick();
+        Intent shareIntent = AppHost.nextStartedActivity(form);
+        assertEquals(ShareLeagueActivity.class.getName(), shareIntent.getComponent().getClassName());
+
+        Activity share = AppHost.open(shareIntent);
+        String code = ((TextView) share.findViewById(R.id.league_share_token_label)).getText().toString();
+        assertTrue(code, code.startsWith("PL"));
+    }
+
+    @Test
+    public void joiningAPrivateLeagueByItsCodeAsksForItAndConfirms() throws Exception {
+        SoccerRootActivity root = leaderboards();
+        Intent joinIntent = fromAddSheet(root, R.id.button_join_private_league);
+        assertEquals(ScPrivateLeagueJoinActivity.class.getName(), joinIntent.getComponent().getClassName());
+
+        Activity join = AppHost.open(joinIntent);
+        ((EditText) join.findViewById(R.id.tokenTextInputEditText)).setText("FRIENDS1");
+        AppHost.idle();
+        join.findViewById(R.id.actionButton).performClick();
+        AppHost.idle();
+        assertEquals("Friends of the Coast", ((TextView) join.findViewById(R.id.league_name_label)).getText().toString());
+
+        AppHost.idle();
+        join.findViewById(R.id.actionButton).performClick();
+        AppHost.idle();
+        AlertDialogs joined = (AlertDialogs) ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.views(joined.getWindow().getDecorView()).stream()
+                .anyMatch(v -> v instanceof TextView && "Friends of the Coast".contentEquals(((TextView) v).getText())));
+        joined.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(join.isFinishing());
+    }
+
+    @Test
+    public void aLeagueOfMyTeamOpensItsStandingsAndATeamOfThem() throws Exception {
+        SoccerRootActivity root = leaderboards();
+        RecyclerView myLeagues = root.findViewById(R.id.fzl_fragment_recycler_view);
+        for (int i = 0; i < myLeagues.getAdapter().getItemCount(); i++) {
+            myLeagues.scrollToPosition(i);
+            AppHost.idle();
+            View row = myLeagues.findViewHolderForAdapterPosition(i).itemView;
+            if (AppHost.views(row).stream().anyMatch(v -> v instanceof TextView
+                    && ((TextView) v).getText().toString().startsWith("General League"))) {
+                row.performClick();
+                break;
+            }
+        }
+        Intent standingsIntent = AppHost.nextStartedActivity(root);
+        assertEquals(ScTeamScoreboardActivity.class.getName(), standingsIntent.getComponent().getClassName());
+
+        Activity standings = AppHost.open(standingsIntent);
+        AppHost.idle();
+        RecyclerView table = standings.findViewById(R.id.recycler_view);
+        View first = table.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(AppHost.views(first).stream().anyMatch(v -> v instanceof TextView
+                && "Rival Eleven".contentEquals(((TextView) v).getText())));
+        first.performClick();
+        Intent teamIntent = AppHost.nextStartedActivity(standings);
+        assertEquals(ScTeamDetailActivity.class.getName(), teamIntent.getComponent().getClassName());
+    }
+
+    private static SoccerRootActivity leaderboards() throws Exception {
+        AppHost.installProviders();
+        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        AppHost.nextStartedActivity(AppHost.signIn("rival@example.test", "secret"));
+        SoccerRootActivity root = Robolectric.buildActivity(SoccerRootActivity.class).setup().get();
+        AppHost.idle();
+        RfBottomNavigationView bar = root.findViewById(R.id.navigationView);
+        bar.setSelectedItemId(bar.getMenu().getItem(4).getItemId());
+        AppHost.idle();
+        return root;
+    }
+
+    /** The leaderboards' add button offers creating or joining a private league. */
+    private static Intent fromAddSheet(SoccerRootActivity root, int button) throws InterruptedException {
+        shadowOf(root).clickMenuItem(R.id.action_add_private_league);
+        AppHost.idle();
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        return AppHost.nextStartedActivity(root);
+    }
+}
