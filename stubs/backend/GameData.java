@@ -228,6 +228,7 @@ final class GameData {
                 rivalDraft.playersIds.add(player.id);
             }
         }
+        rivalDraft.benchIds.addAll(rivalDraft.playersIds.subList(11, rivalDraft.playersIds.size()));
         draftTeams.put(rivalDraft.id, rivalDraft);
         draftLeague.teamIds.add(rivalDraft.id);
 

@@ -6,7 +6,7 @@ import com.tordavio.fantasy.data.api.handlers.RfError;
 import com.tordavio.fantasy.domain.models.BasePlayer;
 import com.tordavio.fantasy.domain.models.draft.DraftActiveWaiver;
 import com.tordavio.fantasy.domain.models.draft.DraftPlayer;
-import com.tordavio.fantasy.domain.models.draft.requests.DraftTransferConfirmationRequest;
+import com.tordavio.fantasy.domain.models.draft.requests.DraftPlayerSubsRequest;
 import com.tordavio.fantasy.domain.models.draft.requests.DraftWaiversRequest;
 import com.tordavio.fantasy.domain.models.draft.responses.DraftTeamResponse;
 import com.tordavio.fantasy.domain.models.draft.responses.DraftWaiversResponse;
@@ -112,10 +112,32 @@ public class DraftTeamProcess {
     }
 
     /**
+     * The team's players of the same position on the other side of the lineup: the bench for a
+     * starter, the starters for a benched player.
+     */
+    public PlayersResult fetchPlayers(DraftPlayer teamPlayer) {
+        try {
+            List<DraftPlayer> team = teamResponse != null ? teamResponse.getPlayers() : preferences.getDraftTeamPlayers();
+            List<PlayerModel> models = new ArrayList<>();
+            for (DraftPlayer player : team != null ? team : new ArrayList<DraftPlayer>()) {
+                if (player.isBenched() != teamPlayer.isBenched() && player.getPosition() == teamPlayer.getPosition()) {
+                    player.buildOpponentsModel(gson);
+                    models.add(new DraftPlayerModel(player, PlayerModel.PLAYERS));
+                }
+            }
+            players.storePlayers(models);
+            return new PlayersResult(1, models);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return (PlayersResult) ErrorHandler.parseError(new PlayersResult(2), e, resources);
+        }
+    }
+
+    /**
      * The free players of the same position as the team player, with the market filters' real
      * team, sort and search text.
      */
-    public PlayersResult fetchPlayers(DraftPlayer teamPlayer) {
+    public PlayersResult fetchFreePlayers(DraftPlayer teamPlayer) {
         try {
             String position = teamPlayer.getPosition() != null ? teamPlayer.getPosition().getType() : null;
             String realTeamId = filters.getTeamFilter() != null ? filters.getTeamFilter().getSelectedTeamId() : null;
@@ -135,13 +157,15 @@ public class DraftTeamProcess {
     }
 
     /**
-     * Transfers playerOut of the current team for the free playerIn.
+     * Swaps the selected player with the one picked from the other side of the lineup.
      */
-    public ApiResult fetchStats(DraftPlayer playerOut, DraftPlayer playerIn) {
+    public ApiResult fetchStats(DraftPlayer selected, DraftPlayer picked) {
         try {
             String currentTeamId = teamId != null ? teamId : preferences.getCurrentTeamId();
-            BaseResponse response = service.confirmTransfer(currentTeamId, DraftTransferConfirmationRequest.newRequestWith(
-                    currentTeamId, playerIn.getPlayerId(), playerOut.getPlayerId())).execute().body();
+            DraftPlayerSubsRequest request = new DraftPlayerSubsRequest();
+            request.setPlayerIn(selected.isBenched() ? selected.getPlayerId() : picked.getPlayerId());
+            request.setPlayerOut(selected.isBenched() ? picked.getPlayerId() : selected.getPlayerId());
+            BaseResponse response = service.updateSubstitutions(currentTeamId, request).execute().body();
             if (response == null) {
                 String message = resources.getString("error_api_unexpected");
                 return new ApiResult(2, message, new RfError(message, ErrorAction.DIALOG_DISPLAY));

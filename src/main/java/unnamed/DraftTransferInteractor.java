@@ -82,7 +82,7 @@ public class DraftTransferInteractor extends BasePresenter2 {
      */
     private void listPlayers(boolean firstLoad) {
         PlayersResult result = mode == TransfersModeType.FROM_TEAM
-                ? teamProcess.fetchPlayers(selectedPlayer)
+                ? teamProcess.fetchFreePlayers(selectedPlayer)
                 : new PlayersResult(1, teamPlayersOfPosition());
         setLoading(false);
         if (result.getStatus() != 1) {

@@ -1,0 +1,124 @@
+package com.tordavio.fantasy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tordavio.fantasy.domain.models.draft.DraftPlayer;
+import com.tordavio.fantasy.ui.component.RfBottomNavigationView;
+import com.tordavio.fantasy.ui.component.player.PlayerFieldView;
+import com.tordavio.fantasy.ui.draft.subs.DraftSubsTeamBenchActivity;
+import com.tordavio.fantasy.ui.signin.SignInActivity;
+import com.tordavio.fantasy.ui.soccer.SoccerRootActivity;
+import com.tordavio.fantasy.ui.splash.SplashActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendStandIn;
+import unnamed.AlertDialogs;
+import unnamed.PlayerListAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppHost.PlayServicesPresent.class)
+public class DraftGameTest {
+
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = AppHost.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void aStarterSwapsWithABenchPlayerAndTheServerKeepsIt() throws Exception {
+        SoccerRootActivity root = draftTeamTab();
+        List<PlayerFieldView> pitch = playersOnThePitch(root);
+        pitch.get(1).performClick();
+        AppHost.idle();
+        tap(root, R.id.bottom_sheet_player_replace);
+        Intent subs = AppHost.nextStartedActivity(root);
+        assertEquals(DraftSubsTeamBenchActivity.class.getName(), subs.getComponent().getClassName());
+
+        Activity bench = AppHost.open(subs);
+        AppHost.idle();
+        RecyclerView list = bench.findViewById(R.id.playersRecyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        // Row 0 is the in/out header; the bench players of the starter's position follow.
+        String benched = ((PlayerListAdapter) list.getAdapter()).getElement(1).getPlayer().getPlayerId();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.actionImageView).performClick();
+        AppHost.idle();
+        ((AlertDialogs) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(bench.isFinishing());
+
+        SoccerRootActivity reopened = Robolectric.buildActivity(SoccerRootActivity.class).setup().get();
+        openTeamTab(reopened);
+        int starting = 0;
+        for (DraftPlayer player : reopened.userManager.getDraftTeamPlayers()) {
+            if (player.getPlayerId().equals(benched) && !player.isBenched()) starting++;
+        }
+        assertEquals(1, starting);
+    }
+
+    /**
+     * The rival account's draft team dt1, on the root's team tab.
+     */
+    private static SoccerRootActivity draftTeamTab() throws Exception {
+        AppHost.installProviders();
+        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        SignInActivity signIn = AppHost.signIn("rival@example.test", "secret");
+        AppHost.nextStartedActivity(signIn);
+        signIn.userManager.setCurrentTeamId("dt1");
+        SoccerRootActivity root = Robolectric.buildActivity(SoccerRootActivity.class).setup().get();
+        openTeamTab(root);
+        return root;
+    }
+
+    private static void openTeamTab(SoccerRootActivity root) throws InterruptedException {
+        AppHost.idle();
+        RfBottomNavigationView bar = root.findViewById(R.id.navigationView);
+        bar.setSelectedItemId(bar.getMenu().getItem(2).getItemId());
+        AppHost.idle();
+    }
+
+    private static List<PlayerFieldView> playersOnThePitch(Activity screen) {
+        List<PlayerFieldView> players = new ArrayList<>();
+        for (View view : AppHost.views(screen)) {
+            if (view instanceof PlayerFieldView) players.add((PlayerFieldView) view);
+        }
+        return players;
+    }
+
+    private static void tap(Activity screen, int id) {
+        for (View view : AppHost.views(screen)) {
+            if (view.getId() == id && view.isShown()) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no view " + id);
+    }
+}
