@@ -70,6 +70,13 @@ public class DraftTransferInteractor extends BasePresenter2 {
                 showError(errorOf(result, ErrorAction.SNACKBAR_RETRY));
                 return;
             }
+            // The free players are read from the league's players index, synced here as the market does.
+            ApiResult synced = players.loadMarket(seasonId);
+            if (synced.getStatus() != 1) {
+                setLoading(false);
+                showError(errorOf(synced, ErrorAction.SNACKBAR_RETRY));
+                return;
+            }
             team = result.getTeam();
             teamPlayers = result.getTeamData() != null && result.getTeamData().getPlayers() != null
                     ? result.getTeamData().getPlayers() : new ArrayList<DraftPlayer>();

@@ -111,6 +111,7 @@ public class FragmentFactory {
                         .setUserTeam(team)
                         .setImageUrl(imageUrl)
                         .setRules(team.getCompetitionRules())
+                        .setSeasonId(team.getLeagueId())
                         .setState(team.getState())
                         .setTag(tag.name())
                         .setTeamId(team.getTeamId())

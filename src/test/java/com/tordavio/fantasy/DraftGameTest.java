@@ -15,7 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tordavio.fantasy.domain.models.draft.DraftPlayer;
 import com.tordavio.fantasy.ui.component.RfBottomNavigationView;
 import com.tordavio.fantasy.ui.component.player.PlayerFieldView;
+import com.tordavio.fantasy.ui.component.RfButton;
 import com.tordavio.fantasy.ui.draft.subs.DraftSubsTeamBenchActivity;
+import com.tordavio.fantasy.ui.draft.transfers.DraftTransferActivity;
+import com.tordavio.fantasy.ui.draft.transfers.DraftTransferConfirmationActivity;
 import com.tordavio.fantasy.ui.signin.SignInActivity;
 import com.tordavio.fantasy.ui.soccer.SoccerRootActivity;
 import com.tordavio.fantasy.ui.splash.SplashActivity;
@@ -64,9 +67,7 @@ public class DraftGameTest {
 
         Activity bench = AppHost.open(subs);
         AppHost.idle();
-        RecyclerView list = bench.findViewById(R.id.playersRecyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = laidOut(bench.findViewById(R.id.playersRecyclerView));
         // Row 0 is the in/out header; the bench players of the starter's position follow.
         String benched = ((PlayerListAdapter) list.getAdapter()).getElement(1).getPlayer().getPlayerId();
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.actionImageView).performClick();
@@ -81,6 +82,47 @@ public class DraftGameTest {
             if (player.getPlayerId().equals(benched) && !player.isBenched()) starting++;
         }
         assertEquals(1, starting);
+    }
+
+    @Test
+    public void aPlayerIsTransferredForAFreeOneAndTheServerKeepsIt() throws Exception {
+        SoccerRootActivity root = draftTeamTab();
+        playersOnThePitch(root).get(1).performClick();
+        AppHost.idle();
+        tap(root, R.id.bottom_sheet_player_transfer);
+        Intent transfer = AppHost.nextStartedActivity(root);
+        assertEquals(DraftTransferActivity.class.getName(), transfer.getComponent().getClassName());
+
+        Activity market = AppHost.open(transfer);
+        AppHost.idle();
+        RecyclerView list = laidOut(market.findViewById(R.id.recyclerView));
+        String free = ((PlayerListAdapter) list.getAdapter()).getElement(1).getPlayer().getPlayerId();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.actionImageView).performClick();
+        Intent confirmation = AppHost.nextStartedActivity(market);
+        assertEquals(DraftTransferConfirmationActivity.class.getName(), confirmation.getComponent().getClassName());
+
+        Activity confirm = AppHost.open(confirmation);
+        AppHost.idle();
+        for (View view : AppHost.views(confirm)) {
+            if (view instanceof RfButton) view.performClick();
+        }
+        AppHost.idle();
+        ((AlertDialogs) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(confirm.isFinishing());
+
+        SoccerRootActivity reopened = Robolectric.buildActivity(SoccerRootActivity.class).setup().get();
+        openTeamTab(reopened);
+        int signed = 0;
+        for (DraftPlayer player : reopened.userManager.getDraftTeamPlayers()) {
+            if (player.getPlayerId().equals(free)) signed++;
+        }
+        assertEquals(1, signed);
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 
     /**
