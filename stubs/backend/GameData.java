@@ -229,6 +229,8 @@ final class GameData {
             }
         }
         rivalDraft.benchIds.addAll(rivalDraft.playersIds.subList(11, rivalDraft.playersIds.size()));
+        rivalDraft.waivers.add(new String[]{"w1", "1004", "1029"});
+        rivalDraft.waivers.add(new String[]{"w2", "1006", "1023"});
         draftTeams.put(rivalDraft.id, rivalDraft);
         draftLeague.teamIds.add(rivalDraft.id);
 

@@ -8,17 +8,21 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordavio.fantasy.domain.models.draft.DraftPlayer;
+import com.tordavio.fantasy.domain.models.enums.BottomNavTag;
+import com.tordavio.fantasy.ui.common.viewmodel.BottomNavigationItem;
 import com.tordavio.fantasy.ui.component.RfBottomNavigationView;
 import com.tordavio.fantasy.ui.component.player.PlayerFieldView;
 import com.tordavio.fantasy.ui.component.RfButton;
 import com.tordavio.fantasy.ui.draft.subs.DraftSubsTeamBenchActivity;
 import com.tordavio.fantasy.ui.draft.transfers.DraftTransferActivity;
 import com.tordavio.fantasy.ui.draft.transfers.DraftTransferConfirmationActivity;
+import com.tordavio.fantasy.ui.draft.waiver.DraftWaiverFragment;
 import com.tordavio.fantasy.ui.signin.SignInActivity;
 import com.tordavio.fantasy.ui.soccer.SoccerRootActivity;
 import com.tordavio.fantasy.ui.splash.SplashActivity;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -37,7 +42,9 @@ import java.util.List;
 
 import backend.BackendStandIn;
 import unnamed.AlertDialogs;
+import unnamed.DraftWaiversOrderAdapter;
 import unnamed.PlayerListAdapter;
+import unnamed.WaiversAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppHost.PlayServicesPresent.class)
@@ -119,6 +126,42 @@ public class DraftGameTest {
         assertEquals(1, signed);
     }
 
+    @Test
+    public void aWaiverClaimIsDroppedAndTheSavedClaimsComeBack() throws Exception {
+        SoccerRootActivity root = draftRoot();
+        DraftWaiverFragment waivers = (DraftWaiverFragment) openMoreOption(root, BottomNavTag.D_TEAM_WAIVERS);
+        RecyclerView claims = laidOut(activeClaims(waivers));
+        assertEquals(2, claims.getAdapter().getItemCount());
+        int order = 0;
+        for (View view : AppHost.views(waivers.getView())) {
+            if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof DraftWaiversOrderAdapter) {
+                order = ((RecyclerView) view).getAdapter().getItemCount();
+            }
+        }
+        // The priority order lists the league's one team.
+        assertEquals(1, order);
+        claims.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.waivers_active_row_delete_button).performClick();
+        ((AlertDialogs) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idle();
+        for (View view : AppHost.views(waivers.getView())) {
+            if (view.getId() == R.id.save_rf_button && view.isShown()) view.performClick();
+        }
+        AppHost.idle();
+        ((AlertDialogs) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idle();
+
+        SoccerRootActivity reopened = Robolectric.buildActivity(SoccerRootActivity.class).setup().get();
+        AppHost.idle();
+        assertEquals(1, activeClaims(openMoreOption(reopened, BottomNavTag.D_TEAM_WAIVERS)).getAdapter().getItemCount());
+    }
+
+    private static RecyclerView activeClaims(Fragment waivers) {
+        for (View view : AppHost.views(waivers.getView())) {
+            if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof WaiversAdapter) return (RecyclerView) view;
+        }
+        return null;
+    }
+
     private static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -129,14 +172,35 @@ public class DraftGameTest {
      * The rival account's draft team dt1, on the root's team tab.
      */
     private static SoccerRootActivity draftTeamTab() throws Exception {
+        SoccerRootActivity root = draftRoot();
+        openTeamTab(root);
+        return root;
+    }
+
+    private static SoccerRootActivity draftRoot() throws Exception {
         AppHost.installProviders();
         AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
         SignInActivity signIn = AppHost.signIn("rival@example.test", "secret");
         AppHost.nextStartedActivity(signIn);
         signIn.userManager.setCurrentTeamId("dt1");
         SoccerRootActivity root = Robolectric.buildActivity(SoccerRootActivity.class).setup().get();
-        openTeamTab(root);
+        AppHost.idle();
         return root;
+    }
+
+    /**
+     * Taps the bottom bar's more-options item and the popup's entry for the tag.
+     */
+    private static Fragment openMoreOption(SoccerRootActivity root, BottomNavTag tag) throws InterruptedException {
+        RfBottomNavigationView bar = root.findViewById(R.id.navigationView);
+        bar.setSelectedItemId(bar.getMenu().getItem(bar.getMenu().size() - 1).getItemId());
+        AppHost.idle();
+        ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            if (((BottomNavigationItem) options.getAdapter().getItem(i)).getTag() == tag) options.performItemClick(null, i, i);
+        }
+        AppHost.idle();
+        return root.getSupportFragmentManager().findFragmentById(R.id.container_body);
     }
 
     private static void openTeamTab(SoccerRootActivity root) throws InterruptedException {
