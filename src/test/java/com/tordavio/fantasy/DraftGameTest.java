@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,8 @@ import com.tordavio.fantasy.ui.common.viewmodel.BottomNavigationItem;
 import com.tordavio.fantasy.ui.component.RfBottomNavigationView;
 import com.tordavio.fantasy.ui.component.player.PlayerFieldView;
 import com.tordavio.fantasy.ui.component.RfButton;
+import com.tordavio.fantasy.ui.draft.matchup.DraftMatchUpActivity;
+import com.tordavio.fantasy.ui.draft.round.DraftCurrentRoundFragment;
 import com.tordavio.fantasy.ui.draft.subs.DraftSubsTeamBenchActivity;
 import com.tordavio.fantasy.ui.draft.transfers.DraftTransferActivity;
 import com.tordavio.fantasy.ui.draft.transfers.DraftTransferConfirmationActivity;
@@ -42,6 +45,8 @@ import java.util.List;
 
 import backend.BackendStandIn;
 import unnamed.AlertDialogs;
+import unnamed.DraftGamesAdapter;
+import unnamed.DraftPlayersAdapter;
 import unnamed.DraftWaiversOrderAdapter;
 import unnamed.PlayerListAdapter;
 import unnamed.WaiversAdapter;
@@ -153,6 +158,33 @@ public class DraftGameTest {
         SoccerRootActivity reopened = Robolectric.buildActivity(SoccerRootActivity.class).setup().get();
         AppHost.idle();
         assertEquals(1, activeClaims(openMoreOption(reopened, BottomNavTag.D_TEAM_WAIVERS)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theCurrentRoundListsItsGamesAndOpensTheMatchUp() throws Exception {
+        SoccerRootActivity root = draftRoot();
+        DraftCurrentRoundFragment round = (DraftCurrentRoundFragment) openMoreOption(root, BottomNavTag.D_MATCH_UP);
+        RecyclerView games = null;
+        for (View view : AppHost.views(round.getView())) {
+            if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof DraftGamesAdapter) games = (RecyclerView) view;
+        }
+        laidOut(games).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent matchUp = AppHost.nextStartedActivity(root);
+        assertEquals(DraftMatchUpActivity.class.getName(), matchUp.getComponent().getClassName());
+
+        Activity game = AppHost.open(matchUp);
+        AppHost.idle();
+        List<String> texts = new ArrayList<>();
+        int players = 0;
+        for (View view : AppHost.views(game)) {
+            if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+            if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof DraftPlayersAdapter) {
+                players = Math.max(players, ((RecyclerView) view).getAdapter().getItemCount());
+            }
+        }
+        assertTrue(texts.toString(), texts.contains("Rival Drafters") && texts.contains("Free slot"));
+        // The home tab lists the squad's 15 players under its starters and bench headers.
+        assertEquals(17, players);
     }
 
     private static RecyclerView activeClaims(Fragment waivers) {
