@@ -27,7 +27,12 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.OffsetDateTime;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -1141,8 +1146,23 @@ public final class BackendStandIn {
                     "is_first_team", data.draftTeams.values().stream().filter(t -> t.owner.equals(call.user)).count() == 1));
         });
         get(draft + "/public_leagues", call -> {
-            JsonArray leagues = new JsonArray();
+            // Public leagues with a free place, of at least the asked size, drafting from the asked date on.
+            List<GameData.DraftLeague> found = new ArrayList<>();
+            Instant from = instantOf(call.param("draft_date"));
             for (GameData.DraftLeague league : data.draftLeagues.values()) {
+                if (!league.isPublic || league.teamIds.size() >= league.maxTeams) continue;
+                if (call.param("users_count") != null && league.maxTeams < Integer.parseInt(call.param("users_count"))) continue;
+                if (call.param("playoffs") != null && league.playoffs != Boolean.parseBoolean(call.param("playoffs"))) continue;
+                if (from != null && instantOf(league.draftDate).isBefore(from)) continue;
+                if (call.param("query") != null && !league.name.toLowerCase().contains(call.param("query").toLowerCase())) continue;
+                found.add(league);
+            }
+            Comparator<GameData.DraftLeague> order = "teams_count".equals(call.param("sort"))
+                    ? Comparator.comparingInt(league -> league.teamIds.size())
+                    : Comparator.comparing(league -> instantOf(league.draftDate));
+            found.sort("desc".equals(call.param("order")) ? order.reversed() : order);
+            JsonArray leagues = new JsonArray();
+            for (GameData.DraftLeague league : found) {
                 leagues.add(o("id", league.id, "name", league.name, "draft_date", league.draftDate, "max_teams", league.maxTeams,
                         "playoffs", league.playoffs, "teams_count", league.teamIds.size()));
             }
@@ -1163,6 +1183,7 @@ public final class BackendStandIn {
             GameData.DraftLeague league = new GameData.DraftLeague(id, name.trim(), "DL" + id.substring(2),
                     body.has("playoffs") && body.get("playoffs").getAsBoolean(), 8,
                     str(body, "draft_date") != null ? str(body, "draft_date") : GameData.roundTime(GameData.CURRENT_ROUND + 1, 0));
+            league.isPublic = "public".equals(str(body, "league_type"));
             data.draftLeagues.put(id, league);
             String teamName = data.accounts.get(call.user).name + " XI";
             String acronym = "XI";
@@ -1242,6 +1263,16 @@ public final class BackendStandIn {
         };
         get(draft + "/leagues/{league_id}/players", playersIndex);
         get(draft + "/leagues/{league_id}/market", playersIndex);
+    }
+
+    /** A date as the app sends it (ISO, or with a "GMT+01:00" offset), or null. */
+    private static Instant instantOf(String text) {
+        if (text == null || text.isBlank()) return null;
+        try {
+            return OffsetDateTime.parse(text).toInstant();
+        } catch (RuntimeException notIso) {
+            return ZonedDateTime.parse(text, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZZZZ")).toInstant();
+        }
     }
 
     private static String waiverPlayer(JsonObject waiver, String side) {

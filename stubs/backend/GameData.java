@@ -3,6 +3,8 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -137,6 +139,7 @@ final class GameData {
         final int maxTeams;
         final String draftDate;
         final List<String> teamIds = new ArrayList<>();
+        boolean isPublic;
 
         DraftLeague(String id, String name, String token, boolean playoffs, int maxTeams, String draftDate) {
             this.id = id;
@@ -221,6 +224,15 @@ final class GameData {
 
         DraftLeague draftLeague = new DraftLeague("dl1", "Draft Friends", "DRAFT1", false, 8, "2026-08-01T18:00:00Z");
         draftLeagues.put(draftLeague.id, draftLeague);
+        // Public draft leagues yet to draft, two and three weeks from the day the stand-in starts.
+        DraftLeague open = new DraftLeague("dl2", "Coastal Open Draft", "OPEN2", true, 6,
+                Instant.now().plus(14, ChronoUnit.DAYS).truncatedTo(ChronoUnit.HOURS).toString());
+        DraftLeague cup = new DraftLeague("dl3", "Harbour Draft Cup", "HARBOUR3", false, 8,
+                Instant.now().plus(21, ChronoUnit.DAYS).truncatedTo(ChronoUnit.HOURS).toString());
+        for (DraftLeague league : new DraftLeague[]{open, cup}) {
+            league.isPublic = true;
+            draftLeagues.put(league.id, league);
+        }
         DraftTeam rivalDraft = new DraftTeam("dt1", draftLeague.id, rival.username, "Rival Drafters", "RDR");
         int pick = 0;
         for (Player player : players.values()) {

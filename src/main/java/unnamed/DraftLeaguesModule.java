@@ -7,6 +7,18 @@ import com.google.gson.Gson;
  */
 public class DraftLeaguesModule {
 
+    /**
+     * The public leagues' filters, which the filter screen sets and the list reads.
+     */
+    private PublicLeaguesFilterProcess publicLeaguesFilters;
+
+    private PublicLeaguesFilterProcess publicLeaguesFilters(DraftService draftService, StringProvider stringProvider) {
+        if (publicLeaguesFilters == null) {
+            publicLeaguesFilters = new PublicLeaguesFilterProcess(draftService, stringProvider);
+        }
+        return publicLeaguesFilters;
+    }
+
     public DraftCreateLeagueDataPresenter provideDraftCreateLeagueDataPresenter(BackgroundExecutor backgroundExecutor, StringProvider stringProvider, DraftLeaguesRepository draftLeaguesRepository) {
         return new DraftCreateLeagueDataPresenter(backgroundExecutor, stringProvider, draftLeaguesRepository, new DraftLeagueRequestBuilder());
     }
@@ -44,11 +56,11 @@ public class DraftLeaguesModule {
     }
 
     public DraftPublicLeaguesFilterPresenter provideDraftPublicLeaguesFilterPresenter(BackgroundExecutor backgroundExecutor, DraftService draftService, StringProvider stringProvider) {
-        return new DraftPublicLeaguesFilterPresenter(backgroundExecutor, new PublicLeaguesFilterProcess(draftService, stringProvider), stringProvider);
+        return new DraftPublicLeaguesFilterPresenter(backgroundExecutor, publicLeaguesFilters(draftService, stringProvider), stringProvider);
     }
 
     public DraftPublicLeaguesPresenter provideDraftPublicLeaguesPresenter(BackgroundExecutor backgroundExecutor, DraftLeagueProcess draftLeagueProcess, DraftService draftService, StringProvider stringProvider) {
-        return new DraftPublicLeaguesPresenter(backgroundExecutor, new DraftPublicLeaguesPresenter2(), draftLeagueProcess, new PublicLeaguesFilterProcess(draftService, stringProvider));
+        return new DraftPublicLeaguesPresenter(backgroundExecutor, new DraftPublicLeaguesPresenter2(), draftLeagueProcess, publicLeaguesFilters(draftService, stringProvider));
     }
 
     public DraftTransferConfirmationPresenter provideDraftTransferConfirmationPresenter(BackgroundExecutor backgroundExecutor, StringProvider stringProvider, DraftService draftService, AppConfig appConfig) {

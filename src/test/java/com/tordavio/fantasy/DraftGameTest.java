@@ -8,9 +8,13 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +24,9 @@ import com.tordavio.fantasy.ui.common.viewmodel.BottomNavigationItem;
 import com.tordavio.fantasy.ui.component.RfBottomNavigationView;
 import com.tordavio.fantasy.ui.component.player.PlayerFieldView;
 import com.tordavio.fantasy.ui.component.RfButton;
+import com.tordavio.fantasy.ui.draft.create_team.DraftCreateTeamDataActivity;
+import com.tordavio.fantasy.ui.draft.leagues.DraftJoinCreateLeagueActivity;
+import com.tordavio.fantasy.ui.draft.leagues.DraftPublicLeaguesActivity;
 import com.tordavio.fantasy.ui.draft.matchup.DraftMatchUpActivity;
 import com.tordavio.fantasy.ui.draft.round.DraftCurrentRoundFragment;
 import com.tordavio.fantasy.ui.draft.subs.DraftSubsTeamBenchActivity;
@@ -30,8 +37,8 @@ import com.tordavio.fantasy.ui.signin.SignInActivity;
 import com.tordavio.fantasy.ui.soccer.SoccerRootActivity;
 import com.tordavio.fantasy.ui.splash.SplashActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +53,7 @@ import java.util.List;
 import backend.BackendStandIn;
 import unnamed.AlertDialogs;
 import unnamed.DraftGamesAdapter;
+import unnamed.DraftHomeFragment;
 import unnamed.DraftPlayersAdapter;
 import unnamed.DraftWaiversOrderAdapter;
 import unnamed.PlayerListAdapter;
@@ -55,15 +63,16 @@ import unnamed.WaiversAdapter;
 @Config(shadows = AppHost.PlayServicesPresent.class)
 public class DraftGameTest {
 
-    private static BackendStandIn backend;
+    private BackendStandIn backend;
 
-    @BeforeClass
-    public static void startBackend() {
+    /** Each test starts from the stand-in's own data. */
+    @Before
+    public void startBackend() {
         backend = AppHost.startBackend();
     }
 
-    @AfterClass
-    public static void stopBackend() {
+    @After
+    public void stopBackend() {
         backend.stop();
     }
 
@@ -187,6 +196,56 @@ public class DraftGameTest {
         assertEquals(17, players);
     }
 
+    @Test
+    public void aNewManagerFiltersThePublicLeaguesAndJoinsOne() throws Exception {
+        DraftJoinCreateLeagueActivity chooser = draftChooser();
+        tapButton(chooser, chooser.stringProvider.getString("draft_public_leagues_title_label"));
+        Intent list = AppHost.nextStartedActivity(chooser);
+        assertEquals(DraftPublicLeaguesActivity.class.getName(), list.getComponent().getClassName());
+
+        Activity leagues = AppHost.open(list);
+        AppHost.idle();
+        RecyclerView rows = laidOut(leagues.findViewById(R.id.publicLeaguesRecyclerView));
+        assertEquals(2, rows.getAdapter().getItemCount());
+        ((Toolbar) leagues.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.filter_item, 0);
+        Intent filter = AppHost.nextStartedActivity(leagues);
+        Activity filters = AppHost.open(filter);
+        AppHost.idle();
+        List<Spinner> spinners = new ArrayList<>();
+        for (View view : AppHost.views(filters)) {
+            if (view instanceof Spinner) spinners.add((Spinner) view);
+        }
+        // Sort by, order, league size, playoffs: any, with, without.
+        Spinner playoffs = spinners.get(3);
+        playoffs.setSelection(1);
+        playoffs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        playoffs.layout(0, 0, 1080, 200);
+        for (View view : AppHost.views(filters)) {
+            if (view instanceof RfButton) view.performClick();
+        }
+        shadowOf(leagues).receiveResult(filter, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+        AppHost.idle();
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        laidOut(rows).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent join = AppHost.nextStartedActivity(leagues);
+        assertEquals(DraftCreateTeamDataActivity.class.getName(), join.getComponent().getClassName());
+        Activity form = AppHost.open(join);
+        ((EditText) form.findViewById(R.id.create_team_name_input)).setText("Coast Drafters");
+        ((EditText) form.findViewById(R.id.create_team_acronym_input)).setText("CDR");
+        form.findViewById(R.id.save_rf_button).performClick();
+        Intent created = AppHost.nextStartedActivity(form);
+        SoccerRootActivity root = (SoccerRootActivity) AppHost.open(created);
+        AppHost.idle();
+        assertTrue(root.getSupportFragmentManager().findFragmentById(R.id.container_body) instanceof DraftHomeFragment);
+        List<String> texts = new ArrayList<>();
+        for (View view : AppHost.views(root)) {
+            if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        }
+        // The new team's home, as the server gives it back.
+        assertTrue(texts.toString(), texts.contains("Coast Drafters") && texts.contains("Coastal Open Draft"));
+    }
+
     private static RecyclerView activeClaims(Fragment waivers) {
         for (View view : AppHost.views(waivers.getView())) {
             if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof WaiversAdapter) return (RecyclerView) view;
@@ -218,6 +277,41 @@ public class DraftGameTest {
         SoccerRootActivity root = Robolectric.buildActivity(SoccerRootActivity.class).setup().get();
         AppHost.idle();
         return root;
+    }
+
+    /**
+     * A manager with no team picks the competition and the draft game in the wizard.
+     */
+    private static DraftJoinCreateLeagueActivity draftChooser() throws Exception {
+        AppHost.installProviders();
+        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        Activity competitions = AppHost.open(AppHost.nextStartedActivity(AppHost.signIn("player@example.test", "secret")));
+        AppHost.idle();
+        tap(competitions, R.id.availableLeagueCard);
+        Activity wizard = AppHost.open(AppHost.nextStartedActivity(competitions));
+        tap(wizard, R.id.skip_label);
+        AppHost.idle();
+        List<View> gameModels = new ArrayList<>();
+        for (View view : AppHost.views(wizard)) {
+            if (view.isShown() && view instanceof Button) gameModels.add(view);
+        }
+        // The classic game first, then the draft.
+        gameModels.get(1).performClick();
+        return (DraftJoinCreateLeagueActivity) AppHost.open(AppHost.nextStartedActivity(wizard));
+    }
+
+    private static void tapButton(Activity screen, String label) {
+        for (View view : AppHost.views(screen)) {
+            if (view instanceof RfButton) {
+                for (View text : AppHost.views(view)) {
+                    if (text instanceof TextView && label.equals(((TextView) text).getText().toString())) {
+                        view.performClick();
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no button " + label);
     }
 
     /**
