@@ -12,6 +12,11 @@ public class DraftLeaguesModule {
      */
     private PublicLeaguesFilterProcess publicLeaguesFilters;
 
+    /**
+     * The league being created, which the form's presenter fills and the repository sends.
+     */
+    private final DraftLeagueRequestBuilder leagueRequest = new DraftLeagueRequestBuilder();
+
     private PublicLeaguesFilterProcess publicLeaguesFilters(DraftService draftService, StringProvider stringProvider) {
         if (publicLeaguesFilters == null) {
             publicLeaguesFilters = new PublicLeaguesFilterProcess(draftService, stringProvider);
@@ -20,7 +25,7 @@ public class DraftLeaguesModule {
     }
 
     public DraftCreateLeagueDataPresenter provideDraftCreateLeagueDataPresenter(BackgroundExecutor backgroundExecutor, StringProvider stringProvider, DraftLeaguesRepository draftLeaguesRepository) {
-        return new DraftCreateLeagueDataPresenter(backgroundExecutor, stringProvider, draftLeaguesRepository, new DraftLeagueRequestBuilder());
+        return new DraftCreateLeagueDataPresenter(backgroundExecutor, stringProvider, draftLeaguesRepository, leagueRequest);
     }
 
     public DraftCreateTeamDataPresenter provideDraftCreateTeamDataPresenter(BackgroundExecutor backgroundExecutor, StringProvider stringProvider, DraftService draftService, AppPreferences appPreferences) {
@@ -32,7 +37,7 @@ public class DraftLeaguesModule {
     }
 
     public DraftLeaguesRepository provideDraftLeaguesRepository(DraftService draftService, AppPreferences appPreferences, StringProvider stringProvider) {
-        return new DraftLeaguesRepository(draftService, new DraftLeagueRequestBuilder(), appPreferences, stringProvider);
+        return new DraftLeaguesRepository(draftService, leagueRequest, appPreferences, stringProvider);
     }
 
     public DraftLeagueSummaryPresenter provideDraftLeagueSummaryPresenter(BackgroundExecutor backgroundExecutor, StringProvider stringProvider, DraftLeaguesRepository draftLeaguesRepository) {

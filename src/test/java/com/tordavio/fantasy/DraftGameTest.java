@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.tordavio.fantasy.ui.component.RfBottomNavigationView;
 import com.tordavio.fantasy.ui.component.player.PlayerFieldView;
 import com.tordavio.fantasy.ui.component.RfButton;
 import com.tordavio.fantasy.ui.draft.create_team.DraftCreateTeamDataActivity;
+import com.tordavio.fantasy.ui.draft.leagues.DraftCreateLeagueDataActivity;
 import com.tordavio.fantasy.ui.draft.leagues.DraftJoinCreateLeagueActivity;
 import com.tordavio.fantasy.ui.draft.leagues.DraftPublicLeaguesActivity;
 import com.tordavio.fantasy.ui.draft.matchup.DraftMatchUpActivity;
@@ -246,6 +248,35 @@ public class DraftGameTest {
         assertTrue(texts.toString(), texts.contains("Coast Drafters") && texts.contains("Coastal Open Draft"));
     }
 
+    @Test
+    public void aNewManagerCreatesADraftLeagueWithItsDraftDate() throws Exception {
+        DraftJoinCreateLeagueActivity chooser = draftChooser();
+        tapButton(chooser, chooser.stringProvider.getString("draft_public_leagues_create_league_button_label"));
+        Intent create = AppHost.nextStartedActivity(chooser);
+        assertEquals(DraftCreateLeagueDataActivity.class.getName(), create.getComponent().getClassName());
+
+        DraftCreateLeagueDataActivity form = (DraftCreateLeagueDataActivity) AppHost.open(create);
+        AppHost.idle();
+        for (View view : AppHost.views(form)) {
+            if (view instanceof EditText) ((EditText) view).setText("Lighthouse Draft");
+        }
+        tapText(form, form.stringProvider.getString("draft_create_league_draft_date_hint_label"));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idle();
+        tapButton(form, form.stringProvider.getString("draft_public_leagues_create_league_button_label"));
+        Intent created = AppHost.nextStartedActivity(form);
+        SoccerRootActivity root = (SoccerRootActivity) AppHost.open(created);
+        AppHost.idle();
+        assertTrue(root.getSupportFragmentManager().findFragmentById(R.id.container_body) instanceof DraftHomeFragment);
+        List<String> texts = new ArrayList<>();
+        for (View view : AppHost.views(root)) {
+            if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        }
+        // The league as the server created it, with the commissioner's team.
+        assertTrue(texts.toString(), texts.contains("Lighthouse Draft") && texts.contains("Demo Player XI"));
+    }
+
     private static RecyclerView activeClaims(Fragment waivers) {
         for (View view : AppHost.views(waivers.getView())) {
             if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof WaiversAdapter) return (RecyclerView) view;
@@ -298,6 +329,16 @@ public class DraftGameTest {
         // The classic game first, then the draft.
         gameModels.get(1).performClick();
         return (DraftJoinCreateLeagueActivity) AppHost.open(AppHost.nextStartedActivity(wizard));
+    }
+
+    private static void tapText(Activity screen, String text) {
+        for (View view : AppHost.views(screen)) {
+            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no text " + text);
     }
 
     private static void tapButton(Activity screen, String label) {
