@@ -1,6 +1,7 @@
 package com.tordavio.fantasy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import com.tordavio.fantasy.ui.draft.create_team.DraftCreateTeamDataActivity;
 import com.tordavio.fantasy.ui.draft.leagues.DraftCreateLeagueDataActivity;
 import com.tordavio.fantasy.ui.draft.leagues.DraftJoinCreateLeagueActivity;
 import com.tordavio.fantasy.ui.draft.leagues.DraftPublicLeaguesActivity;
+import com.tordavio.fantasy.ui.draft.market.DraftMarketActivity;
 import com.tordavio.fantasy.ui.draft.matchup.DraftMatchUpActivity;
 import com.tordavio.fantasy.ui.draft.round.DraftCurrentRoundFragment;
 import com.tordavio.fantasy.ui.draft.subs.DraftSubsTeamBenchActivity;
@@ -275,6 +277,22 @@ public class DraftGameTest {
         }
         // The league as the server created it, with the commissioner's team.
         assertTrue(texts.toString(), texts.contains("Lighthouse Draft") && texts.contains("Demo Player XI"));
+    }
+
+    @Test
+    public void theMarketListsTheLeaguesPlayers() throws Exception {
+        SoccerRootActivity root = draftRoot();
+        shadowOf(root).clickMenuItem(R.id.action_draft_market);
+        Intent market = AppHost.nextStartedActivity(root);
+        assertEquals(DraftMarketActivity.class.getName(), market.getComponent().getClassName());
+        Activity players = AppHost.open(market);
+        AppHost.idle();
+        RecyclerView list = laidOut(players.findViewById(R.id.rv_pricing_market));
+        // The league's 32 players less the 15 of its one team.
+        assertEquals(17, list.getAdapter().getItemCount());
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            assertFalse(((DraftPlayer) ((PlayerListAdapter) list.getAdapter()).getElement(i).getPlayer()).hasOwner());
+        }
     }
 
     private static RecyclerView activeClaims(Fragment waivers) {
