@@ -10,6 +10,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -23,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tordavio.fantasy.domain.models.draft.DraftPlayer;
 import com.tordavio.fantasy.domain.models.enums.BottomNavTag;
 import com.tordavio.fantasy.ui.common.viewmodel.BottomNavigationItem;
+import com.tordavio.fantasy.ui.common.LinkActivity;
 import com.tordavio.fantasy.ui.component.RfBottomNavigationView;
 import com.tordavio.fantasy.ui.component.player.PlayerFieldView;
 import com.tordavio.fantasy.ui.component.RfButton;
@@ -293,6 +295,17 @@ public class DraftGameTest {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             assertFalse(((DraftPlayer) ((PlayerListAdapter) list.getAdapter()).getElement(i).getPlayer()).hasOwner());
         }
+    }
+
+    @Test
+    public void theLeagueSummaryOpensTheLeaguesPage() throws Exception {
+        SoccerRootActivity root = draftRoot();
+        openMoreOption(root, BottomNavTag.D_LEAGUE_SUMMARY);
+        Intent summary = AppHost.nextStartedActivity(root);
+        assertEquals(LinkActivity.class.getName(), summary.getComponent().getClassName());
+        LinkActivity page = (LinkActivity) AppHost.open(summary);
+        String loaded = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.contains(":" + backend.port() + "/web/draft_leagues/dl1"));
     }
 
     private static RecyclerView activeClaims(Fragment waivers) {

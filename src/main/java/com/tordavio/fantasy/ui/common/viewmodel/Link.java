@@ -18,25 +18,18 @@ public final class Link {
     private boolean withAmpQueries;
     @Nullable
     private java.util.Map<String, String> ampQueries;
-    private boolean forceAmpMark;
 
     /**
-     * The URL with the tracking queries appended when the link carries them, and the amp mark when
-     * it is forced.
+     * The URL with the tracking queries appended when the link carries them.
      */
     @Nullable
     public final String getUrl() {
-        if (this.url == null || (!this.withAmpQueries && !this.forceAmpMark)) {
+        if (this.url == null || !this.withAmpQueries) {
             return this.url;
         }
         android.net.Uri.Builder builder = android.net.Uri.parse(this.url).buildUpon();
-        if (this.withAmpQueries && this.ampQueries != null) {
-            for (java.util.Map.Entry<String, String> query : this.ampQueries.entrySet()) {
-                builder.appendQueryParameter(query.getKey(), query.getValue());
-            }
-        }
-        if (this.forceAmpMark && android.net.Uri.parse(this.url).getQueryParameter("amp") == null) {
-            builder.appendQueryParameter("amp", "1");
+        for (java.util.Map.Entry<String, String> query : this.ampQueries.entrySet()) {
+            builder.appendQueryParameter(query.getKey(), query.getValue());
         }
         return builder.build().toString();
     }
@@ -65,12 +58,11 @@ public final class Link {
         this.sendPartnerEvent = sendPartnerEvent;
     }
 
-    /** A link whose URL gets the given tracking queries and, when forced, the amp mark. */
-    public Link(@Nullable String url, boolean withAmpQueries, @Nullable java.util.Map<String, String> ampQueries, boolean forceAmpMark) {
-        this(url, false, (String) null, false);
-        this.withAmpQueries = withAmpQueries;
+    /** A link whose URL gets the given tracking queries, the screen's name among them. */
+    public Link(@Nullable String url, boolean isWebview, @Nullable java.util.Map<String, String> ampQueries, boolean sendPartnerEvent) {
+        this(url, isWebview, ampQueries != null ? ampQueries.get("screen_name") : null, sendPartnerEvent);
+        this.withAmpQueries = ampQueries != null;
         this.ampQueries = ampQueries;
-        this.forceAmpMark = forceAmpMark;
     }
 
     // Defaults constructor: each set bit in the mask selects the default value of the matching parameter
