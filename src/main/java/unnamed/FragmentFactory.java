@@ -130,6 +130,8 @@ public class FragmentFactory {
                         .leagueId(team.getLeagueId())
                         .teamName(team.getTeamName())
                         .build();
+            case D_CALENDAR_MY_GAME:
+                return MatchesFragment.newInstance(strings.getString("drawer_item_draft_my_game_label"));
             case D_LEAGUE_SUMMARY: {
                 Bundle arguments = new Bundle();
                 arguments.putString("extra_tag_key", tag.name());

@@ -62,6 +62,7 @@ import unnamed.DraftGamesAdapter;
 import unnamed.DraftHomeFragment;
 import unnamed.DraftPlayersAdapter;
 import unnamed.DraftWaiversOrderAdapter;
+import unnamed.MatchesFragment;
 import unnamed.PlayerListAdapter;
 import unnamed.WaiversAdapter;
 
@@ -306,6 +307,19 @@ public class DraftGameTest {
         LinkActivity page = (LinkActivity) AppHost.open(summary);
         String loaded = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(loaded, loaded.contains(":" + backend.port() + "/web/draft_leagues/dl1"));
+    }
+
+    @Test
+    public void myGameShowsThisRoundsGameOfTheTeam() throws Exception {
+        SoccerRootActivity root = draftRoot();
+        Fragment game = openMoreOption(root, BottomNavTag.D_CALENDAR_MY_GAME);
+        List<String> texts = new ArrayList<>();
+        for (View view : AppHost.views(game.getView())) {
+            if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        }
+        // The team as the home last loaded it, with its last results; the league has no opponent yet.
+        assertTrue(game instanceof MatchesFragment);
+        assertTrue(texts.toString(), texts.contains("Rival Drafters") && texts.contains("W D"));
     }
 
     private static RecyclerView activeClaims(Fragment waivers) {
