@@ -485,6 +485,7 @@ public final class BackendStandIn {
                 "android_toolbar_subtitle_draft_overall_position_label", "%1$s (%2$s)",
                 "android_toolbar_subtitle_draft_victories_label", "%s W", "android_toolbar_subtitle_draft_draws_label", "%s D",
                 "android_toolbar_subtitle_draft_defeats_label", "%s L", "toolbar_subtitle_draft_eliminated_label", "Eliminated",
+                "android_team_points_round_header_label", "Round %s",
                 "android_generic_value_label", "%s M", "android_about_current_version_label", "Version %s")));
         open("GET", "/clients/mobile/v6/countries.json", call -> {
             JsonArray countries = new JsonArray();

@@ -22,7 +22,8 @@ import java.util.List;
 
 /**
  * The user's draft team: fetched from the server and kept in the preferences, its player models,
- * the free players that can replace one of its players, transfers and waiver claims.
+ * substitutions between its starters and bench, the free players that can replace one of its
+ * players, transfers and waiver claims.
  */
 public class DraftTeamProcess {
 

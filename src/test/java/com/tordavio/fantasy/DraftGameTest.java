@@ -225,8 +225,6 @@ public class DraftGameTest {
         // Sort by, order, league size, playoffs: any, with, without.
         Spinner playoffs = spinners.get(3);
         playoffs.setSelection(1);
-        playoffs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        playoffs.layout(0, 0, 1080, 200);
         for (View view : AppHost.views(filters)) {
             if (view instanceof RfButton) view.performClick();
         }
@@ -319,7 +317,7 @@ public class DraftGameTest {
         }
         // The team as the home last loaded it, with its last results; the league has no opponent yet.
         assertTrue(game instanceof MatchesFragment);
-        assertTrue(texts.toString(), texts.contains("Rival Drafters") && texts.contains("W D"));
+        assertTrue(texts.toString(), texts.contains("Round 3") && texts.contains("Rival Drafters") && texts.contains("W D"));
     }
 
     private static RecyclerView activeClaims(Fragment waivers) {
@@ -329,6 +327,10 @@ public class DraftGameTest {
         return null;
     }
 
+    /**
+     * Lays the list out on a phone-sized area: the screens' lists sit in drawers the test's
+     * window leaves unmeasured, so their rows would not be bound.
+     */
     private static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
