@@ -48,6 +48,9 @@ public final class AppHost {
 
     public static void installProviders() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        // No advertising-id service answers here: the Facebook SDK would wait for it forever on the
+        // shared AsyncTask pool, one thread per test, until the pool is full for later tests.
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo provider : providers) {
