@@ -7,8 +7,25 @@ import com.google.gson.Gson;
  */
 public class DraftLeaguesModule {
 
+    /**
+     * The public leagues' filters, which the filter screen sets and the list reads.
+     */
+    private PublicLeaguesFilterProcess publicLeaguesFilters;
+
+    /**
+     * The league being created, which the form's presenter fills and the repository sends.
+     */
+    private final DraftLeagueRequestBuilder leagueRequest = new DraftLeagueRequestBuilder();
+
+    private PublicLeaguesFilterProcess publicLeaguesFilters(DraftService draftService, StringProvider stringProvider) {
+        if (publicLeaguesFilters == null) {
+            publicLeaguesFilters = new PublicLeaguesFilterProcess(draftService, stringProvider);
+        }
+        return publicLeaguesFilters;
+    }
+
     public DraftCreateLeagueDataPresenter provideDraftCreateLeagueDataPresenter(BackgroundExecutor backgroundExecutor, StringProvider stringProvider, DraftLeaguesRepository draftLeaguesRepository) {
-        return new DraftCreateLeagueDataPresenter(backgroundExecutor, stringProvider, draftLeaguesRepository, new DraftLeagueRequestBuilder());
+        return new DraftCreateLeagueDataPresenter(backgroundExecutor, stringProvider, draftLeaguesRepository, leagueRequest);
     }
 
     public DraftCreateTeamDataPresenter provideDraftCreateTeamDataPresenter(BackgroundExecutor backgroundExecutor, StringProvider stringProvider, DraftService draftService, AppPreferences appPreferences) {
@@ -20,7 +37,7 @@ public class DraftLeaguesModule {
     }
 
     public DraftLeaguesRepository provideDraftLeaguesRepository(DraftService draftService, AppPreferences appPreferences, StringProvider stringProvider) {
-        return new DraftLeaguesRepository(draftService, new DraftLeagueRequestBuilder(), appPreferences, stringProvider);
+        return new DraftLeaguesRepository(draftService, leagueRequest, appPreferences, stringProvider);
     }
 
     public DraftLeagueSummaryPresenter provideDraftLeagueSummaryPresenter(BackgroundExecutor backgroundExecutor, StringProvider stringProvider, DraftLeaguesRepository draftLeaguesRepository) {
@@ -44,11 +61,11 @@ public class DraftLeaguesModule {
     }
 
     public DraftPublicLeaguesFilterPresenter provideDraftPublicLeaguesFilterPresenter(BackgroundExecutor backgroundExecutor, DraftService draftService, StringProvider stringProvider) {
-        return new DraftPublicLeaguesFilterPresenter(backgroundExecutor, new PublicLeaguesFilterProcess(draftService, stringProvider), stringProvider);
+        return new DraftPublicLeaguesFilterPresenter(backgroundExecutor, publicLeaguesFilters(draftService, stringProvider), stringProvider);
     }
 
     public DraftPublicLeaguesPresenter provideDraftPublicLeaguesPresenter(BackgroundExecutor backgroundExecutor, DraftLeagueProcess draftLeagueProcess, DraftService draftService, StringProvider stringProvider) {
-        return new DraftPublicLeaguesPresenter(backgroundExecutor, new DraftPublicLeaguesPresenter2(), draftLeagueProcess, new PublicLeaguesFilterProcess(draftService, stringProvider));
+        return new DraftPublicLeaguesPresenter(backgroundExecutor, new DraftPublicLeaguesPresenter2(), draftLeagueProcess, publicLeaguesFilters(draftService, stringProvider));
     }
 
     public DraftTransferConfirmationPresenter provideDraftTransferConfirmationPresenter(BackgroundExecutor backgroundExecutor, StringProvider stringProvider, DraftService draftService, AppConfig appConfig) {
