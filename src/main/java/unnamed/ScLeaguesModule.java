@@ -30,7 +30,7 @@ public class ScLeaguesModule {
     }
 
     public PublicLeaguesPresenter provideScLeagueDetailPresenter(SalaryCapLeagueRepository salaryCapLeagueRepository, BackgroundExecutor backgroundExecutor) {
-        return new PublicLeaguesPresenter(null, salaryCapLeagueRepository, backgroundExecutor);
+        return new PublicLeaguesPresenter(new PublicLeaguesView(), salaryCapLeagueRepository, backgroundExecutor);
     }
 
     public LeaderBoardsController provideScTeamScoreboardPresenter(SalaryCapLeagueRepository salaryCapLeagueRepository, LeaguesApi leaguesApi, StringProvider stringProvider, BackgroundExecutor backgroundExecutor, AppPreferences appPreferences) {

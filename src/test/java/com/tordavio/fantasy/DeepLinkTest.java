@@ -2,14 +2,17 @@ package com.tordavio.fantasy;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
 import com.tordavio.fantasy.ui.competition.join.JoinCompetitionActivity;
+import com.tordavio.fantasy.ui.component.player.PlayerFieldView;
 import com.tordavio.fantasy.ui.deeplink.DeepLinkDispatchActivity;
 import com.tordavio.fantasy.ui.insert_token.InsertTokenActivity;
 import com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamDataActivity;
+import com.tordavio.fantasy.ui.salary_cap.team.ScTeamSharedActivity;
 import com.tordavio.fantasy.ui.soccer.SoccerRootActivity;
 import com.tordavio.fantasy.ui.splash.SplashActivity;
 
@@ -76,5 +79,21 @@ public class DeepLinkTest {
         join.findViewById(R.id.createTeamButton).performClick();
         Intent form = AppHost.nextStartedActivity(join);
         assertEquals(ScCreateTeamDataActivity.class.getName(), form.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSharedTeamLinkShowsThatTeamsSquad() throws Exception {
+        AppHost.installProviders();
+        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        AppHost.open(AppHost.nextStartedActivity(AppHost.signIn("rival@example.test", "secret")));
+        AppHost.idle();
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fantasyapp://sc/t1"));
+        Intent main = AppHost.nextStartedActivity(Robolectric.buildActivity(DeepLinkDispatchActivity.class, link).setup().get());
+        Intent next = AppHost.nextStartedActivity(AppHost.open(main));
+        assertEquals(ScTeamSharedActivity.class.getName(), next.getComponent().getClassName());
+        Activity shared = AppHost.open(next);
+        AppHost.idle();
+        assertEquals(15, AppHost.views(shared).stream().filter(v -> v instanceof PlayerFieldView).count());
     }
 }

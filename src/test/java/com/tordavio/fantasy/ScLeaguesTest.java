@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.tordavio.fantasy.ui.component.RfBottomNavigationView;
 import com.tordavio.fantasy.ui.leagues.share.ShareLeagueActivity;
@@ -94,7 +95,11 @@ public class ScLeaguesTest {
     @Test
     public void aLeagueOfMyTeamOpensItsStandingsAndATeamOfThem() throws Exception {
         SoccerRootActivity root = leaderboards();
-        RecyclerView myLeagues = root.findViewById(R.id.fzl_fragment_recycler_view);
+        ((ViewPager) root.findViewById(R.id.leaguesViewPager)).setCurrentItem(1);
+        AppHost.idle();
+        RecyclerView myLeagues = (RecyclerView) AppHost.views(root).stream()
+                .filter(v -> v.getId() == R.id.fzl_fragment_recycler_view && ((RecyclerView) v).getAdapter() != null)
+                .findFirst().get();
         for (int i = 0; i < myLeagues.getAdapter().getItemCount(); i++) {
             myLeagues.scrollToPosition(i);
             AppHost.idle();
