@@ -848,8 +848,13 @@ public final class BackendStandIn {
         });
         post(game + "/private_leagues/join_requests", call -> leagueByToken(call.param("token")) == null
                 ? fail(404, "No league has this code.") : done());
-        post(game + "/leagues/{league_id}/validate_team", call -> data.leagues.containsKey(call.vars.get("league_id"))
-                ? done() : fail(404, "This league does not exist."));
+        post(game + "/leagues/{league_id}/validate_team", call -> {
+            GameData.League league = data.leagues.get(call.vars.get("league_id"));
+            if (league == null) return fail(404, "This league does not exist.");
+            GameData.ScTeam team = data.scTeamOf(call.user);
+            if (team != null && !league.validatedTeamIds.contains(team.id)) league.validatedTeamIds.add(team.id);
+            return done();
+        });
         get("/game/soccer/v8/teams/{team_id}/summary", call -> {
             GameData.ScTeam team = data.scTeams.get(call.vars.get("team_id"));
             if (team == null) return fail(404, "This team does not exist.");
@@ -891,7 +896,9 @@ public final class BackendStandIn {
             }
             league.teamIds.remove(team.id);
             team.leagueIds.remove(league.id);
-            return done();
+            JsonObject left = envelope(null);
+            left.addProperty("userMessage", "You left " + league.name + ".");
+            return new Reply(200, left);
         };
         delete("/game/soccer/v8/teams/{team_id}/leagues/{league_id}", quitLeague);
         delete("/game/soccer/v8/leagues/{league_id}/teams/{team_id}", quitLeague);

@@ -120,6 +120,8 @@ final class GameData {
         final boolean exclusive;
         final String commissionerId, commissionerName;
         final List<String> teamIds = new ArrayList<>();
+        /** Teams whose partner registration a partner league has checked. */
+        final List<String> validatedTeamIds = new ArrayList<>();
         String imageUrl;
 
         League(String id, String name, String token, String type, boolean exclusive, String commissionerId, String commissionerName) {
@@ -130,6 +132,7 @@ final class GameData {
             this.exclusive = exclusive;
             this.commissionerId = commissionerId;
             this.commissionerName = commissionerName;
+            this.imageUrl = "/web/leagues/" + id + "/[SIZE].png";
         }
     }
 
@@ -221,6 +224,8 @@ final class GameData {
             rivalTeam.leagueIds.add(league.id);
             leagues.put(league.id, league);
         }
+        League harbourOpen = new League("l4", "Harbour Open", "HARBOUR", "public", false, "0", "League office");
+        leagues.put(harbourOpen.id, harbourOpen);
 
         DraftLeague draftLeague = new DraftLeague("dl1", "Draft Friends", "DRAFT1", false, 8, "2026-08-01T18:00:00Z");
         draftLeagues.put(draftLeague.id, draftLeague);
@@ -516,7 +521,8 @@ final class GameData {
                 "prizable", league.type.equals("sponsored"), "official", !league.type.equals("private"),
                 "exclusive", league.exclusive, "position_trend", 0,
                 "exclusive_partner_settings", league.exclusive ? o("partner_name", "Coastal Sponsors",
-                        "state", "verified", "title", league.name, "user_msg", "") : null);
+                        "state", team != null && league.validatedTeamIds.contains(team.id) ? "verified" : "initial",
+                        "title", league.name, "user_msg", "") : null);
     }
 
     List<ScTeam> rankedTeams(League league) {

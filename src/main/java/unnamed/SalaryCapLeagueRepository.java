@@ -288,7 +288,7 @@ public class SalaryCapLeagueRepository {
                         resources.getString("error_api_unexpected"));
             }
 
-            return new ApiResult(1);
+            return new ApiResult(1, responseBody.getUserMessage());
         } catch (Exception t) {
             t.printStackTrace();
             return ErrorHandler.parseError(new ApiResult(2), t, resources);

@@ -1,13 +1,16 @@
 package com.tordavio.fantasy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +21,8 @@ import com.tordavio.fantasy.ui.component.RfBottomNavigationView;
 import com.tordavio.fantasy.ui.leagues.share.ShareLeagueActivity;
 import com.tordavio.fantasy.ui.salary_cap.leagues.create.ScCreatePrivateLeagueActivity;
 import com.tordavio.fantasy.ui.salary_cap.leagues.join.ScPrivateLeagueJoinActivity;
+import com.tordavio.fantasy.ui.salary_cap.leagues.settings.ScLeagueSettingsActivity;
+import com.tordavio.fantasy.ui.salary_cap.leagues.validation.ScTeamLeagueValidationActivity;
 import com.tordavio.fantasy.ui.salary_cap.scoreboards.ScTeamScoreboardActivity;
 import com.tordavio.fantasy.ui.salary_cap.team.ScTeamDetailActivity;
 import com.tordavio.fantasy.ui.soccer.SoccerRootActivity;
@@ -94,7 +99,79 @@ public class ScLeaguesTest {
 
     @Test
     public void aLeagueOfMyTeamOpensItsStandingsAndATeamOfThem() throws Exception {
+        Activity standings = standings(leaderboards(), "General League");
+        RecyclerView table = standings.findViewById(R.id.recycler_view);
+        View first = table.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(AppHost.views(first).stream().anyMatch(v -> v instanceof TextView
+                && "Rival Eleven".contentEquals(((TextView) v).getText())));
+        first.performClick();
+        Intent teamIntent = AppHost.nextStartedActivity(standings);
+        assertEquals(ScTeamDetailActivity.class.getName(), teamIntent.getComponent().getClassName());
+    }
+
+    @Test
+    public void theCommissionerRenamesHisLeagueInItsSettings() throws Exception {
+        Activity standings = standings(leaderboards(), "Friends of the Coast");
+        shadowOf(standings).clickMenuItem(Menu.FIRST);
+        Intent settingsIntent = AppHost.nextStartedActivity(standings);
+        assertEquals(ScLeagueSettingsActivity.class.getName(), settingsIntent.getComponent().getClassName());
+
+        Activity settings = AppHost.open(settingsIntent);
+        ((EditText) settings.findViewById(R.id.leagueNameTextInputEditText)).setText("Friends of the Harbour");
+        AppHost.idle();
+        settings.findViewById(R.id.updateLeagueSettingsButton).performClick();
+        AppHost.idle();
+
+        standings(leaderboards(), "Friends of the Harbour");
+    }
+
+    @Test
+    public void leavingAPartnerLeagueNotYetValidatedAfterConfirm() throws Exception {
         SoccerRootActivity root = leaderboards();
+        Intent validationIntent = openMyLeague(root, "Coastal Sponsors Cup");
+        assertEquals(ScTeamLeagueValidationActivity.class.getName(), validationIntent.getComponent().getClassName());
+
+        Activity validation = AppHost.open(validationIntent);
+        AppHost.idle();
+        shadowOf(validation).clickMenuItem(R.id.action_exit_league);
+        ((AlertDialogs) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idle();
+        ((AlertDialogs) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(validation.isFinishing());
+        assertNull(openMyLeague(leaderboards(), "Coastal Sponsors Cup"));
+    }
+
+    @Test
+    public void aPublicLeagueOfTheLobbyIsJoinedAndListedInMyLeagues() throws Exception {
+        SoccerRootActivity root = leaderboards();
+        RecyclerView lobby = root.findViewById(R.id.lobbyRecyclerView);
+        for (int i = 0; i < lobby.getAdapter().getItemCount(); i++) {
+            lobby.scrollToPosition(i);
+            AppHost.idle();
+            View row = lobby.findViewHolderForAdapterPosition(i).itemView;
+            if (AppHost.views(row).stream().anyMatch(v -> v instanceof TextView
+                    && ((TextView) v).getText().toString().startsWith("Harbour Open"))) {
+                AppHost.views(row).stream().filter(v -> v instanceof Button && v.getVisibility() == View.VISIBLE)
+                        .findFirst().get().performClick();
+                break;
+            }
+        }
+        AppHost.idle();
+
+        standings(leaderboards(), "Harbour Open");
+    }
+
+    /** Opens the standings of the league of my team whose row starts with the name. */
+    private static Activity standings(SoccerRootActivity root, String league) throws Exception {
+        Intent standingsIntent = openMyLeague(root, league);
+        assertEquals(ScTeamScoreboardActivity.class.getName(), standingsIntent.getComponent().getClassName());
+        Activity standings = AppHost.open(standingsIntent);
+        AppHost.idle();
+        return standings;
+    }
+
+    /** Taps the row of my leagues that starts with the name; what it opens, or null. */
+    private static Intent openMyLeague(SoccerRootActivity root, String league) throws Exception {
         ((ViewPager) root.findViewById(R.id.leaguesViewPager)).setCurrentItem(1);
         AppHost.idle();
         RecyclerView myLeagues = (RecyclerView) AppHost.views(root).stream()
@@ -105,23 +182,12 @@ public class ScLeaguesTest {
             AppHost.idle();
             View row = myLeagues.findViewHolderForAdapterPosition(i).itemView;
             if (AppHost.views(row).stream().anyMatch(v -> v instanceof TextView
-                    && ((TextView) v).getText().toString().startsWith("General League"))) {
+                    && ((TextView) v).getText().toString().startsWith(league))) {
                 row.performClick();
-                break;
+                return AppHost.nextStartedActivity(root);
             }
         }
-        Intent standingsIntent = AppHost.nextStartedActivity(root);
-        assertEquals(ScTeamScoreboardActivity.class.getName(), standingsIntent.getComponent().getClassName());
-
-        Activity standings = AppHost.open(standingsIntent);
-        AppHost.idle();
-        RecyclerView table = standings.findViewById(R.id.recycler_view);
-        View first = table.findViewHolderForAdapterPosition(0).itemView;
-        assertTrue(AppHost.views(first).stream().anyMatch(v -> v instanceof TextView
-                && "Rival Eleven".contentEquals(((TextView) v).getText())));
-        first.performClick();
-        Intent teamIntent = AppHost.nextStartedActivity(standings);
-        assertEquals(ScTeamDetailActivity.class.getName(), teamIntent.getComponent().getClassName());
+        return null;
     }
 
     private static SoccerRootActivity leaderboards() throws Exception {

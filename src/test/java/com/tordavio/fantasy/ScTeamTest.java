@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tordavio.fantasy.ui.component.RfBottomNavigationView;
 import com.tordavio.fantasy.ui.component.RfButton;
 import com.tordavio.fantasy.ui.component.player.PlayerFieldView;
+import com.tordavio.fantasy.ui.salary_cap.settings.ScTeamSettingsActivity;
 import com.tordavio.fantasy.ui.salary_cap.subs.ScTeamSubsBenchActivity;
+import com.tordavio.fantasy.ui.salary_cap.team.ScTeamFragment;
 import com.tordavio.fantasy.ui.salary_cap.transfers.ScTransferPlayersActivity;
 import com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersConfirmActivity;
 import com.tordavio.fantasy.ui.soccer.SoccerRootActivity;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -122,6 +126,25 @@ public class ScTeamTest {
         List<String> after = names(rootOnTab(2));
         assertEquals(Collections.frequency(before, arriving) + 1, Collections.frequency(after, arriving));
         assertEquals(Collections.frequency(before, leaving) - 1, Collections.frequency(after, leaving));
+    }
+
+    /**
+     * Nothing in the app starts the team settings yet; the test opens them as a caller would.
+     */
+    @Test
+    public void theTeamSettingsRenameTheTeam() throws Exception {
+        rootOnTab(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScTeamSettingsActivity.class)
+                .putExtra("extra_team_key", "t1").putExtra("extra_team_name_key", "Rival Eleven")
+                .putExtra("extra_team_acronym_key", "RVL").putExtra("extra_team_photo_key", "/web/teams/t1/[SIZE].png");
+        Activity settings = AppHost.open(intent);
+        ((EditText) settings.findViewById(R.id.TEAM_NAME)).setText("Harbour Eleven");
+        AppHost.idle();
+        settings.findViewById(R.id.BUTTON_UPDATE_TEAM).performClick();
+        AppHost.idle();
+
+        ScTeamFragment team = (ScTeamFragment) rootOnTab(2).getSupportFragmentManager().findFragmentById(R.id.container_body);
+        assertEquals("Harbour Eleven", team.getSubtitle());
     }
 
     private static SoccerRootActivity rootOnTab(int tab) throws Exception {
