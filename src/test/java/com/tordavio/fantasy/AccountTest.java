@@ -20,7 +20,6 @@ import com.tordavio.fantasy.ui.phone_validation.PhoneValidationActivity;
 import com.tordavio.fantasy.ui.profile.ProfileActivity;
 import com.tordavio.fantasy.ui.signin.SignInActivity;
 import com.tordavio.fantasy.ui.signin.SignInChooserActivity;
-import com.tordavio.fantasy.ui.splash.SplashActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -54,9 +53,7 @@ public class AccountTest {
 
     @Test
     public void theProfileAndTheAccountFormShowTheSignedInUser() throws Exception {
-        AppHost.installProviders();
-        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppHost.nextStartedActivity(AppHost.signIn("rival@example.test", "secret"));
+        AppHost.signedIn("rival@example.test");
 
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         AppHost.idle();
@@ -77,9 +74,7 @@ public class AccountTest {
 
     @Test
     public void deletingTheAccountAfterConfirmReturnsToSignInAndTheAccountIsGone() throws Exception {
-        AppHost.installProviders();
-        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppHost.nextStartedActivity(AppHost.signIn("player@example.test", "secret"));
+        AppHost.signedIn("player@example.test");
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
         AppHost.idle();
 
@@ -96,9 +91,7 @@ public class AccountTest {
 
     @Test
     public void aNewCountryIsSavedOnceThePhoneIsValidatedBySmsCode() throws Exception {
-        AppHost.installProviders();
-        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppHost.nextStartedActivity(AppHost.signIn("rival@example.test", "secret"));
+        AppHost.signedIn("rival@example.test");
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
         AppHost.idle();
 

@@ -16,7 +16,10 @@ import android.widget.EditText;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.tordavio.fantasy.ui.component.RfBottomNavigationView;
 import com.tordavio.fantasy.ui.signin.SignInActivity;
+import com.tordavio.fantasy.ui.soccer.SoccerRootActivity;
+import com.tordavio.fantasy.ui.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -82,6 +85,29 @@ public final class AppHost {
             if (next == null) Thread.sleep(50);
         }
         return next;
+    }
+
+    /**
+     * Starts the app as the launcher does and signs in with the account (password "secret");
+     * the screen the sign-in opens next.
+     */
+    public static Intent signedIn(String email) throws Exception {
+        installProviders();
+        nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        return nextStartedActivity(signIn(email, "secret"));
+    }
+
+    /**
+     * Signs in with the account and opens the root screen on the bottom bar's tab.
+     */
+    public static SoccerRootActivity rootOnTab(String email, int tab) throws Exception {
+        signedIn(email);
+        SoccerRootActivity root = Robolectric.buildActivity(SoccerRootActivity.class).setup().get();
+        idle();
+        RfBottomNavigationView bar = root.findViewById(R.id.navigationView);
+        bar.setSelectedItemId(bar.getMenu().getItem(tab).getItemId());
+        idle();
+        return root;
     }
 
     /**

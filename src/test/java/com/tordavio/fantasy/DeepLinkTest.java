@@ -14,7 +14,6 @@ import com.tordavio.fantasy.ui.insert_token.InsertTokenActivity;
 import com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamDataActivity;
 import com.tordavio.fantasy.ui.salary_cap.team.ScTeamSharedActivity;
 import com.tordavio.fantasy.ui.soccer.SoccerRootActivity;
-import com.tordavio.fantasy.ui.splash.SplashActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -44,9 +43,7 @@ public class DeepLinkTest {
 
     @Test
     public void aLeagueCodeLinkOpensTheMainScreenThenTheLeagueToJoin() throws Exception {
-        AppHost.installProviders();
-        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppHost.open(AppHost.nextStartedActivity(AppHost.signIn("rival@example.test", "secret")));
+        AppHost.open(AppHost.signedIn("rival@example.test"));
         AppHost.idle();
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fantasyapp://t/FRIENDS1"));
@@ -63,9 +60,7 @@ public class DeepLinkTest {
 
     @Test
     public void aCompetitionLinkShowsTheCompetitionAndCreatingATeamOpensTheTeamForm() throws Exception {
-        AppHost.installProviders();
-        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppHost.open(AppHost.nextStartedActivity(AppHost.signIn("rival@example.test", "secret")));
+        AppHost.open(AppHost.signedIn("rival@example.test"));
         AppHost.idle();
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fantasyapp://join_competition?competition=12&model=sc"));
@@ -83,9 +78,7 @@ public class DeepLinkTest {
 
     @Test
     public void aSharedTeamLinkShowsThatTeamsSquad() throws Exception {
-        AppHost.installProviders();
-        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppHost.open(AppHost.nextStartedActivity(AppHost.signIn("rival@example.test", "secret")));
+        AppHost.open(AppHost.signedIn("rival@example.test"));
         AppHost.idle();
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fantasyapp://sc/t1"));

@@ -361,9 +361,7 @@ public class DraftGameTest {
      * A manager with no team picks the competition and the draft game in the wizard.
      */
     private static DraftJoinCreateLeagueActivity draftChooser() throws Exception {
-        AppHost.installProviders();
-        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        Activity competitions = AppHost.open(AppHost.nextStartedActivity(AppHost.signIn("player@example.test", "secret")));
+        Activity competitions = AppHost.open(AppHost.signedIn("player@example.test"));
         AppHost.idle();
         tap(competitions, R.id.availableLeagueCard);
         Activity wizard = AppHost.open(AppHost.nextStartedActivity(competitions));

@@ -12,17 +12,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordavio.fantasy.domain.models.BasePlayer;
-import com.tordavio.fantasy.ui.component.RfBottomNavigationView;
 import com.tordavio.fantasy.ui.filters.FiltersActivity;
 import com.tordavio.fantasy.ui.salary_cap.market.ScAllPlayersMarketActivity;
 import com.tordavio.fantasy.ui.soccer.SoccerRootActivity;
-import com.tordavio.fantasy.ui.splash.SplashActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -50,14 +47,7 @@ public class FiltersTest {
 
     @Test
     public void aTeamChosenInTheFiltersNarrowsTheAllPlayersMarketToThatTeam() throws Exception {
-        AppHost.installProviders();
-        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppHost.nextStartedActivity(AppHost.signIn("rival@example.test", "secret"));
-        SoccerRootActivity root = Robolectric.buildActivity(SoccerRootActivity.class).setup().get();
-        AppHost.idle();
-        RfBottomNavigationView bar = root.findViewById(R.id.navigationView);
-        bar.setSelectedItemId(bar.getMenu().getItem(3).getItemId());
-        AppHost.idle();
+        SoccerRootActivity root = AppHost.rootOnTab("rival@example.test", 3);
         shadowOf(root).clickMenuItem(R.id.action_view_all_players);
         Intent marketIntent = AppHost.nextStartedActivity(root);
         assertEquals(ScAllPlayersMarketActivity.class.getName(), marketIntent.getComponent().getClassName());

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.tordavio.fantasy.ui.insert_token.InsertTokenActivity;
 import com.tordavio.fantasy.ui.salary_cap.create_team.ScAvailableTeamsSelectionActivity;
-import com.tordavio.fantasy.ui.splash.SplashActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -38,9 +37,7 @@ public class InsertTokenTest {
 
     @Test
     public void aLeagueCodeFindsThePrivateLeagueAndJoiningAsksForATeam() throws Exception {
-        AppHost.installProviders();
-        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppHost.nextStartedActivity(AppHost.signIn("player@example.test", "secret"));
+        AppHost.signedIn("player@example.test");
         InsertTokenActivity screen = Robolectric.buildActivity(InsertTokenActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.insert_token_input)).setText("FRIENDS1");
         AppHost.idle();

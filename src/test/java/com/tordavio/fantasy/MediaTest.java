@@ -13,17 +13,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.tordavio.fantasy.ui.component.RfBottomNavigationView;
 import com.tordavio.fantasy.ui.signin.SignInActivity;
 import com.tordavio.fantasy.ui.soccer.SoccerRootActivity;
-import com.tordavio.fantasy.ui.splash.SplashActivity;
 import com.tordavio.fantasy.ui.webview.WebViewActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -85,14 +82,7 @@ public class MediaTest {
     }
 
     private static SoccerRootActivity mediaTab() throws Exception {
-        AppHost.installProviders();
-        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppHost.nextStartedActivity(AppHost.signIn("rival@example.test", "secret"));
-        SoccerRootActivity root = Robolectric.buildActivity(SoccerRootActivity.class).setup().get();
-        AppHost.idle();
-        RfBottomNavigationView bar = root.findViewById(R.id.navigationView);
-        bar.setSelectedItemId(bar.getMenu().getItem(1).getItemId());
-        AppHost.idle();
+        SoccerRootActivity root = AppHost.rootOnTab("rival@example.test", 1);
         Fragment content = root.getSupportFragmentManager().findFragmentById(R.id.container_body);
         assertTrue(String.valueOf(content), content instanceof MediaFragment);
         return root;

@@ -18,13 +18,11 @@ import com.tordavio.fantasy.ui.component.RfDialog;
 import com.tordavio.fantasy.ui.onboarding.OnboardingGameModelsPagerActivity;
 import com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamDataActivity;
 import com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamSelectPlayersActivity;
-import com.tordavio.fantasy.ui.splash.SplashActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,9 +48,7 @@ public class OnboardingTest {
 
     @Test
     public void aNewManagerPicksTheCompetitionAndTheClassicGameThenCreatesATeam() throws Exception {
-        AppHost.installProviders();
-        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        Activity chooser = AppHost.open(AppHost.nextStartedActivity(AppHost.signIn("player@example.test", "secret")));
+        Activity chooser = AppHost.open(AppHost.signedIn("player@example.test"));
         AppHost.idle();
         tap(chooser, R.id.availableLeagueCard);
         Intent wizard = AppHost.nextStartedActivity(chooser);

@@ -13,12 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.tordavio.fantasy.domain.models.salary_cap.ScPlayer;
-import com.tordavio.fantasy.ui.component.RfBottomNavigationView;
 import com.tordavio.fantasy.ui.player.card.PlayerCardActivity;
 import com.tordavio.fantasy.ui.salary_cap.market.ScAllPlayersMarketActivity;
 import com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFromMarketActivity;
 import com.tordavio.fantasy.ui.soccer.SoccerRootActivity;
-import com.tordavio.fantasy.ui.splash.SplashActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -66,14 +64,7 @@ public class PlayerCardTest {
 
     @Test
     public void theCardsTransferActionFromTheAllPlayersMarketOpensTheTransferOfThatPlayer() throws Exception {
-        AppHost.installProviders();
-        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppHost.nextStartedActivity(AppHost.signIn("rival@example.test", "secret"));
-        SoccerRootActivity root = Robolectric.buildActivity(SoccerRootActivity.class).setup().get();
-        AppHost.idle();
-        RfBottomNavigationView bar = root.findViewById(R.id.navigationView);
-        bar.setSelectedItemId(bar.getMenu().getItem(3).getItemId());
-        AppHost.idle();
+        SoccerRootActivity root = AppHost.rootOnTab("rival@example.test", 3);
         shadowOf(root).clickMenuItem(R.id.action_view_all_players);
         ScAllPlayersMarketActivity market = (ScAllPlayersMarketActivity) AppHost.open(AppHost.nextStartedActivity(root));
         AppHost.idle();

@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.billingclient.api.BillingClient;
 import com.tordavio.fantasy.ui.premium.PremiumActivity;
 import com.tordavio.fantasy.ui.premium.iap.InAppPurchasesActivity;
-import com.tordavio.fantasy.ui.splash.SplashActivity;
 import com.tordavio.fantasy.ui.webview.WebViewActivity;
 
 import org.junit.AfterClass;
@@ -98,9 +97,7 @@ public class PremiumTest {
     }
 
     private static PremiumActivity lounge(String carouselItem) throws Exception {
-        AppHost.installProviders();
-        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppHost.nextStartedActivity(AppHost.signIn("rival@example.test", "secret"));
+        AppHost.signedIn("rival@example.test");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PremiumActivity.class)
                 .putExtra("extra_carousel_position_key", carouselItem);
         PremiumActivity lounge = Robolectric.buildActivity(PremiumActivity.class, intent).setup().get();

@@ -51,9 +51,7 @@ public class ProfileMenuTest {
 
     @Before
     public void openTheProfileSignedIn() throws Exception {
-        AppHost.installProviders();
-        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppHost.nextStartedActivity(AppHost.signIn("rival@example.test", "secret"));
+        AppHost.signedIn("rival@example.test");
         profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         AppHost.idle();
     }

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.tordavio.fantasy.ui.component.RfBottomNavigationView;
 import com.tordavio.fantasy.ui.leagues.share.ShareLeagueActivity;
 import com.tordavio.fantasy.ui.salary_cap.leagues.create.ScCreatePrivateLeagueActivity;
 import com.tordavio.fantasy.ui.salary_cap.leagues.join.ScPrivateLeagueJoinActivity;
@@ -26,13 +25,11 @@ import com.tordavio.fantasy.ui.salary_cap.leagues.validation.ScTeamLeagueValidat
 import com.tordavio.fantasy.ui.salary_cap.scoreboards.ScTeamScoreboardActivity;
 import com.tordavio.fantasy.ui.salary_cap.team.ScTeamDetailActivity;
 import com.tordavio.fantasy.ui.soccer.SoccerRootActivity;
-import com.tordavio.fantasy.ui.splash.SplashActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -191,15 +188,7 @@ public class ScLeaguesTest {
     }
 
     private static SoccerRootActivity leaderboards() throws Exception {
-        AppHost.installProviders();
-        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppHost.nextStartedActivity(AppHost.signIn("rival@example.test", "secret"));
-        SoccerRootActivity root = Robolectric.buildActivity(SoccerRootActivity.class).setup().get();
-        AppHost.idle();
-        RfBottomNavigationView bar = root.findViewById(R.id.navigationView);
-        bar.setSelectedItemId(bar.getMenu().getItem(4).getItemId());
-        AppHost.idle();
-        return root;
+        return AppHost.rootOnTab("rival@example.test", 4);
     }
 
     /** The leaderboards' add button offers creating or joining a private league. */

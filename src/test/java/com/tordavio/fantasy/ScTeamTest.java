@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tordavio.fantasy.ui.component.RfBottomNavigationView;
 import com.tordavio.fantasy.ui.component.RfButton;
 import com.tordavio.fantasy.ui.component.player.PlayerFieldView;
 import com.tordavio.fantasy.ui.salary_cap.settings.ScTeamSettingsActivity;
@@ -22,13 +21,11 @@ import com.tordavio.fantasy.ui.salary_cap.team.ScTeamFragment;
 import com.tordavio.fantasy.ui.salary_cap.transfers.ScTransferPlayersActivity;
 import com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersConfirmActivity;
 import com.tordavio.fantasy.ui.soccer.SoccerRootActivity;
-import com.tordavio.fantasy.ui.splash.SplashActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -148,15 +145,7 @@ public class ScTeamTest {
     }
 
     private static SoccerRootActivity rootOnTab(int tab) throws Exception {
-        AppHost.installProviders();
-        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppHost.nextStartedActivity(AppHost.signIn("rival@example.test", "secret"));
-        SoccerRootActivity root = Robolectric.buildActivity(SoccerRootActivity.class).setup().get();
-        AppHost.idle();
-        RfBottomNavigationView bar = root.findViewById(R.id.navigationView);
-        bar.setSelectedItemId(bar.getMenu().getItem(tab).getItemId());
-        AppHost.idle();
-        return root;
+        return AppHost.rootOnTab("rival@example.test", tab);
     }
 
     private static List<PlayerFieldView> pitch(Activity root) {

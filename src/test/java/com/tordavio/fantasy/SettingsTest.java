@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tordavio.fantasy.ui.settings.SettingsActivity;
 import com.tordavio.fantasy.ui.settings.logs.detail.LogDetailActivity;
-import com.tordavio.fantasy.ui.splash.SplashActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -44,9 +43,7 @@ public class SettingsTest {
 
     @Test
     public void theRequestLogListsTheAppsCallsOpensOneAndIsSentToSupport() throws Exception {
-        AppHost.installProviders();
-        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppHost.nextStartedActivity(AppHost.signIn("rival@example.test", "secret"));
+        AppHost.signedIn("rival@example.test");
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         ((BottomNavigationView) settings.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_request);

@@ -67,9 +67,7 @@ public class SignInTest {
 
     @Test
     public void aNewcomerAcceptsTheTermsBeforeChoosingACompetition() throws Exception {
-        AppHost.installProviders();
-        AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        Intent terms = AppHost.nextStartedActivity(AppHost.signIn("newcomer@example.test", "secret"));
+        Intent terms = AppHost.signedIn("newcomer@example.test");
         assertEquals(TermsAndConditionsActivity.class.getName(), terms.getComponent().getClassName());
 
         Activity page = AppHost.open(terms);
