@@ -613,12 +613,14 @@ final class GameData {
             }
         }
         JsonObject round = round(CURRENT_ROUND);
-        return o("id", team.id, "name", team.name, "acronym", team.acronym, "image_url", null,
+        return o("id", team.id, "name", team.name, "acronym", team.acronym, "image_url", "/web/draft_teams/" + team.id + "/[SIZE].png",
                 "league_image_url", null, "score", 0, "score_display", "0", "valid_lineup", true, "eliminated", false,
                 "league_points", 0, "current_position", "1", "teams_count", league.teamIds.size(),
                 "virtual_round_number", CURRENT_ROUND, "last_game_results", a("W", "D"),
-                "opponent", rival == null ? null : o("name", rival.name, "acronym", rival.acronym, "score_display", "0",
-                        "image_url", "", "current_position", "2", "league_points", 0, "last_game_results", a("L", "D")),
+                // This round's opponent, the other side of the league's round game: a free slot while the team is alone.
+                "opponent", o("name", rival == null ? "Free slot" : rival.name, "acronym", rival == null ? "" : rival.acronym, "score_display", "0",
+                        "image_url", "/web/draft_teams/" + (rival == null ? "free" : rival.id) + "/[SIZE].png", "current_position", "2",
+                        "league_points", 0, "last_game_results", a("L", "D")),
                 "real_round", o("number", CURRENT_ROUND, "start_time", round.get("start_time"),
                         "end_time", round.get("end_time"), "state", round.get("state")),
                 "results_count", o("victories", 1, "draws", 1, "defeats", 0),

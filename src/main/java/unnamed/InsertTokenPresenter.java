@@ -108,7 +108,7 @@ public class InsertTokenPresenter extends BasePresenter2 {
         runOnMainThread(new FutureTask<Void>(() -> {
             InsertTokenView tokenView = (InsertTokenView) view;
             if (draft) {
-                tokenView.openDraftCreateTeam(competition, leagueToken, leagueName);
+                tokenView.openDraftCreateTeam(competition, leagueToken, league.getId());
             } else {
                 tokenView.openScTeamSelection(competition, leagueToken, leagueName);
             }

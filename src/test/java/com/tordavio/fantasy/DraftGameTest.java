@@ -2,6 +2,7 @@ package com.tordavio.fantasy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,7 @@ import java.util.List;
 import backend.BackendStandIn;
 import unnamed.AlertDialogs;
 import unnamed.DraftGamesAdapter;
+import unnamed.DraftHomeAdapter;
 import unnamed.DraftHomeFragment;
 import unnamed.DraftPlayersAdapter;
 import unnamed.DraftWaiversOrderAdapter;
@@ -318,6 +320,56 @@ public class DraftGameTest {
         // The team as the home last loaded it, with its last results; the league has no opponent yet.
         assertTrue(game instanceof MatchesFragment);
         assertTrue(texts.toString(), texts.contains("Round 3") && texts.contains("Rival Drafters") && texts.contains("W D"));
+    }
+
+    @Test
+    public void theHomeTabShowsTheTeamsCardAndItsRows() throws Exception {
+        SoccerRootActivity root = draftRoot();
+        RecyclerView rows = null;
+        for (View view : AppHost.views(root)) {
+            if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof DraftHomeAdapter) rows = (RecyclerView) view;
+        }
+        List<String> texts = new ArrayList<>();
+        for (View view : AppHost.views(laidOut(rows))) {
+            if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        }
+        // The card: the team and this round's opponent, the league's free slot; then the player
+        // status row, locked for an account that is not premium.
+        assertTrue(texts.toString(), texts.contains("Rival Drafters") && texts.contains("Free slot"));
+        assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDraftLeaguesCodeLeadsToANewTeamInIt() throws Exception {
+        DraftJoinCreateLeagueActivity chooser = draftChooser();
+        tapButton(chooser, chooser.stringProvider.getString("insert_token_join_league_label"));
+        Activity code = AppHost.open(AppHost.nextStartedActivity(chooser));
+        ((EditText) code.findViewById(R.id.insert_token_input)).setText("HARBOUR3");
+        AppHost.idle();
+        code.findViewById(R.id.insert_token_action_button).performClick();
+        AppHost.idle();
+        code.findViewById(R.id.insert_token_action_button).performClick();
+        DraftCreateTeamDataActivity form = (DraftCreateTeamDataActivity) AppHost.open(AppHost.nextStartedActivity(code));
+        ((EditText) form.findViewById(R.id.create_team_acronym_input)).setText("HBR");
+        form.findViewById(R.id.save_rf_button).performClick();
+        AppHost.idle();
+        // A blank name is refused on the form: its message, and nothing sent.
+        List<String> message = new ArrayList<>();
+        for (View view : AppHost.views(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (view instanceof TextView) message.add(((TextView) view).getText().toString());
+        }
+        assertTrue(message.toString(), message.contains(form.stringProvider.getString("create_team_data_name_input_hint")));
+        assertNull(shadowOf(form).getNextStartedActivity());
+
+        ((EditText) form.findViewById(R.id.create_team_name_input)).setText("Harbour Hawks");
+        form.findViewById(R.id.save_rf_button).performClick();
+        SoccerRootActivity root = (SoccerRootActivity) AppHost.open(AppHost.nextStartedActivity(form));
+        AppHost.idle();
+        List<String> texts = new ArrayList<>();
+        for (View view : AppHost.views(root)) {
+            if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        }
+        assertTrue(texts.toString(), texts.contains("Harbour Hawks") && texts.contains("Harbour Draft Cup"));
     }
 
     private static RecyclerView activeClaims(Fragment waivers) {
