@@ -61,6 +61,10 @@ public final class BackendStandIn {
     /** Access token → account username; refresh token → account username. */
     private final Map<String, String> accessTokens = new LinkedHashMap<>();
     private final Map<String, String> refreshTokens = new LinkedHashMap<>();
+    /** What only a test's own call changes: the next subscription validation, this version's status. */
+    private boolean acceptNextSubscription;
+    private String versionStatus = "CURRENT";
+    private int versionMinOs = 21;
 
     private BackendStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -371,8 +375,8 @@ public final class BackendStandIn {
         salaryCapRoutes();
         playerAndNewsRoutes();
         draftRoutes();
-        // Subscription validation on the payments API: every purchase is unpaid here.
-        open("POST", "/clients/mobile/v6/subscriptions", this::unpaid);
+        // Subscription validation on the payments API: every purchase is unpaid here, unless a test lets the next one through.
+        open("POST", "/clients/mobile/v6/subscriptions", call -> acceptNextSubscription ? subscribe(call) : unpaid(call));
         // The news and promo videos: a second of silence, a medium the app's player reads.
         open("GET", "/web/videos/{file}", call -> silence());
         // The pages the app opens in its browser views (links, rules, news, league settings).
@@ -384,6 +388,21 @@ public final class BackendStandIn {
     private Reply unpaid(Call call) {
         return new Reply(402, error(402, "payment_required",
                 "The purchase could not be validated: no payment was found."));
+    }
+
+    /** Makes the purchase's user premium for the product's months, in the store the app buys from. */
+    private Reply subscribe(Call call) {
+        String productId = String.valueOf(call.param("product_id"));
+        for (GameData.Account account : data.accounts.values()) {
+            if (!account.id.equals(call.param("user_id"))) continue;
+            acceptNextSubscription = false;
+            String until = Instant.now().plus(31L * Integer.parseInt(productId.replaceAll("\\D", "")), java.time.temporal.ChronoUnit.DAYS)
+                    .toString().substring(0, 10);
+            account.premium = o("active_product_id", productId, "active_stores", a("playstore"), "title", "Premium",
+                    "subtitle", "Active until " + until, "expire_date", until, "expire_message", "Renews on " + until);
+            return done();
+        }
+        return unpaid(call);
     }
 
     /**
@@ -480,7 +499,7 @@ public final class BackendStandIn {
                     "countries_version", 1.0, "countries_url", url(call, "/clients/mobile/v6/countries.json"),
                     "app_links_version", 1.0, "app_links", links,
                     "app_version_control", o("android", o("store", url(call, "/web/store"),
-                            "versions", o("5.10.23", o("status", "CURRENT", "min_os", 21, "notes", "")))),
+                            "versions", o("5.10.23", o("status", versionStatus, "min_os", versionMinOs, "notes", "")))),
                     "welcome_wizard_theme", "default", "locale", "en-US"));
         });
         open("GET", "/clients/mobile/v6/translations/{file}", call -> new Reply(200, o(
@@ -1363,6 +1382,42 @@ public final class BackendStandIn {
             if (!item.isBlank()) list.add(item.trim());
         }
         return list;
+    }
+
+    /** Test hook: the payments API accepts the next subscription validation and makes that user premium. */
+    public void acceptNextSubscriptionForTest() {
+        synchronized (data) {
+            acceptNextSubscription = true;
+        }
+    }
+
+    /** Test hook: the store holds the user's subscription (its payment failed). */
+    public void setSubscriptionOnHoldForTest(String username, boolean onHold) {
+        synchronized (data) {
+            data.accounts.get(username).subscriptionOnHold = onHold;
+        }
+    }
+
+    /** Test hook: the status (CURRENT, ACTIVE, INACTIVE) and lowest API level initial_configs give this version. */
+    public void setVersionForTest(String status, int minOs) {
+        synchronized (data) {
+            versionStatus = status;
+            versionMinOs = minOs;
+        }
+    }
+
+    /** Test hook: the date after which the user's unmerged account is blocked (null: none). */
+    public void setBlockUsersDeadlineForTest(String username, String deadline) {
+        synchronized (data) {
+            data.accounts.get(username).blockUsersDeadline = deadline;
+        }
+    }
+
+    /** Test hook: gives the user a role, e.g. "mobile_admin". */
+    public void addRoleForTest(String username, String role) {
+        synchronized (data) {
+            data.accounts.get(username).roles.add(role);
+        }
     }
 
     /** Reads a log report as it was posted: the JSON the app gzipped, per signed-in account. */

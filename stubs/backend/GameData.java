@@ -87,6 +87,11 @@ final class GameData {
         String oneSignalPlayerId;
         boolean termsAccepted = true;
         final List<JsonObject> logReports = new ArrayList<>();
+        /** Set only by a test's call on the stand-in (a validated purchase, a hold, a merge deadline, a role). */
+        JsonObject premium;
+        boolean subscriptionOnHold;
+        String blockUsersDeadline;
+        final List<String> roles = new ArrayList<>();
 
         Account(String id, String username, String password, String name) {
             this.id = id;
@@ -708,10 +713,10 @@ final class GameData {
     }
 
     JsonObject userJson(Account account) {
-        return o("id", account.id, "email", account.email, "ask_under_18", false, "subscription_on_hold", false,
+        return o("id", account.id, "email", account.email, "ask_under_18", false, "subscription_on_hold", account.subscriptionOnHold,
                 "flags", o("menu_campaigns_available", true, "premium_available", true, "mobile_validation_available", true),
-                "premium", null, "web3_profile_info", o("has_web3_profile", false, "block_users_deadline", null),
-                "roles", a(),
+                "premium", account.premium, "web3_profile_info", o("has_web3_profile", false, "block_users_deadline", account.blockUsersDeadline),
+                "roles", account.roles,
                 "profile", o("name", account.name, "username", account.nickname, "birth_date", account.birthDate,
                         "avatar_url", "/web/avatars/" + account.id + "/[SIZE].png",
                         "country", o("alpha2", account.nationality, "name", countryName(account.nationality)),

@@ -7,6 +7,9 @@ import com.tordavio.fantasy.domain.models.enums.CompetitionType;
 import com.tordavio.fantasy.domain.models.enums.ErrorAction;
 import com.tordavio.fantasy.domain.models.responses.HomeTeamsResponse;
 import com.tordavio.fantasy.domain.models.responses.ShowJoinCompetitionWizardResponse;
+import com.tordavio.fantasy.domain.models.responses.UserResponse;
+
+import java.io.IOException;
 
 /**
  * The signed-in user's session data: home teams, the join-competition wizard and the season
@@ -28,12 +31,16 @@ public class UserProcess {
     }
 
     /**
-     * Marks the session as active today; PurchasePresenter starts it before acknowledging a
-     * purchase.
+     * Marks the session as active today and reloads the user, whose premium a validated purchase
+     * changed; PurchasePresenter starts it before acknowledging a purchase.
      */
-    public void start() {
+    public void start() throws IOException {
         started = true;
         preferences.setActiveSessionDate(org.threeten.bp.LocalDate.now().toString());
+        UserResponse response = api.getUser().execute().body();
+        if (response != null && response.getUser() != null) {
+            preferences.setUser(response.getUser());
+        }
     }
 
     public void release() {

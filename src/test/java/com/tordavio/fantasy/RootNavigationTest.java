@@ -1,13 +1,20 @@
 package com.tordavio.fantasy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tordavio.fantasy.ui.component.AccountMergeDialog;
 import com.tordavio.fantasy.ui.component.RfBottomNavigationView;
 import com.tordavio.fantasy.ui.component.player.PlayerFieldView;
 import com.tordavio.fantasy.ui.draft.team.DraftTeamFragment;
@@ -16,6 +23,7 @@ import com.tordavio.fantasy.ui.signin.SignInActivity;
 import com.tordavio.fantasy.ui.soccer.SoccerRootActivity;
 import com.tordavio.fantasy.ui.splash.SplashActivity;
 import com.tordavio.fantasy.ui.salary_cap.team.ScTeamFragment;
+import com.tordavio.fantasy.ui.webview.WebViewActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.OffsetDateTime;
 
 import backend.BackendStandIn;
 import unnamed.DraftHomeFragment;
@@ -88,6 +99,29 @@ public class RootNavigationTest {
         teams.findViewHolderForAdapterPosition(draftRow).itemView.performClick();
         idle();
         assertTrue(content(root) instanceof DraftHomeFragment);
+    }
+
+    @Test
+    public void theAccountMergeNoticeClosesBeforeTheDeadlineLocksAfterItAndLinksTheArticle() throws Exception {
+        backend.setBlockUsersDeadlineForTest("rival@example.test", OffsetDateTime.now().plusDays(7).toString());
+        AppHost.open(AppHost.signedIn("rival@example.test"));
+        assertTrue(shadowOf(mergeNotice()).isCancelable());
+
+        backend.setBlockUsersDeadlineForTest("rival@example.test", OffsetDateTime.now().minusDays(1).toString());
+        Activity chooser = AppHost.open(AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get()));
+        Activity root = AppHost.open(AppHost.nextStartedActivity(chooser));
+        Dialog locked = mergeNotice();
+        assertFalse(shadowOf(locked).isCancelable());
+        locked.findViewById(R.id.negativeButton).performClick();
+        Intent article = AppHost.nextStartedActivity(root);
+        assertEquals(WebViewActivity.class.getName(), article.getComponent().getClassName());
+        assertTrue(article.getStringExtra("extra_webview_url_key").endsWith("/web/account_merge_article"));
+        backend.setBlockUsersDeadlineForTest("rival@example.test", null);
+    }
+
+    private static Dialog mergeNotice() {
+        return ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog instanceof AccountMergeDialog)
+                .reduce((first, last) -> last).get();
     }
 
     /**

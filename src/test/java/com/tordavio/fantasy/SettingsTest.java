@@ -2,18 +2,24 @@ package com.tordavio.fantasy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.tordavio.fantasy.domain.models.enums.DrawerTag;
 import com.tordavio.fantasy.ui.settings.SettingsActivity;
 import com.tordavio.fantasy.ui.settings.logs.detail.LogDetailActivity;
+import com.tordavio.fantasy.ui.signin.SignInChooserActivity;
+import com.tordavio.fantasy.ui.splash.SplashActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import backend.BackendStandIn;
+import unnamed.ProfileListAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppHost.PlayServicesPresent.class)
@@ -62,5 +69,29 @@ public class SettingsTest {
         shadowOf(settings).clickMenuItem(R.id.action_send_logs);
         AppHost.idle();
         assertFalse(backend.logReports("rival@example.test").isEmpty());
+    }
+
+    @Test
+    public void anAdminOpensTheSettingsFromTheProfileAndSwitchingTheEnvironmentSignsOut() throws Exception {
+        backend.addRoleForTest("rival@example.test", "mobile_admin");
+        Activity root = AppHost.open(AppHost.signedIn("rival@example.test"));
+        root.findViewById(R.id.clProfile).performClick();
+        Activity profile = AppHost.open(AppHost.nextStartedActivity(root));
+        RecyclerView menu = profile.findViewById(R.id.profileRecyclerView);
+        int row = 0;
+        while (((ProfileListAdapter) menu.getAdapter()).getItem(row).getTag() != DrawerTag.QA_PREFS) row++;
+        menu.scrollToPosition(row);
+        AppHost.idle();
+        menu.findViewHolderForAdapterPosition(row).itemView.performClick();
+        SettingsActivity settings = (SettingsActivity) AppHost.open(AppHost.nextStartedActivity(profile));
+        AppHost.idle();
+
+        ((Spinner) settings.findViewById(R.id.form_generic_spinner)).setSelection(1);
+        AppHost.idle();
+        assertTrue(settings.isFinishing());
+        assertEquals("do-staging", settings.userManager.getEnvironment());
+        assertNull(settings.userManager.getUser());
+        Intent restart = AppHost.nextStartedActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertEquals(SignInChooserActivity.class.getName(), restart.getComponent().getClassName());
     }
 }

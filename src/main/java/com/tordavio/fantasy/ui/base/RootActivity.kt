@@ -92,7 +92,8 @@ open class RootActivity() : BaseActivity(), RootView {
         // Both collaborators are injected in injectComponent and must be non-null here; the
         // double-bang throws if injection has not run before onCreate.
         accountMergePresenter!!.attach(this)
-        sessionController!!.checkAppVersion(this)
+        // An inactive version's dialog comes from onResume, which follows, so it shows once.
+        if (!sessionController!!.isVersionInactive()) sessionController!!.checkAppVersion(this)
     }
 
     override fun navigateAndFinish(activityClass: Class<*>) {
