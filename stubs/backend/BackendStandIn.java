@@ -784,7 +784,8 @@ public final class BackendStandIn {
         post(game + "/team/history", call -> {
             String id = call.param("id");
             GameData.ScTeam team = id != null && data.scTeams.containsKey(id) ? data.scTeams.get(id) : data.scTeamOf(call.user);
-            return team == null ? fail(404, "This team does not exist.") : ok(data.scTeamJson(team, call.user));
+            int week = call.param("week") != null ? Integer.parseInt(call.param("week")) : GameData.CURRENT_ROUND;
+            return team == null ? fail(404, "This team does not exist.") : ok(data.scTeamJson(team, call.user, week));
         });
         get(game + "/teams/{team_id}/share", call -> share(call, data.scTeams.get(call.vars.get("team_id"))));
         get(game + "/team/share", call -> share(call, data.scTeamOf(call.user)));

@@ -104,6 +104,8 @@ final class GameData {
         List<String> playersIds = new ArrayList<>();
         String captainId, subcaptainId;
         boolean autoSubs, inroundAlert;
+        /** The squads of the rounds played, starters first, by round number. */
+        final Map<Integer, List<String>> pastSquads = new LinkedHashMap<>();
         final List<JsonObject> transfers = new ArrayList<>();
         final List<String> leagueIds = new ArrayList<>();
 
@@ -214,6 +216,7 @@ final class GameData {
         rivalTeam.acronym = "RVL";
         rivalTeam.playersIds = autoComplete(new ArrayList<>());
         rivalTeam.captainId = rivalTeam.playersIds.get(SQUAD_SIZE - 1);
+        rivalTeam.pastSquads.put(CURRENT_ROUND - 1, lineup(rivalTeam.playersIds, players));
         scTeams.put(rivalTeam.id, rivalTeam);
 
         League general = new League("l1", "General League", "GENERAL", "public", false, "0", "League office");
@@ -469,6 +472,33 @@ final class GameData {
                 "lock_datetime", roundTime(CURRENT_ROUND, 0), "competition_id", COMPETITION_ID,
                 "transfers_points_deducted", 0.0, "inround_subs_alert", team.inroundAlert,
                 "team_webviews", webviews(team.id), "season_id", SEASON_ID);
+    }
+
+    /**
+     * The team as it stood in a played round: that round's squad, each player with his points of
+     * the round (his season's average), and the starters' sum as the team's points.
+     */
+    JsonObject scTeamJson(ScTeam team, String viewer, int round) {
+        JsonObject json = scTeamJson(team, viewer);
+        List<String> squad = team.pastSquads.get(round);
+        if (squad == null) return json;
+        JsonArray squadJson = playersJson(squad);
+        double points = 0;
+        for (int i = 0; i < squadJson.size(); i++) {
+            Player player = players.get(squad.get(i));
+            JsonObject item = squadJson.get(i).getAsJsonObject();
+            item.addProperty("score", player.points / player.games);
+            item.addProperty("score_display", String.valueOf(player.points / player.games));
+            item.addProperty("benched", i >= 11);
+            if (i < 11) points += player.points / player.games;
+        }
+        json.add("players", squadJson);
+        json.add("current_round", round(round));
+        json.addProperty("points_in_double", points);
+        json.addProperty("points_display", String.valueOf(points));
+        json.addProperty("final_points_display", String.valueOf(points));
+        json.addProperty("total_points_display", String.valueOf(points));
+        return json;
     }
 
     /** The formation of the first eleven, e.g. "4-4-2". */

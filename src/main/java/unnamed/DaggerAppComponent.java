@@ -1773,7 +1773,7 @@ public final class DaggerAppComponent implements AppComponent {
     private ScTransfersPresenter scTransfersPresenter() {
         ScTeamModule scTeamModule = this.scTeamModule;
         return ProvideScTransfersPresenterFactory.provideScTransfersPresenter(scTeamModule,
-                scTeamsRepository(), appSchedulersProvider.get(), userSessionProvider.get(), scTeamRepository(), scPlayersRepository(),
+                scTeamsRepository(), appSchedulersProvider.get(), userSessionProvider.get(), scTeamRepository(), scTransferMarketRepository(),
                 appPreferencesProvider.get());
     }
 

@@ -113,11 +113,13 @@ public class PlayerCardPresenter extends BasePresenter2 {
                     }
                     List<News> news = result.getData() != null ? result.getData().getNews() : null;
                     List<NewsModel> rows = new ArrayList<>();
-                    if (news != null && !news.isEmpty()) {
-                        if (page <= FIRST_PAGE) {
-                            rows.add(new NewsModel(new Section(strings.getString("related_news_articles_tab_label"),
-                                    strings.getString("related_news_videos_tab_label")), NewsModel.TAB_NEWS_TYPE));
-                        }
+                    // The first page starts with the articles/videos tabs, even when its type has
+                    // nothing: the other one may.
+                    if (page <= FIRST_PAGE) {
+                        rows.add(new NewsModel(new Section(strings.getString("related_news_articles_tab_label"),
+                                strings.getString("related_news_videos_tab_label")), NewsModel.TAB_NEWS_TYPE));
+                    }
+                    if (news != null) {
                         for (News item : news) {
                             rows.add(new NewsModel(item, item.getHighlighted()
                                     ? NewsModel.NEWS_HIGHLIGHTED_TYPE : NewsModel.NEWS_TYPE));

@@ -12,6 +12,7 @@ import com.tordavio.fantasy.domain.models.enums.StatShowByKey;
 import com.tordavio.fantasy.domain.models.filters.FilterUtils;
 import com.tordavio.fantasy.domain.models.responses.BaseResponse;
 import com.tordavio.fantasy.domain.models.salary_cap.AutoCompleteTeam;
+import com.tordavio.fantasy.domain.models.salary_cap.Round;
 import com.tordavio.fantasy.domain.models.salary_cap.ScLeague;
 import com.tordavio.fantasy.domain.models.salary_cap.ScPlayer;
 import com.tordavio.fantasy.domain.models.salary_cap.ScTeam;
@@ -414,6 +415,27 @@ public class SalaryCapTeamManager {
         }
     }
 
+    /**
+     * The team as it stood in an earlier round; the team of the current round stays the one kept.
+     */
+    public TeamLoadResult fetchTeamForRound(ScTeam team, Round round) {
+        try {
+            RequestBody week = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(round.getNumber()));
+            RequestBody id = RequestBody.create(MediaType.parse("text/plain"), team.getId());
+            MultipartBody.Part period = MultipartBody.Part.createFormData("period", round.getId());
+            ScTeamResponse response = api.getTeamForPeriod(team.getCompetitionId(), week, id, period).execute().body();
+            if (response == null || response.getScTeam() == null) {
+                return new TeamLoadResult(2, resources.getString("error_api_unexpected"),
+                        new RfError(resources.getString("error_api_unexpected"), ErrorAction.DIALOG_DISPLAY));
+            }
+            prepareTeamStats(response.getScTeam(), response.getPlayers());
+            return new TeamLoadResult(1, response.getScTeam(), response.getPlayers());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return (TeamLoadResult) ErrorHandler.parseError(new TeamLoadResult(2), e, resources, ErrorAction.SNACKBAR_RETRY);
+        }
+    }
+
     public TeamLoadResult fetchTransfers(String teamId, String seasonId, boolean backFromFailedTransfers) {
         try {
             ScTransfersResponse response = api.getTransfers(teamId).execute().body();
@@ -663,6 +685,10 @@ public class SalaryCapTeamManager {
             e.printStackTrace();
             return (ShareResult) ErrorHandler.parseError(new ShareResult(2), e, resources, ErrorAction.SNACKBAR_RETRY);
         }
+    }
+
+    public void setCaptain(BasePlayer player, boolean subCaptain) {
+        teamData.setCaptain(player.getPlayerId(), subCaptain);
     }
 
     public void setTeamName(String teamName) {

@@ -213,6 +213,30 @@ public class ScDataStore {
     }
 
     /**
+     * Gives a starter the armband, or the vice-captain's; whoever wore it loses it, and he gives
+     * up the other one.
+     */
+    public synchronized void setCaptain(String playerId, boolean subCaptain) {
+        ScPlayer chosen = find(playerId);
+        if (chosen == null || chosen.isBenched()) {
+            return;
+        }
+        for (ScPlayer player : players) {
+            if (subCaptain) {
+                player.setSubCaptain(player == chosen);
+            } else {
+                player.setCaptain(player == chosen);
+            }
+        }
+        if (subCaptain) {
+            chosen.setCaptain(false);
+        } else {
+            chosen.setSubCaptain(false);
+        }
+        changed = true;
+    }
+
+    /**
      * Swaps two players of the team: each takes the other's place in the list and on the bench or
      * in the lineup. A captain going to the bench loses the armband.
      */

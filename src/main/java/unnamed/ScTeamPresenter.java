@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.tordavio.fantasy.domain.models.DfpSettings;
+import com.tordavio.fantasy.domain.models.salary_cap.Round;
 import com.tordavio.fantasy.domain.models.salary_cap.ScTeam;
 import com.tordavio.fantasy.ui.common.viewmodel.TabItem;
 import com.tordavio.fantasy.ui.common.viewmodel.TeamDataModel;
@@ -34,6 +35,7 @@ public class ScTeamPresenter extends BackgroundPresenter {
     private TeamButtons.ActionSelectionListener actionListener;
 
     private boolean tabsShown;
+    private boolean pastRound;
     private String teamId;
     private String seasonId;
     private ScTeam team;
@@ -125,6 +127,7 @@ public class ScTeamPresenter extends BackgroundPresenter {
     public void loadTeam(String teamId, String seasonId, boolean refresh) {
         this.teamId = teamId;
         this.seasonId = seasonId;
+        pastRound = false;
         setLoading(true);
         executor.execute(() -> onTeamLoaded(refresh
                 ? teamManager.fetchTeam(teamId, seasonId, seasonId == null)
@@ -138,6 +141,29 @@ public class ScTeamPresenter extends BackgroundPresenter {
         if (teamId != null) {
             loadTeam(teamId, seasonId, true);
         }
+    }
+
+    /**
+     * Shows the team as it stood in an earlier round, read-only: that round's squad and points.
+     */
+    public void loadRound(Round round) {
+        pastRound = true;
+        setLoading(true);
+        executor.execute(() -> {
+            TeamLoadResult result = teamManager.fetchTeamForRound(team, round);
+            setLoading(false);
+            if (!result.isSuccess()) {
+                showError(result.getError());
+                return;
+            }
+            TeamDataModel model = teamManager.getTeamDataModel();
+            model.setPlayers(playersController.applyStatsToModels(model.getPlayers()));
+            showTeamData(model);
+        });
+    }
+
+    public boolean isPastRound() {
+        return pastRound;
     }
 
     /**

@@ -6,13 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.tordavio.fantasy.domain.models.News;
 import com.tordavio.fantasy.domain.models.salary_cap.ScPlayer;
+import com.tordavio.fantasy.ui.component.player.PlayerFieldView;
 import com.tordavio.fantasy.ui.player.card.PlayerCardActivity;
 import com.tordavio.fantasy.ui.salary_cap.market.ScAllPlayersMarketActivity;
 import com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersFromMarketActivity;
@@ -28,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import backend.BackendStandIn;
+import unnamed.NewsAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppHost.PlayServicesPresent.class)
@@ -84,5 +89,23 @@ public class PlayerCardTest {
         assertEquals(ScTransfersFromMarketActivity.class.getName(), transfer.getComponent().getClassName());
         assertEquals(((ScPlayer) cardIntent.getSerializableExtra("extra_player_key")).getPlayerId(),
                 ((ScPlayer) transfer.getSerializableExtra("extra_player_key")).getPlayerId());
+    }
+
+    @Test
+    public void theCardOfAPlayerWithOnlyVideosShowsThemUnderItsVideosTab() throws Exception {
+        SoccerRootActivity root = AppHost.rootOnTab("rival@example.test", 2);
+        for (View view : AppHost.views(root)) {
+            if (view instanceof PlayerFieldView && ((TextView) view.findViewById(R.id.player_name)).getText().toString().equals("K. Faria")) {
+                view.performClick();
+                break;
+            }
+        }
+        root.findViewById(R.id.bottom_sheet_player_show).performClick();
+        PlayerCardActivity card = (PlayerCardActivity) AppHost.open(AppHost.nextStartedActivity(root));
+        AppHost.idle();
+        RecyclerView news = card.findViewById(R.id.news_recyclerView);
+        ((TabLayout) news.findViewById(R.id.newsTabLayout)).getTabAt(1).select();
+        AppHost.idle();
+        assertEquals(News.Type.VIDEO, ((NewsAdapter) news.getAdapter()).getItem(1).getNews().getType());
     }
 }

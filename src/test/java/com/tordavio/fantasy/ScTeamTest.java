@@ -15,9 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordavio.fantasy.ui.component.RfButton;
 import com.tordavio.fantasy.ui.component.player.PlayerFieldView;
-import com.tordavio.fantasy.ui.salary_cap.settings.ScTeamSettingsActivity;
+import com.tordavio.fantasy.ui.player.card.PlayerCardActivity;
 import com.tordavio.fantasy.ui.salary_cap.subs.ScTeamSubsBenchActivity;
 import com.tordavio.fantasy.ui.salary_cap.team.ScTeamFragment;
+import com.tordavio.fantasy.ui.salary_cap.team.component.ScTeamHeaderView;
 import com.tordavio.fantasy.ui.salary_cap.transfers.ScTransferPlayersActivity;
 import com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersConfirmActivity;
 import com.tordavio.fantasy.ui.soccer.SoccerRootActivity;
@@ -27,7 +28,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -58,6 +58,7 @@ public class ScTeamTest {
         PlayerFieldView starter = pitch(root).get(0);
         String starterName = name(starter);
         starter.performClick();
+        root.findViewById(R.id.bottom_sheet_player_replace).performClick();
         Intent benchIntent = AppHost.nextStartedActivity(root);
         assertEquals(ScTeamSubsBenchActivity.class.getName(), benchIntent.getComponent().getClassName());
 
@@ -125,16 +126,46 @@ public class ScTeamTest {
         assertEquals(Collections.frequency(before, leaving) - 1, Collections.frequency(after, leaving));
     }
 
-    /**
-     * Nothing in the app starts the team settings yet; the test opens them as a caller would.
-     */
     @Test
-    public void theTeamSettingsRenameTheTeam() throws Exception {
-        rootOnTab(0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScTeamSettingsActivity.class)
-                .putExtra("extra_team_key", "t1").putExtra("extra_team_name_key", "Rival Eleven")
-                .putExtra("extra_team_acronym_key", "RVL").putExtra("extra_team_photo_key", "/web/teams/t1/[SIZE].png");
-        Activity settings = AppHost.open(intent);
+    public void aCaptainAndAViceCaptainSetFromThePlayerSheetAreSavedOnTheServer() throws Exception {
+        SoccerRootActivity root = rootOnTab(2);
+        pitch(root).get(1).performClick();
+        root.findViewById(R.id.bottom_sheet_player_captain).performClick();
+        AppHost.idle();
+        pitch(root).get(2).performClick();
+        root.findViewById(R.id.bottom_sheet_player_sub_captain).performClick();
+        AppHost.idle();
+        root.findViewById(R.id.saveTeamButton).performClick();
+        AppHost.idle();
+
+        List<PlayerFieldView> reopened = pitch(rootOnTab(2));
+        assertEquals(R.drawable.shape_rank_captain_borderless, rank(reopened.get(1)));
+        assertEquals(R.drawable.shape_rank_vicecaptain_borderless, rank(reopened.get(2)));
+    }
+
+    @Test
+    public void anEarlierRoundShowsItsOwnSquadAndPointsReadOnly() throws Exception {
+        SoccerRootActivity root = rootOnTab(2);
+        List<String> currentStarters = names(starters(root));
+        ScTeamHeaderView header = root.findViewById(R.id.sc_team_header);
+        header.findViewById(R.id.layoutGameWeek).performClick();
+        ScTeamHeaderView.getListPopupWindow(header).performItemClick(0);
+        AppHost.idle();
+
+        List<PlayerFieldView> starters = starters(root);
+        assertNotEquals(currentStarters, names(starters));
+        double points = 0;
+        for (PlayerFieldView starter : starters) points += Double.parseDouble(text(starter, R.id.player_data_value));
+        assertEquals(points, Double.parseDouble(text(header, R.id.pointsValueTextView)), 0.001);
+        starters.get(0).performClick();
+        assertEquals(PlayerCardActivity.class.getName(), AppHost.nextStartedActivity(root).getComponent().getClassName());
+    }
+
+    @Test
+    public void theTeamSettingsOpenedFromTheTeamTabRenameTheTeam() throws Exception {
+        SoccerRootActivity root = rootOnTab(2);
+        shadowOf(root).clickMenuItem(R.id.action_team_settings);
+        Activity settings = AppHost.open(AppHost.nextStartedActivity(root));
         ((EditText) settings.findViewById(R.id.TEAM_NAME)).setText("Harbour Eleven");
         AppHost.idle();
         settings.findViewById(R.id.BUTTON_UPDATE_TEAM).performClick();
@@ -144,11 +175,32 @@ public class ScTeamTest {
         assertEquals("Harbour Eleven", team.getSubtitle());
     }
 
+    @Test
+    public void aPlayerRemovedOnTheTransfersTabLeavesHisSlotEmpty() throws Exception {
+        SoccerRootActivity root = rootOnTab(3);
+        List<String> before = names(root);
+        String leaving = name(pitch(root).get(0));
+        pitch(root).get(0).performClick();
+        AppHost.idle();
+        root.findViewById(R.id.bottom_sheet_player_remove).performClick();
+        AppHost.idle();
+        assertNotEquals(leaving, name(pitch(root).get(0)));
+        assertEquals(Collections.frequency(before, leaving) - 1, Collections.frequency(names(root), leaving));
+    }
+
     private static SoccerRootActivity rootOnTab(int tab) throws Exception {
         return AppHost.rootOnTab("rival@example.test", tab);
     }
 
     private static List<PlayerFieldView> pitch(Activity root) {
+        return pitch(root.getWindow().getDecorView());
+    }
+
+    private static List<PlayerFieldView> starters(Activity root) {
+        return pitch(root.findViewById(R.id.field_view_wrapper));
+    }
+
+    private static List<PlayerFieldView> pitch(View root) {
         List<PlayerFieldView> players = new ArrayList<>();
         for (View view : AppHost.views(root)) {
             if (view instanceof PlayerFieldView) players.add((PlayerFieldView) view);
@@ -157,12 +209,26 @@ public class ScTeamTest {
     }
 
     private static List<String> names(Activity root) {
+        return names(pitch(root));
+    }
+
+    private static List<String> names(List<PlayerFieldView> players) {
         List<String> names = new ArrayList<>();
-        for (PlayerFieldView player : pitch(root)) names.add(name(player));
+        for (PlayerFieldView player : players) names.add(name(player));
         return names;
     }
 
     private static String name(PlayerFieldView player) {
-        return ((TextView) player.findViewById(R.id.player_name)).getText().toString();
+        return text(player, R.id.player_name);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The captain's or vice-captain's badge of the player, 0 for none. */
+    private static int rank(PlayerFieldView player) {
+        View badge = player.findViewById(R.id.player_item_position_rank);
+        return badge.getVisibility() == View.VISIBLE ? shadowOf(badge.getBackground()).getCreatedFromResId() : 0;
     }
 }

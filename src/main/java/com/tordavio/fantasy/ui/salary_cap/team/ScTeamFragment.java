@@ -1,8 +1,12 @@
 package com.tordavio.fantasy.ui.salary_cap.team;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -18,15 +22,20 @@ import butterknife.Unbinder;
 import com.tordavio.fantasy.R;
 import com.tordavio.fantasy.TordaVioApplication;
 import com.tordavio.fantasy.data.api.handlers.RfError;
+import com.tordavio.fantasy.domain.models.BasePlayer;
 import com.tordavio.fantasy.domain.models.DfpSettings;
 import com.tordavio.fantasy.domain.models.enums.CompetitionType;
 import com.tordavio.fantasy.domain.models.enums.ErrorAction;
+import com.tordavio.fantasy.domain.models.enums.PlayerActionType;
+import com.tordavio.fantasy.domain.models.salary_cap.PlayerAction;
 import com.tordavio.fantasy.domain.models.salary_cap.Round;
 import com.tordavio.fantasy.domain.models.salary_cap.ScTeam;
 import com.tordavio.fantasy.domain.models.salary_cap.ScTeamShare;
 import com.tordavio.fantasy.ui.base.BaseActivity;
+import com.tordavio.fantasy.ui.base.RootActivity;
 import com.tordavio.fantasy.ui.base.TitledContent;
 import com.tordavio.fantasy.ui.common.viewmodel.PlayerModel;
+import com.tordavio.fantasy.ui.common.viewmodel.PlayerValidationResult;
 import com.tordavio.fantasy.ui.common.viewmodel.TabItem;
 import com.tordavio.fantasy.ui.common.viewmodel.TeamDataModel;
 import com.tordavio.fantasy.ui.component.DfpAdController;
@@ -34,12 +43,15 @@ import com.tordavio.fantasy.ui.component.TeamButtons;
 import com.tordavio.fantasy.ui.component.partnerbar.PartnerBarBinder;
 import com.tordavio.fantasy.ui.component.partnerbar.PartnerBarView;
 import com.tordavio.fantasy.ui.player.card.PlayerCardActivity;
+import com.tordavio.fantasy.ui.salary_cap.settings.ScTeamSettingsActivity;
 import com.tordavio.fantasy.ui.salary_cap.subs.ScTeamSubsBenchActivity;
 import com.tordavio.fantasy.ui.salary_cap.team.component.ScTeamHeaderView;
 import com.tordavio.fantasy.utils.DfpAds;
 
 import java.lang.ref.WeakReference;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.FutureTask;
 
 import javax.inject.Inject;
@@ -59,8 +71,8 @@ import unnamed.ThemeProvider;
 
 /**
  * My team (the SC_TEAM tab), or another user's team read-only: a header with the round, points
- * and round picker over two pages, the pitch and the table. The owner swaps a starter with a bench
- * player by tapping him; any other tap opens the player's card.
+ * and round picker over two pages, the pitch and the table. The owner's tap on a player opens his
+ * actions (the bench, his card, captain, vice-captain); any other tap opens the player's card.
  */
 public class ScTeamFragment extends Fragment implements TitledContent, ScTeamView
 {
@@ -73,6 +85,7 @@ public class ScTeamFragment extends Fragment implements TitledContent, ScTeamVie
 
     private static final int SUBS_REQUEST_CODE = 63;
     private static final int PLAYER_CARD_REQUEST_CODE = 62;
+    private static final int SETTINGS_REQUEST_CODE = 64;
 
     public enum Mode
     {
@@ -128,7 +141,7 @@ public class ScTeamFragment extends Fragment implements TitledContent, ScTeamVie
 
     private boolean isMyTeam()
     {
-        return mode != Mode.READ_ONLY && team != null && team.isOwner();
+        return mode != Mode.READ_ONLY && !presenter.isPastRound() && team != null && team.isOwner();
     }
 
     private boolean isPremium()
@@ -153,24 +166,73 @@ public class ScTeamFragment extends Fragment implements TitledContent, ScTeamVie
     }
 
     /**
-     * While a round can still take substitutions, the owner's tap opens the bench to swap the
-     * player; any other tap opens the player's card.
+     * While a round can still take substitutions, the owner's tap opens the player's actions;
+     * any other tap opens the player's card.
      */
     private void onPlayerClicked(PlayerModel model)
     {
         if (model == null || model.getPlayer() == null || actionInProgress)
             return;
-        actionInProgress = true;
         Round round = team != null ? team.getCurrentRound() : null;
         if (isMyTeam() && round != null && round.isSubable())
         {
-            Intent intent = new Intent(getActivity(), ScTeamSubsBenchActivity.class);
-            intent.putExtra("extra_player_key", model.getPlayer());
-            intent.putExtra("is_ongoing_round_key", round.isLocked());
-            startActivityForResult(intent, SUBS_REQUEST_CODE);
+            ((RootActivity) getActivity()).showPlayerBottomSheet(model.getPlayer(), buildPlayerActions(model), false);
             return;
         }
+        actionInProgress = true;
         openPlayerCard(model);
+    }
+
+    /**
+     * Replace and captaincy are enabled by the team manager's checks, and carry their messages.
+     */
+    private Map<PlayerActionType, PlayerAction> buildPlayerActions(PlayerModel model)
+    {
+        PlayerValidationResult replace = dataSource.validatePlayer(model.getPlayer());
+        PlayerValidationResult captain = dataSource.validateCaptain(model.getPlayer());
+        Map<PlayerActionType, PlayerAction> actions = new HashMap<>(4);
+        actions.put(PlayerActionType.REPLACE, new PlayerAction(PlayerActionType.REPLACE,
+                strings.getString("create_team_player_selection_action_replace_label"), replace.getMessage(),
+                view -> openBench(model), replace.isActive()));
+        actions.put(PlayerActionType.SHOW, new PlayerAction(PlayerActionType.SHOW,
+                strings.getString("create_team_player_selection_action_show_label"), view -> {
+                    hidePlayerSheet();
+                    actionInProgress = true;
+                    openPlayerCard(model);
+                }, true));
+        actions.put(PlayerActionType.SET_CAPTAIN, new PlayerAction(PlayerActionType.SET_CAPTAIN,
+                strings.getString("create_team_player_selection_action_captain_label"), captain.getMessage(),
+                view -> setCaptain(model.getPlayer(), false), captain.isActive()));
+        actions.put(PlayerActionType.SET_SUB_CAPTAIN, new PlayerAction(PlayerActionType.SET_SUB_CAPTAIN,
+                strings.getString("create_team_player_selection_action_sub_captain_label"), captain.getMessage(),
+                view -> setCaptain(model.getPlayer(), true), captain.isActive()));
+        return actions;
+    }
+
+    private void hidePlayerSheet()
+    {
+        ((RootActivity) getActivity()).showPlayerBottomSheet(null, null, true);
+    }
+
+    private void openBench(PlayerModel model)
+    {
+        hidePlayerSheet();
+        actionInProgress = true;
+        Intent intent = new Intent(getActivity(), ScTeamSubsBenchActivity.class);
+        intent.putExtra("extra_player_key", model.getPlayer());
+        intent.putExtra("is_ongoing_round_key", team.getCurrentRound().isLocked());
+        startActivityForResult(intent, SUBS_REQUEST_CODE);
+    }
+
+    /**
+     * The armband changes in the team kept on the device; the save button sends it with the
+     * substitutions.
+     */
+    private void setCaptain(BasePlayer player, boolean subCaptain)
+    {
+        hidePlayerSheet();
+        dataSource.setCaptain(player, subCaptain);
+        presenter.refreshTeamData();
     }
 
     private void openPlayerCard(PlayerModel model)
@@ -183,9 +245,14 @@ public class ScTeamFragment extends Fragment implements TitledContent, ScTeamVie
     private void onRoundSelected(Round round)
     {
         // The header lists the rounds the team played; the current one is read again from the
-        // server, so its points are the latest.
-        if (team != null && team.getCurrentRound() != null && round.getNumber() == team.getCurrentRound().getNumber())
+        // server, so its points are the latest, an earlier one shows that round's team.
+        ScTeam current = presenter.getTeam();
+        if (current == null || current.getCurrentRound() == null)
+            return;
+        if (round.getNumber() == current.getCurrentRound().getNumber())
             presenter.refreshTeam();
+        else
+            presenter.loadRound(round);
     }
 
     private void retryLoad(View view)
@@ -213,6 +280,7 @@ public class ScTeamFragment extends Fragment implements TitledContent, ScTeamVie
         super.onCreate(savedInstanceState);
         injectDependencies();
         readArguments();
+        setHasOptionsMenu(mode == Mode.EDIT);
 
         playerClickListener = new PlayerClickListener()
         {
@@ -271,6 +339,29 @@ public class ScTeamFragment extends Fragment implements TitledContent, ScTeamVie
         // The bench closes once the swap is made in the team kept on the device: show it.
         if (requestCode == SUBS_REQUEST_CODE)
             presenter.refreshTeamData();
+        if (requestCode == SETTINGS_REQUEST_CODE && resultCode == Activity.RESULT_OK)
+            presenter.refreshTeam();
+    }
+
+    @Override
+    public void onCreateOptionsMenu(@NotNull Menu menu, @NotNull MenuInflater inflater)
+    {
+        inflater.inflate(R.menu.sc_team, menu);
+        menu.findItem(R.id.action_team_settings).setTitle(strings.getString("sc_team_settings_toolbar_title"));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NotNull MenuItem item)
+    {
+        if (item.getItemId() != R.id.action_team_settings || team == null)
+            return super.onOptionsItemSelected(item);
+        Intent intent = new Intent(getActivity(), ScTeamSettingsActivity.class);
+        intent.putExtra("extra_team_key", team.getId());
+        intent.putExtra("extra_team_name_key", team.getName());
+        intent.putExtra("extra_team_acronym_key", team.getAcronym());
+        intent.putExtra("extra_team_photo_key", team.getPhotoUrl());
+        startActivityForResult(intent, SETTINGS_REQUEST_CODE);
+        return true;
     }
 
     @Override
