@@ -15,9 +15,9 @@ public final class ApiClientFactory implements Provider {
    * The three inputs are handed straight to the module in this order; a null result fails the
    * provision check instead of being returned.
    */
-  public static ApiClient provide(JoinModuleSource instance, ConfigSource config, StringProvider urlProvider, AppPreferences of) {
-    ApiClient apiClient = instance.provideApiClient(config, urlProvider, of);
+  public static PremiumConfigRepository provide(SplashModule instance, ConfigSource config, StringProvider urlProvider, AppPreferences of) {
+    PremiumConfigRepository apiClient = instance.providePremiumConfigRepository(config, urlProvider, of);
     Preconditions.checkNotNull(apiClient, "Cannot return null from a non-@Nullable @Provides method");
-    return (ApiClient) apiClient;
+    return (PremiumConfigRepository) apiClient;
   }
 }

@@ -26,7 +26,7 @@ public final class AuthServiceFactory implements Provider<AuthClient> {
    public AuthClient get() {
       // The config comes fresh from its provider. The module must not return a null client; this
       // is checked with the message below.
-      AuthClient result = this.module.provideAuthClient(this.authConfigProvider.get());
+      AuthClient result = this.module.provideAuthConfigClient(this.authConfigProvider.get());
       Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
       return (AuthClient)result;
    }

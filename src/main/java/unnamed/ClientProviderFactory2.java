@@ -9,7 +9,7 @@ public final class ClientProviderFactory2 {
   /**
    * Forwards all nine dependencies to ApiModule in the given order. A null manager is rejected.
    */
-  public static SalaryCapTeamManager provide(ApiModule module, SalaryCapApi repository,
+  public static SalaryCapTeamManager provide(ScMarketModule module, SalaryCapApi repository,
       TeamStateStore teamManager, ScDataStore marketManager, StatsController lineupManager,
       AppPreferences preferences, StringProvider resources, TransferStateStore statsManager,
       AppConfig appConfig, Gson gson) {

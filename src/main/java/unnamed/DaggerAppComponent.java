@@ -289,7 +289,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Auth endpoint config merges remote config with the plain client config.
         authConfigProvider = DoubleCheck.provider(
                 ProvideAuthConfigFactory.create(builder.dataApiModule, remoteConfigProvider, authClientConfigProvider));
-        authRetrofitProvider = DoubleCheck.provider(ProvideAuthRetrofitFactory.create(builder.dataApiModule, authConfigProvider));
+        authRetrofitProvider = DoubleCheck.provider(AuthServiceFactory.create(builder.dataApiModule, authConfigProvider));
         oAuthTokenUtilsProvider = DoubleCheck.provider(ProvideOAuthTokenUtilsFactory.create(builder.dataApiModule));
         authApiEntryPointProvider = DoubleCheck.provider(ProvideAuthApiEntryPointFactory.create(builder.dataApiModule,
                 authRetrofitProvider, oAuthTokenUtilsProvider));
@@ -359,7 +359,7 @@ public final class DaggerAppComponent implements AppComponent {
         pgConfigProvider = DoubleCheck.provider(
                 ProvidePgConfigFactory.create(builder.dataApiModule, remoteConfigProvider, pgClientConfigProvider));
         pgRetrofitProvider = DoubleCheck.provider(ProvidePgRetrofitFactory.create(builder.dataApiModule, pgConfigProvider));
-        pgApiEntryPointProvider = DoubleCheck.provider(ProvidePgApiEntryPointFactory.create(builder.dataApiModule, pgRetrofitProvider));
+        pgApiEntryPointProvider = DoubleCheck.provider(SubscriptionServiceFactory.create(builder.dataApiModule, pgRetrofitProvider));
         sessionObserverProvider = DoubleCheck.provider(
                 ProvideSessionObserverFactory.create(builder.appModule, appPreferencesProvider, userSessionProvider));
         scMarketModule = builder.scMarketModule;
@@ -375,14 +375,14 @@ public final class DaggerAppComponent implements AppComponent {
         marketControllerProvider = DoubleCheck.provider(ProvideMarketControllerFactory.create(builder.scMarketModule, teamRulesFactory,
                 playerCacheProvider, appPreferencesProvider, budgetRulesFactory, teamCacheProvider,
                 userSessionProvider));
-        playerControllerProvider = DoubleCheck.provider(ProvidePlayerControllerFactory.create(builder.scMarketModule,
+        playerControllerProvider = DoubleCheck.provider(ScDataStoreFactory.create(builder.scMarketModule,
                 playerCacheProvider));
         lineupControllerProvider = DoubleCheck.provider(
                 ProvideLineupControllerFactory.create(builder.draftServiceModule, userSessionProvider));
         // Takes the same rule factories, caches and session as the market controller, plus the
         // preferences.
-        transferControllerProvider = DoubleCheck.provider(ProvideTransferControllerFactory.create(builder.scMarketModule,
-                teamRulesFactory, playerCacheProvider, budgetRulesFactory, teamCacheProvider, appPreferencesProvider,
+        transferControllerProvider = DoubleCheck.provider(ServiceFactory2.create(builder.scMarketModule,
+                teamRulesFactory, playerCacheProvider, appPreferencesProvider, budgetRulesFactory, teamCacheProvider,
                 userSessionProvider));
         playerModule = builder.playerModule;
         playerApiEntryPointProvider = DoubleCheck.provider(
@@ -410,7 +410,7 @@ public final class DaggerAppComponent implements AppComponent {
         leagueSelectionModule = builder.leagueSelectionModule;
         insertTokenModule = builder.insertTokenModule;
         draftLeaguesApiEntryPointProvider = DoubleCheck.provider(
-                ProvideDraftLeaguesApiEntryPointFactory.create(builder.dataApiModule, apiRetrofitProvider));
+                DraftServiceFactory.create(builder.dataApiModule, apiRetrofitProvider));
         draftServiceModule = builder.draftServiceModule;
         joinCompetitionModule = builder.joinCompetitionModule;
         // Passed to the draft event listener as a Provider, not as a dispatcher instance.
@@ -769,8 +769,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private ConfigLoader initialConfigRepository() {
-        return ProvideInitialConfigRepositoryFactory.provideInitialConfigRepository(splashModule,
-                initialApiEntryPointProvider.get(), dataStoreProvider.get(), tokenApiEntryPointProvider.get(),
+        return GsonServiceFactory.provide(splashModule,
+                initialApiEntryPointProvider.get(), dataStoreProvider.get(), playerApiEntryPointProvider.get(),
                 gsonProvider.get(), userSessionProvider.get(), appPreferencesProvider.get());
     }
 
@@ -1212,8 +1212,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private LeagueUpdatePresenter scLeagueSettingsPresenter() {
-        return ProvideScLeagueSettingsPresenterFactory.provideScLeagueSettingsPresenter(scLeaguesModule,
-                leaguesApiEntryPointProvider.get(), userSessionProvider.get(), appSchedulersProvider.get());
+        return SessionCoreProvider.provideSessionCore(new ServiceFactories(),
+                new ClaimRepository(leaguesApiEntryPointProvider.get(), userSessionProvider.get()), new LeagueSettingsPresenter(), appSchedulersProvider.get());
     }
 
     @CanIgnoreReturnValue
@@ -1307,9 +1307,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PrivateLeaguePresenter scPrivateLeagueJoinPresenter() {
-        ScLeaguesModule scLeaguesModule = this.scLeaguesModule;
-        return ProvideScPrivateLeagueJoinPresenterFactory.provideScPrivateLeagueJoinPresenter(scLeaguesModule,
-                scLeaguesRepository(), appSchedulersProvider.get());
+        return ComponentProviderFactory.provide(new ServiceFactories(),
+                new ScPrivateLeagueJoinPresenter(), scLeaguesRepository(), appSchedulersProvider.get());
     }
 
     @CanIgnoreReturnValue
@@ -1375,10 +1374,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private ScTeamPresenter scTeamPresenter() {
         ScTeamModule scTeamModule = this.scTeamModule;
-        return ProvideScTeamPresenterFactory.provideScTeamPresenter(scTeamModule,
-                appSchedulersProvider.get(),
-                userSessionProvider.get(), scTeamRepository(), appPreferencesProvider.get(), playerApiEntryPointProvider.get(),
-                dataStoreProvider.get(), gsonProvider.get(), playerControllerProvider.get(), lineupControllerProvider.get(), remoteConfigProvider.get());
+        return ScTeamPresenterFactory.create(scTeamModule, (AdConfig) appPreferencesProvider.get(), appSchedulersProvider.get(),
+                userSessionProvider.get(), scTeamRepository(), new TeamPlayersController(playerApiEntryPointProvider.get(), userSessionProvider.get(),
+                dataStoreProvider.get(), gsonProvider.get(), playerControllerProvider.get(), lineupControllerProvider.get(), remoteConfigProvider.get()));
     }
 
     @CanIgnoreReturnValue
@@ -1440,9 +1438,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PublicLeaguesPresenter scLeagueDetailPresenter() {
-        ScLeaguesModule scLeaguesModule = this.scLeaguesModule;
-        return ProvideScLeagueDetailPresenterFactory.provideScLeagueDetailPresenter(scLeaguesModule,
-                scLeaguesRepository(), appSchedulersProvider.get());
+        return PublicLeaguesPresenterFactory.providePublicLeaguesPresenter(new ServiceFactories(),
+                new PublicLeaguesView(), scLeaguesRepository(), appSchedulersProvider.get());
     }
 
     @CanIgnoreReturnValue
@@ -1574,8 +1571,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DraftPublicLeaguesPresenter draftPublicLeaguesPresenter() {
-        return ProvideDraftPublicLeaguesPresenterFactory.provideDraftPublicLeaguesPresenter(draftLeaguesModule,
-                appSchedulersProvider.get(), draftPublicLeaguesRepository(), draftLeaguesApiEntryPointProvider.get(), userSessionProvider.get());
+        return ProvidesDraftPublicLeaguesPresenterFactory.provideDraftPublicLeaguesPresenter(draftLeaguesModule,
+                appSchedulersProvider.get(), new DraftPublicLeaguesPresenter2(), draftPublicLeaguesRepository(),
+                draftLeaguesModule.providePublicLeaguesFilterProcess(draftLeaguesApiEntryPointProvider.get(), userSessionProvider.get()));
     }
 
     private ScTeamPresenter scTeamHistoryPresenter() {
@@ -1627,7 +1625,7 @@ public final class DaggerAppComponent implements AppComponent {
      * preferences, session, data store and Gson.
      */
     private SalaryCapTeamManager scTeamRepository() {
-        return ProvideScTeamRepositoryFactory.provideScTeamRepository(scMarketModule,
+        return ClientProviderFactory2.provide(scMarketModule,
                 scApiEntryPointProvider.get(), marketControllerProvider.get(), playerControllerProvider.get(), lineupControllerProvider.get(), appPreferencesProvider.get(), userSessionProvider.get(), transferControllerProvider.get(), dataStoreProvider.get(), gsonProvider.get());
     }
 
@@ -1766,8 +1764,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DraftTransferInteractor draftTransferPresenter() {
-        return ProvideDraftTransferPresenterFactory.provideDraftTransferPresenter(draftLeaguesModule,
-                appSchedulersProvider.get(), userSessionProvider.get(), draftTeamRepository(), draftMarketRepository(), dataStoreProvider.get());
+        return ServiceProviderFactory2.provide(draftLeaguesModule,
+                appSchedulersProvider.get(), userSessionProvider.get(), draftTeamRepository(), draftMarketRepository(),
+                new DraftSearchRepository(dataStoreProvider.get(), new DraftStorage(userSessionProvider.get()), userSessionProvider.get()),
+                new DraftStorage(userSessionProvider.get()));
     }
 
     private ScTransfersPresenter scTransfersPresenter() {
@@ -1944,7 +1944,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private SalaryCapTeamManager scLineupRepository() {
-        return ProvideScLineupRepositoryFactory.provideScLineupRepository(playerModule,
+        return ClientProviderFactory2.provide(scMarketModule,
                 scApiEntryPointProvider.get(), marketControllerProvider.get(), playerControllerProvider.get(), lineupControllerProvider.get(), appPreferencesProvider.get(), userSessionProvider.get(), transferControllerProvider.get(), dataStoreProvider.get(), gsonProvider.get());
     }
 
@@ -1955,13 +1955,9 @@ public final class DaggerAppComponent implements AppComponent {
         return fragment;
     }
 
-    /**
-     * Startup uses the token entry point. That entry point sits on the plain client, so startup
-     * token calls skip the authenticator.
-     */
     private ConfigLoader startupRepository() {
-        return ProvideStartupRepositoryFactory.provideStartupRepository(splashModule,
-                initialApiEntryPointProvider.get(), dataStoreProvider.get(), tokenApiEntryPointProvider.get(),
+        return GsonServiceFactory.provide(splashModule,
+                initialApiEntryPointProvider.get(), dataStoreProvider.get(), playerApiEntryPointProvider.get(),
                 gsonProvider.get(), userSessionProvider.get(), appPreferencesProvider.get());
     }
 
@@ -1991,7 +1987,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private SalaryCapTeamManager scTransfersRepository() {
-        return ProvideScTransfersRepositoryFactory.provideScTransfersRepository(playerModule,
+        return ClientProviderFactory2.provide(scMarketModule,
                 scApiEntryPointProvider.get(), marketControllerProvider.get(), playerControllerProvider.get(), lineupControllerProvider.get(), appPreferencesProvider.get(), userSessionProvider.get(), transferControllerProvider.get(), dataStoreProvider.get(), gsonProvider.get());
     }
 

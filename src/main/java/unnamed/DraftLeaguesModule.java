@@ -17,7 +17,7 @@ public class DraftLeaguesModule {
      */
     private final DraftLeagueRequestBuilder leagueRequest = new DraftLeagueRequestBuilder();
 
-    private PublicLeaguesFilterProcess publicLeaguesFilters(DraftService draftService, StringProvider stringProvider) {
+    public PublicLeaguesFilterProcess providePublicLeaguesFilterProcess(DraftService draftService, StringProvider stringProvider) {
         if (publicLeaguesFilters == null) {
             publicLeaguesFilters = new PublicLeaguesFilterProcess(draftService, stringProvider);
         }
@@ -61,19 +61,23 @@ public class DraftLeaguesModule {
     }
 
     public DraftPublicLeaguesFilterPresenter provideDraftPublicLeaguesFilterPresenter(BackgroundExecutor backgroundExecutor, DraftService draftService, StringProvider stringProvider) {
-        return new DraftPublicLeaguesFilterPresenter(backgroundExecutor, publicLeaguesFilters(draftService, stringProvider), stringProvider);
+        return new DraftPublicLeaguesFilterPresenter(backgroundExecutor, providePublicLeaguesFilterProcess(draftService, stringProvider), stringProvider);
     }
 
-    public DraftPublicLeaguesPresenter provideDraftPublicLeaguesPresenter(BackgroundExecutor backgroundExecutor, DraftLeagueProcess draftLeagueProcess, DraftService draftService, StringProvider stringProvider) {
-        return new DraftPublicLeaguesPresenter(backgroundExecutor, new DraftPublicLeaguesPresenter2(), draftLeagueProcess, publicLeaguesFilters(draftService, stringProvider));
+    public DraftPublicLeaguesPresenter provideDraftPublicLeaguesPresenter(BackgroundExecutor backgroundExecutor, DraftPublicLeaguesPresenter2 view, DraftLeagueProcess draftLeagueProcess, PublicLeaguesFilterProcess publicLeaguesFilterProcess) {
+        return new DraftPublicLeaguesPresenter(backgroundExecutor, view, draftLeagueProcess, publicLeaguesFilterProcess);
+    }
+
+    public DraftRoundUpdater provideDraftRoundUpdater() {
+        return new DraftRoundUpdater();
     }
 
     public DraftTransferConfirmationPresenter provideDraftTransferConfirmationPresenter(BackgroundExecutor backgroundExecutor, StringProvider stringProvider, DraftService draftService, AppConfig appConfig) {
         return new DraftTransferConfirmationPresenter(backgroundExecutor, stringProvider, draftService, appConfig);
     }
 
-    public DraftTransferInteractor provideDraftTransferPresenter(BackgroundExecutor backgroundExecutor, StringProvider stringProvider, DraftTeamProcess draftTeamProcess, DraftApiService draftApiService, AppConfig appConfig) {
-        return new DraftTransferInteractor(backgroundExecutor, stringProvider, draftTeamProcess, draftApiService, new DraftSearchRepository(appConfig, new DraftStorage(stringProvider), stringProvider), new DraftStorage(stringProvider));
+    public DraftTransferInteractor provideDraftTransferInteractor(BackgroundExecutor backgroundExecutor, StringProvider stringProvider, DraftTeamProcess draftTeamProcess, DraftApiService draftApiService, DraftSearchRepository draftSearchRepository, DraftStorage draftStorage) {
+        return new DraftTransferInteractor(backgroundExecutor, stringProvider, draftTeamProcess, draftApiService, draftSearchRepository, draftStorage);
     }
 
     public DraftWaiverPresenter provideDraftWaiverPresenter(BackgroundExecutor backgroundExecutor, StringProvider stringProvider, DraftTeamProcess draftTeamProcess) {

@@ -15,7 +15,7 @@ public final class DraftRoundUpdaterFactory implements Provider {
     /**
      * The module must not return null, or the check throws.
      */
-    public static DraftRoundUpdater provide(CoreStoreModule module) {
+    public static DraftRoundUpdater provide(DraftLeaguesModule module) {
         DraftRoundUpdater updater = module.provideDraftRoundUpdater();
         Preconditions.checkNotNull(updater, "Cannot return null from a non-@Nullable @Provides method");
         return updater;

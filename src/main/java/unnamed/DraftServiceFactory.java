@@ -6,14 +6,14 @@ import dagger.internal.Preconditions;
 
 public final class DraftServiceFactory implements Provider {
     private final DataApiModule module;
-    private final Provider<DraftApi> draftApiProvider;
+    private final Provider<ApiServiceRegistry> draftApiProvider;
 
-    public DraftServiceFactory(DataApiModule module, Provider<DraftApi> draftApiProvider) {
+    public DraftServiceFactory(DataApiModule module, Provider<ApiServiceRegistry> draftApiProvider) {
         this.module = module;
         this.draftApiProvider = draftApiProvider;
     }
 
-    public static DraftServiceFactory create(DataApiModule module, Provider<DraftApi> draftApiProvider) {
+    public static DraftServiceFactory create(DataApiModule module, Provider<ApiServiceRegistry> draftApiProvider) {
         return new DraftServiceFactory(module, draftApiProvider);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tordavio.fantasy.domain.models.BasePlayer;
 import com.tordavio.fantasy.ui.common.viewmodel.PlayerModel;
 
 import java.util.List;
@@ -13,4 +14,6 @@ public interface IPlayerView extends BaseView {
     void setPlayers(List<PlayerModel> players);
 
     void onPlayersLoaded();
+
+    void showPlayer(BasePlayer player);
 }

@@ -23,4 +23,8 @@ public interface LeaguesPresenter {
     default void detach() {
         release();
     }
+
+    default void detachView() {
+        release();
+    }
 }

@@ -30,12 +30,4 @@ public class PlayerModule {
     public BaseScRepository provideScPlayersRepository(ApiClient apiClient, StringProvider stringProvider, AppConfig appConfig, Gson gson, TeamStateStore teamStateStore) {
         return new ScMarketRepository(apiClient, stringProvider, appConfig, gson, teamStateStore);
     }
-
-    public SalaryCapTeamManager provideScLineupRepository(SalaryCapApi salaryCapApi, TeamStateStore teamStateStore, ScDataStore scDataStore, StatsController statsController, AppPreferences appPreferences, StringProvider stringProvider, TransferStateStore transferStateStore, AppConfig appConfig, Gson gson) {
-        return new SalaryCapTeamManager(salaryCapApi, teamStateStore, scDataStore, statsController, appPreferences, stringProvider, transferStateStore, appConfig, gson);
-    }
-
-    public SalaryCapTeamManager provideScTransfersRepository(SalaryCapApi salaryCapApi, TeamStateStore teamStateStore, ScDataStore scDataStore, StatsController statsController, AppPreferences appPreferences, StringProvider stringProvider, TransferStateStore transferStateStore, AppConfig appConfig, Gson gson) {
-        return new SalaryCapTeamManager(salaryCapApi, teamStateStore, scDataStore, statsController, appPreferences, stringProvider, transferStateStore, appConfig, gson);
-    }
 }

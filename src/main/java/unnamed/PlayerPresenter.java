@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tordavio.fantasy.domain.models.BasePlayer;
 import com.tordavio.fantasy.ui.common.viewmodel.PlayerModel;
 
 import java.util.List;
@@ -31,6 +32,16 @@ public class PlayerPresenter extends BasePresenter {
             public Void call() throws Exception {
                 ((IPlayerView) view).setPlayers(players);
                 ((IPlayerView) view).onPlayersLoaded();
+                return null;
+            }
+        }));
+    }
+
+    public void showPlayer(final BasePlayer player) {
+        submit(new FutureTask<>(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                ((IPlayerView) view).showPlayer(player);
                 return null;
             }
         }));

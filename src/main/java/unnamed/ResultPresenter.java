@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.tordavio.fantasy.data.api.handlers.RfError;
+import com.tordavio.fantasy.domain.models.AvailableCompetition;
+
+import java.util.List;
 import java.util.concurrent.Executor;
 
 public class ResultPresenter implements LeaguesPresenter {
@@ -35,6 +39,14 @@ public class ResultPresenter implements LeaguesPresenter {
         }
     }
 
+
+    public void onSuccess(Object competitions) {
+        view.loadAvailableLeagues((List<AvailableCompetition>) competitions);
+    }
+
+    public void onFailure(RfError error) {
+        view.showError(error);
+    }
 
     public void addListener(BaseView listener) {
         view.attachView(listener);

@@ -5,16 +5,16 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ScDataStoreFactory implements Provider<ScDataStore> {
-    private final ApiModule module;
+    private final ScMarketModule module;
 
     private final Provider<Session> provider;
 
-    public ScDataStoreFactory(ApiModule module, Provider<Session> sessionProvider) {
+    public ScDataStoreFactory(ScMarketModule module, Provider<Session> sessionProvider) {
         this.module = module;
         this.provider = sessionProvider;
     }
 
-    public static ScDataStoreFactory create(ApiModule apiModule, Provider<Session> sessionProvider) {
+    public static ScDataStoreFactory create(ScMarketModule apiModule, Provider<Session> sessionProvider) {
         return new ScDataStoreFactory(apiModule, sessionProvider);
     }
 

@@ -13,24 +13,12 @@ public class ScLeaguesModule {
         return new LobbyPresenter(new ScLeaguesPresenter(), stringProvider, themeProvider);
     }
 
-    public LeagueUpdatePresenter provideScLeagueSettingsPresenter(LeaguesApi leaguesApi, StringProvider stringProvider, BackgroundExecutor backgroundExecutor) {
-        return new LeagueUpdatePresenter(new ClaimRepository(leaguesApi, stringProvider), new LeagueSettingsPresenter(), backgroundExecutor);
-    }
-
     public ScLobbyPresenter provideScLobbyPresenter(SalaryCapLeagueRepository salaryCapLeagueRepository, BackgroundExecutor backgroundExecutor) {
         return new ScLobbyPresenter(new ScLobbyPresenter2(), salaryCapLeagueRepository, backgroundExecutor);
     }
 
-    public PrivateLeaguePresenter provideScPrivateLeagueJoinPresenter(SalaryCapLeagueRepository salaryCapLeagueRepository, BackgroundExecutor backgroundExecutor) {
-        return new PrivateLeaguePresenter(new ScPrivateLeagueJoinPresenter(), salaryCapLeagueRepository, backgroundExecutor);
-    }
-
     public LeagueQuitPresenter provideScTeamLeagueValidationPresenter(SalaryCapLeagueRepository salaryCapLeagueRepository, BackgroundExecutor backgroundExecutor) {
         return new LeagueQuitPresenter(new ScTeamLeagueValidationPresenter(), salaryCapLeagueRepository, backgroundExecutor);
-    }
-
-    public PublicLeaguesPresenter provideScLeagueDetailPresenter(SalaryCapLeagueRepository salaryCapLeagueRepository, BackgroundExecutor backgroundExecutor) {
-        return new PublicLeaguesPresenter(new PublicLeaguesView(), salaryCapLeagueRepository, backgroundExecutor);
     }
 
     public LeaderBoardsController provideScTeamScoreboardPresenter(SalaryCapLeagueRepository salaryCapLeagueRepository, LeaguesApi leaguesApi, StringProvider stringProvider, BackgroundExecutor backgroundExecutor, AppPreferences appPreferences) {

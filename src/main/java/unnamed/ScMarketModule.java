@@ -27,11 +27,11 @@ public class ScMarketModule {
         return new TeamStateStore(decimalCounter, session, appPreferences, teamRepository, leagueRepository, stringProvider);
     }
 
-    public ScDataStore providePlayerController(Session session) {
+    public ScDataStore provideScDataStore(Session session) {
         return new ScDataStore(session);
     }
 
-    public TransferStateStore provideTransferController(DecimalCounter decimalCounter, Session session, TeamRepository teamRepository, LeagueRepository leagueRepository, AppPreferences appPreferences, StringProvider stringProvider) {
+    public TransferStateStore provideTransferStateStore(DecimalCounter decimalCounter, Session session, AppPreferences appPreferences, TeamRepository teamRepository, LeagueRepository leagueRepository, StringProvider stringProvider) {
         return new TransferStateStore(decimalCounter, session, appPreferences, teamRepository, leagueRepository, stringProvider);
     }
 
@@ -51,7 +51,7 @@ public class ScMarketModule {
         return new SelectPlayersPresenter(backgroundExecutor, salaryCapTeamManager, teamStateStore, new ScMarketRepository(apiClient, stringProvider, appConfig, gson, teamStateStore));
     }
 
-    public SalaryCapTeamManager provideScTeamRepository(SalaryCapApi salaryCapApi, TeamStateStore teamStateStore, ScDataStore scDataStore, StatsController statsController, AppPreferences appPreferences, StringProvider stringProvider, TransferStateStore transferStateStore, AppConfig appConfig, Gson gson) {
+    public SalaryCapTeamManager provideSalaryCapTeamManager(SalaryCapApi salaryCapApi, TeamStateStore teamStateStore, ScDataStore scDataStore, StatsController statsController, AppPreferences appPreferences, StringProvider stringProvider, TransferStateStore transferStateStore, AppConfig appConfig, Gson gson) {
         return new SalaryCapTeamManager(salaryCapApi, teamStateStore, scDataStore, statsController, appPreferences, stringProvider, transferStateStore, appConfig, gson);
     }
 

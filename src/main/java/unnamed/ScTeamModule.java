@@ -11,8 +11,12 @@ public class ScTeamModule {
         return new ScTeamSubsBenchPresenter(backgroundExecutor, new TeamPlayersController(apiClient, stringProvider, appConfig, gson, scDataStore, statsController, configProvider), salaryCapTeamManager, statsController, stringProvider);
     }
 
-    public ScTeamPresenter provideScTeamPresenter(BackgroundExecutor backgroundExecutor, StringProvider stringProvider, SalaryCapTeamManager salaryCapTeamManager, AppPreferences appPreferences, ApiClient apiClient, AppConfig appConfig, Gson gson, ScDataStore scDataStore, StatsController statsController, ConfigProvider configProvider) {
-        return new ScTeamPresenter((AdConfig) appPreferences, backgroundExecutor, stringProvider, salaryCapTeamManager, new TeamPlayersController(apiClient, stringProvider, appConfig, gson, scDataStore, statsController, configProvider));
+    public ScTeamPresenter provideScTeamPresenter(AdConfig adConfig, BackgroundExecutor backgroundExecutor, StringProvider stringProvider, SalaryCapTeamManager salaryCapTeamManager, TeamPlayersController teamPlayersController) {
+        return new ScTeamPresenter(adConfig, backgroundExecutor, stringProvider, salaryCapTeamManager, teamPlayersController);
+    }
+
+    public SalaryCapTeamTasks provideSalaryCapTeamTasks() {
+        return new SalaryCapTeamTasks();
     }
 
     public ScTeamSettingsPresenter provideScTeamSettingsPresenter(BackgroundExecutor backgroundExecutor, SalaryCapTeamManager salaryCapTeamManager, StringProvider stringProvider) {

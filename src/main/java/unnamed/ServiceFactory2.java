@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * cached instance.
  */
 public final class ServiceFactory2 implements Provider<TransferStateStore> {
-    private final ApiModule module;
+    private final ScMarketModule module;
 
     private final Provider<DecimalCounter> decimalCounterProvider;
 
@@ -23,7 +23,7 @@ public final class ServiceFactory2 implements Provider<TransferStateStore> {
 
     private final Provider<StringProvider> stringProvider;
 
-    public ServiceFactory2(ApiModule module, Provider<DecimalCounter> decimalCounterProvider, Provider<Session> sessionProvider, Provider<AppPreferences> transferLimitsProvider, Provider<TeamRepository> budgetTrackerProvider, Provider<LeagueRepository> transferHistoryProvider, Provider<StringProvider> stringProvider) {
+    public ServiceFactory2(ScMarketModule module, Provider<DecimalCounter> decimalCounterProvider, Provider<Session> sessionProvider, Provider<AppPreferences> transferLimitsProvider, Provider<TeamRepository> budgetTrackerProvider, Provider<LeagueRepository> transferHistoryProvider, Provider<StringProvider> stringProvider) {
         this.module = module;
         this.decimalCounterProvider = decimalCounterProvider;
         this.sessionProvider = sessionProvider;
@@ -36,7 +36,7 @@ public final class ServiceFactory2 implements Provider<TransferStateStore> {
     /**
      * Static factory that does the same as the constructor.
      */
-    public static ServiceFactory2 create(ApiModule module, Provider<DecimalCounter> decimalCounterProvider, Provider<Session> sessionProvider, Provider<AppPreferences> transferLimitsProvider, Provider<TeamRepository> budgetTrackerProvider, Provider<LeagueRepository> transferHistoryProvider, Provider<StringProvider> stringProvider) {
+    public static ServiceFactory2 create(ScMarketModule module, Provider<DecimalCounter> decimalCounterProvider, Provider<Session> sessionProvider, Provider<AppPreferences> transferLimitsProvider, Provider<TeamRepository> budgetTrackerProvider, Provider<LeagueRepository> transferHistoryProvider, Provider<StringProvider> stringProvider) {
         return new ServiceFactory2(module, decimalCounterProvider, sessionProvider, transferLimitsProvider, budgetTrackerProvider, transferHistoryProvider, stringProvider);
     }
 

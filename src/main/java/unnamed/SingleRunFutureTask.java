@@ -19,7 +19,7 @@ public final class SingleRunFutureTask extends FutureTaskBase implements Callabl
         try {
             runnable.run();
         } finally {
-            lazySet(FINISHED);
+            lazySet(DISPOSED);
             runner = null;
         }
         return null;

@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
  */
 public class SplashModule {
 
-    public ConfigLoader provideInitialConfigRepository(ConfigSource configSource, AppConfig appConfig, AuthApi authApi, Gson gson, StringProvider stringProvider, AppPreferences appPreferences) {
+    public ConfigLoader provideConfigLoader(ConfigSource configSource, AppConfig appConfig, ApiClient apiClient, Gson gson, StringProvider stringProvider, AppPreferences appPreferences) {
         return new ConfigLoader(configSource, appConfig, new RemoteFileLoader(new OkHttpClient()), gson, stringProvider, appPreferences);
     }
 
@@ -16,7 +16,7 @@ public class SplashModule {
         return new LoginFlowController(new LoginNavigator(), configLoader, new PremiumConfigRepository(configSource, stringProvider, appPreferences), backgroundExecutor);
     }
 
-    public ConfigLoader provideStartupRepository(ConfigSource configSource, AppConfig appConfig, AuthApi authApi, Gson gson, StringProvider stringProvider, AppPreferences appPreferences) {
-        return new ConfigLoader(configSource, appConfig, new RemoteFileLoader(new OkHttpClient()), gson, stringProvider, appPreferences);
+    public PremiumConfigRepository providePremiumConfigRepository(ConfigSource configSource, StringProvider stringProvider, AppPreferences appPreferences) {
+        return new PremiumConfigRepository(configSource, stringProvider, appPreferences);
     }
 }

@@ -6,20 +6,20 @@ import dagger.internal.Preconditions;
 
 public final class SubscriptionServiceFactory implements Provider {
     private final DataApiModule module;
-    private final Provider<SubscriptionApi> subscriptionApiProvider;
+    private final Provider<PgClient> subscriptionApiProvider;
 
-    public SubscriptionServiceFactory(DataApiModule module, Provider<SubscriptionApi> subscriptionApiProvider) {
+    public SubscriptionServiceFactory(DataApiModule module, Provider<PgClient> subscriptionApiProvider) {
         this.module = module;
         this.subscriptionApiProvider = subscriptionApiProvider;
     }
 
-    public static SubscriptionServiceFactory create(DataApiModule module, Provider<SubscriptionApi> subscriptionApiProvider) {
+    public static SubscriptionServiceFactory create(DataApiModule module, Provider<PgClient> subscriptionApiProvider) {
         return new SubscriptionServiceFactory(module, subscriptionApiProvider);
     }
 
     @Override
     public SubscriptionService get() {
-        SubscriptionService subscriptionService = module.provideSubscriptionService(subscriptionApiProvider.get());
+        SubscriptionService subscriptionService = module.provideSubscriptionsService(subscriptionApiProvider.get());
         Preconditions.checkNotNull(subscriptionService, "Cannot return null from a non-@Nullable @Provides method");
         return subscriptionService;
     }

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 public final class ValidationPresenterProviderFactory implements Provider<ScTeamLeagueValidationPresenter> {
 
     public static ScTeamLeagueValidationPresenter provideValidationPresenter(ServiceFactories module) {
-        ScTeamLeagueValidationPresenter presenter = module.provideValidationPresenter();
+        ScTeamLeagueValidationPresenter presenter = module.provideScTeamLeagueValidationPresenter();
         Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
