@@ -548,6 +548,13 @@ public final class BackendStandIn {
             if (call.param("nationality") != null) account.nationality = call.param("nationality");
             if (call.param("birth_date") != null) account.birthDate = call.param("birth_date");
             if (call.param("name") != null) account.name = call.param("name");
+            if (call.param("address") != null) account.address = call.param("address");
+            if (call.param("zipcode") != null) account.zipcode = call.param("zipcode");
+            if (call.param("phone") != null) account.phone = call.param("phone");
+            if (call.param("phone_country_code") != null) account.phoneCountryCode = call.param("phone_country_code");
+            if (call.param("gender") != null) account.gender = call.param("gender");
+            if (call.param("team_id") != null) account.clubId = call.param("team_id");
+            if (call.param("terms_and_conditions") != null) account.termsAccepted = Boolean.parseBoolean(call.param("terms_and_conditions"));
             return ok(data.userJson(account));
         });
         delete("/game/user/v8/profile", call -> {
@@ -578,8 +585,10 @@ public final class BackendStandIn {
                     "derby_challenge_teams", a(), "derby_challenges_possible_teams_count", 0));
         });
         get("/game/user/v8/menu_campaign", call -> ok(o("image_url", null, "url", url(call, "/web/campaign"))));
+        // The app sends a link's competition as language_code and its game model as tag (LogApi's parameter names).
         get("/game/user/v8/join_competition_wizard", call -> ok(o("should_show_wizard", data.scTeamOf(call.user) == null,
-                "game_model", "sc", "season_id", String.valueOf(GameData.COMPETITION_ID), "season_slug", "coastal-league-2026")));
+                "game_model", "draft".equals(call.param("tag")) ? "draft" : "sc",
+                "season_id", call.param("language_code"), "season_slug", call.param("language_code"))));
         get("/game/user/v8/account_teams", call -> {
             JsonArray teams = new JsonArray();
             for (GameData.RealTeam team : data.realTeams) teams.add(o("id", team.id, "name", team.name, "country", "PT"));

@@ -84,6 +84,8 @@ final class GameData {
         String nickname;
         String nationality = "PT";
         String birthDate = "1990-01-01";
+        String address, zipcode, phone, phoneCountryCode, clubId;
+        String gender = "undefined";
         String oneSignalPlayerId;
         boolean termsAccepted = true;
         final List<JsonObject> logReports = new ArrayList<>();
@@ -715,9 +717,17 @@ final class GameData {
                 "profile", o("name", account.name, "username", account.nickname, "birth_date", account.birthDate,
                         "avatar_url", "/web/avatars/" + account.id + "/[SIZE].png",
                         "country", o("alpha2", account.nationality, "name", countryName(account.nationality)),
-                        "country_code", account.nationality, "gender", "undisclosed", "under_18", false, "language", "en",
+                        "country_code", account.nationality, "gender", account.gender, "under_18", false, "language", "en",
                         "terms_and_conditions", account.termsAccepted, "time_zone", "UTC", "welcome_wizard", false,
-                        "team_id", scTeamOf(account.username) == null ? null : scTeamOf(account.username).id));
+                        "team_id", account.clubId, "country_club", countryClub(account.clubId), "address", account.address,
+                        "zipcode", account.zipcode, "phone", account.phone, "phone_country_code", account.phoneCountryCode));
+    }
+
+    JsonObject countryClub(String clubId) {
+        for (RealTeam team : realTeams) {
+            if (team.id.equals(clubId)) return o("id", team.id, "name", team.name, "country", "PT");
+        }
+        return null;
     }
 
     static final String[][] COUNTRIES = {{"PT", "Portugal", "+351"}, {"ES", "Spain", "+34"}, {"GB", "United Kingdom", "+44"},

@@ -30,12 +30,12 @@ class AccountPresenter(
     }
 
     /**
-     * Sends the edited username and nationality; the stored user is read back from the server.
+     * Sends the profile the form built; the stored user is read back from the server.
      */
     fun saveUser(user: User) {
         setLoading(true)
         executor.execute {
-            val result = userRepository.updateProfile(user.profile?.username, user.profile?.countryCode)
+            val result = userRepository.updateProfile(user.profile!!)
             dismissLoading()
             if (result.status != ApiResult.SUCCESS) {
                 showError(result.error)

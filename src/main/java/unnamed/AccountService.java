@@ -8,6 +8,8 @@ import com.tordavio.fantasy.domain.models.responses.MenuCampaignResponse;
 import com.tordavio.fantasy.domain.models.responses.ShowJoinCompetitionWizardResponse;
 import com.tordavio.fantasy.domain.models.responses.UserResponse;
 
+import java.util.Map;
+
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
@@ -19,6 +21,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 import retrofit2.http.Query;
 
 /**
@@ -72,6 +75,11 @@ public interface AccountService {
     @FormUrlEncoded
     @PUT("/game/user/v8/profile")
     ApiCall<BaseResponse> updateProfile(@Field("username") String username, @Field("nationality") String nationality, @Query("source") String source);
+
+    @ApiEndpoint
+    @Multipart
+    @PUT("/game/user/v8/profile")
+    ApiCall<BaseResponse> updateProfile(@PartMap Map<String, RequestBody> profile, @Part MultipartBody.Part avatar);
 
     @ApiEndpoint
     @DELETE("/game/user/v8/profile")

@@ -11,6 +11,8 @@ import com.tordavio.fantasy.domain.models.responses.UserResponse;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import java.util.Map;
+
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
@@ -68,6 +70,11 @@ public final class LogApi {
    @Nullable
    public final ApiCall<BaseResponse> updateProfile(@Nullable String username, @Nullable String nationality) {
       return this.client.updateProfile(username, nationality, "");
+   }
+
+   @Nullable
+   public final ApiCall<BaseResponse> updateProfile(@NotNull Map<String, RequestBody> profile, @Nullable MultipartBody.Part avatar) {
+      return this.client.updateProfile(profile, avatar);
    }
 
    @Nullable

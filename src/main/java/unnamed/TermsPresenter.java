@@ -6,8 +6,9 @@ import com.tordavio.fantasy.ui.signin.SignInChooserActivity;
 import java.util.concurrent.Executor;
 
 /**
- * The terms step of sign-in: accepting records the acceptance on the stored user and continues
- * to the user's next screen; declining signs out and returns to the sign-in chooser.
+ * The terms step of sign-in: accepting records the acceptance on the stored user and saves it
+ * with the profile on the server, then continues to the user's next screen; declining signs out
+ * and returns to the sign-in chooser.
  */
 public class TermsPresenter extends SignInChooserPresenter {
 
@@ -27,6 +28,7 @@ public class TermsPresenter extends SignInChooserPresenter {
             if (user != null && user.getProfile() != null) {
                 user.getProfile().setTermsAndConditions(true);
                 preferences.setUser(user);
+                userRepository.updateProfile(user.getProfile());
             }
             openTeamsScreen();
         });

@@ -2,9 +2,18 @@ package unnamed;
 
 import com.tordavio.fantasy.data.api.handlers.ErrorHandler;
 import com.tordavio.fantasy.data.api.handlers.RfError;
+import com.tordavio.fantasy.domain.models.Profile;
 import com.tordavio.fantasy.domain.models.enums.ErrorAction;
 import com.tordavio.fantasy.domain.models.responses.BaseResponse;
 import com.tordavio.fantasy.domain.models.responses.UserResponse;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * The signed-in user's account: the profile (kept in the preferences), its changes, phone
@@ -40,10 +49,26 @@ public class UserRepository {
     }
 
     /**
-     * Saves the changes, then reads the profile back so the stored user matches the server.
+     * Saves the profile (the avatar as the picked image file), then reads it back so the stored
+     * user matches the server. The terms are sent once accepted: a profile from the account form
+     * does not carry them and leaves them as they are.
      */
-    public ApiResult updateProfile(String username, String nationality) {
-        ApiResult result = send(api.updateProfile(username, nationality));
+    public ApiResult updateProfile(Profile profile) {
+        String[] values = {"username", profile.getUsername(), "name", profile.getName(), "birth_date", profile.getBirthDate(),
+                "address", profile.getAddress(), "zipcode", profile.getZipcode(), "phone", profile.getPhone(),
+                "phone_country_code", profile.getPhoneCountryCode(), "gender", profile.getGender(),
+                "nationality", profile.getCountryCode(), "team_id", profile.getTeamId(),
+                "terms_and_conditions", profile.hasTermsAndConditions() ? "true" : null};
+        Map<String, RequestBody> fields = new LinkedHashMap<>();
+        for (int i = 0; i < values.length; i += 2) {
+            if (values[i + 1] != null) fields.put(values[i], RequestBody.create(MediaType.parse("text/plain"), values[i + 1]));
+        }
+        MultipartBody.Part avatar = null;
+        if (profile.getAvatar() != null) {
+            File file = new File(profile.getAvatar());
+            avatar = MultipartBody.Part.createFormData("avatar", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
+        }
+        ApiResult result = send(api.updateProfile(fields, avatar));
         if (result.getStatus() == 1) {
             ApiResult reload = fetchUser();
             if (reload.getStatus() != 1) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -52,7 +54,7 @@ public class AccountTest {
     }
 
     @Test
-    public void theProfileAndTheAccountFormShowTheSignedInUser() throws Exception {
+    public void theProfileAndTheAccountFormShowTheSignedInUserAndKeepTheEditedProfile() throws Exception {
         AppHost.signedIn("rival@example.test");
 
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
@@ -64,12 +66,26 @@ public class AccountTest {
         assertEquals("rival@example.test", text(account.findViewById(R.id.account_form_email_edittext)));
         assertEquals("rival_manager", text(account.findViewById(R.id.account_form_username_edittext)));
 
-        ((EditText) account.findViewById(R.id.account_form_username_edittext)).setText("coast_captain");
+        ((EditText) account.findViewById(R.id.account_form_username_edittext)).setText("harbour_pat");
+        ((EditText) account.findViewById(R.id.account_form_name_edittext)).setText("Pat Harbour");
+        account.findViewById(R.id.birthDateElementLayout).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        AppHost.idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1985, 4, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        account.findViewById(R.id.clubElementLayout).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowActivity.IntentForResult clubList = shadowOf(account).getNextStartedActivityForResult();
+        AccountSelectableListActivity clubs = pick(AppHost.nextStartedActivity(pick(clubList.intent, "Portugal")), "Eastport Rovers");
+        // The club list answers in place of the list it replaced (FLAG_ACTIVITY_FORWARD_RESULT).
+        shadowOf(account).callOnActivityResult(clubList.requestCode, shadowOf(clubs).getResultCode(), shadowOf(clubs).getResultIntent());
         account.findViewById(R.id.account_action_button).performClick();
         AppHost.idle();
         AccountActivity reopened = Robolectric.buildActivity(AccountActivity.class).setup().get();
         AppHost.idle();
-        assertEquals("coast_captain", text(reopened.findViewById(R.id.account_form_username_edittext)));
+        assertEquals("harbour_pat", text(reopened.findViewById(R.id.account_form_username_edittext)));
+        assertEquals("Pat Harbour", text(reopened.findViewById(R.id.account_form_name_edittext)));
+        assertEquals("1985-05-20", text(reopened.findViewById(R.id.birthDateElementLayout).findViewById(R.id.form_generic_value)));
+        assertEquals("Eastport Rovers", text(reopened.findViewById(R.id.clubElementLayout).findViewById(R.id.form_generic_value)));
     }
 
     @Test
@@ -98,16 +114,7 @@ public class AccountTest {
         View countryRow = account.findViewById(R.id.countryElementLayout);
         countryRow.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
         Intent listIntent = AppHost.nextStartedActivity(account);
-        AccountSelectableListActivity list = (AccountSelectableListActivity) AppHost.open(listIntent);
-        AppHost.idle();
-        RecyclerView countries = list.findViewById(R.id.account_selectable_recyclerView);
-        for (int i = 0; i < countries.getChildCount(); i++) {
-            View row = countries.getChildAt(i);
-            if (AppHost.views(row).stream().anyMatch(v -> v instanceof TextView && "Spain".contentEquals(((TextView) v).getText()))) {
-                tap(countries, row);
-                break;
-            }
-        }
+        AccountSelectableListActivity list = pick(listIntent, "Spain");
         shadowOf(account).receiveResult(listIntent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertEquals("Spain", text(account.findViewById(R.id.countryElementLayout).findViewById(R.id.form_generic_value)));
 
@@ -128,6 +135,21 @@ public class AccountTest {
         AccountActivity reopened = Robolectric.buildActivity(AccountActivity.class).setup().get();
         AppHost.idle();
         assertEquals("Spain", text(reopened.findViewById(R.id.countryElementLayout).findViewById(R.id.form_generic_value)));
+    }
+
+    /** Opens the list screen the intent names and taps the row that shows the text. */
+    private static AccountSelectableListActivity pick(Intent listIntent, String text) throws Exception {
+        AccountSelectableListActivity list = (AccountSelectableListActivity) AppHost.open(listIntent);
+        AppHost.idle();
+        RecyclerView rows = list.findViewById(R.id.account_selectable_recyclerView);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (AppHost.views(row).stream().anyMatch(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()))) {
+                tap(rows, row);
+                break;
+            }
+        }
+        return list;
     }
 
     /** A finger's tap on a list row: down, then up at its centre. */

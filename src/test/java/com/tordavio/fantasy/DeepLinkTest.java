@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
+import com.tordavio.fantasy.domain.models.AvailableCompetition;
 import com.tordavio.fantasy.ui.competition.join.JoinCompetitionActivity;
 import com.tordavio.fantasy.ui.component.player.PlayerFieldView;
 import com.tordavio.fantasy.ui.deeplink.DeepLinkDispatchActivity;
+import com.tordavio.fantasy.ui.draft.leagues.DraftJoinCreateLeagueActivity;
 import com.tordavio.fantasy.ui.insert_token.InsertTokenActivity;
 import com.tordavio.fantasy.ui.salary_cap.create_team.ScCreateTeamDataActivity;
 import com.tordavio.fantasy.ui.salary_cap.team.ScTeamSharedActivity;
@@ -59,7 +61,7 @@ public class DeepLinkTest {
     }
 
     @Test
-    public void aCompetitionLinkShowsTheCompetitionAndCreatingATeamOpensTheTeamForm() throws Exception {
+    public void aCompetitionLinkShowsThatCompetitionAndCreatingATeamOpensItsGameModelsForm() throws Exception {
         AppHost.open(AppHost.signedIn("rival@example.test"));
         AppHost.idle();
 
@@ -74,6 +76,16 @@ public class DeepLinkTest {
         join.findViewById(R.id.createTeamButton).performClick();
         Intent form = AppHost.nextStartedActivity(join);
         assertEquals(ScCreateTeamDataActivity.class.getName(), form.getComponent().getClassName());
+
+        link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://fantasy.example/join_competitions/14/draft"));
+        main = AppHost.nextStartedActivity(Robolectric.buildActivity(DeepLinkDispatchActivity.class, link).setup().get());
+        join = (JoinCompetitionActivity) AppHost.open(AppHost.nextStartedActivity(AppHost.open(main)));
+        AppHost.idle();
+        assertEquals("Highland Cup", ((TextView) join.findViewById(R.id.nameLabel)).getText().toString());
+        join.findViewById(R.id.createTeamButton).performClick();
+        form = AppHost.nextStartedActivity(join);
+        assertEquals(DraftJoinCreateLeagueActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("14", ((AvailableCompetition) form.getSerializableExtra("extra_competition_key")).getId());
     }
 
     @Test

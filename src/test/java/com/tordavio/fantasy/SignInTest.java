@@ -66,13 +66,16 @@ public class SignInTest {
     }
 
     @Test
-    public void aNewcomerAcceptsTheTermsBeforeChoosingACompetition() throws Exception {
+    public void aNewcomerAcceptsTheTermsOnceBeforeChoosingACompetition() throws Exception {
         Intent terms = AppHost.signedIn("newcomer@example.test");
         assertEquals(TermsAndConditionsActivity.class.getName(), terms.getComponent().getClassName());
 
         Activity page = AppHost.open(terms);
         shadowOf(page).clickMenuItem(1);
         Intent next = AppHost.nextStartedActivity(page);
+        assertEquals(LeagueSelectionActivity.class.getName(), next.getComponent().getClassName());
+
+        next = AppHost.nextStartedActivity(AppHost.signIn("newcomer@example.test", "secret"));
         assertEquals(LeagueSelectionActivity.class.getName(), next.getComponent().getClassName());
     }
 }
