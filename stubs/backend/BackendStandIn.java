@@ -604,10 +604,9 @@ public final class BackendStandIn {
                     "derby_challenge_teams", a(), "derby_challenges_possible_teams_count", 0));
         });
         get("/game/user/v8/menu_campaign", call -> ok(o("image_url", null, "url", url(call, "/web/campaign"))));
-        // The app sends a link's competition as language_code and its game model as tag (LogApi's parameter names).
         get("/game/user/v8/join_competition_wizard", call -> ok(o("should_show_wizard", data.scTeamOf(call.user) == null,
-                "game_model", "draft".equals(call.param("tag")) ? "draft" : "sc",
-                "season_id", call.param("language_code"), "season_slug", call.param("language_code"))));
+                "game_model", "draft".equals(call.param("game_model")) ? "draft" : "sc",
+                "season_id", call.param("competition_id"), "season_slug", call.param("competition_id"))));
         get("/game/user/v8/account_teams", call -> {
             JsonArray teams = new JsonArray();
             for (GameData.RealTeam team : data.realTeams) teams.add(o("id", team.id, "name", team.name, "country", "PT"));

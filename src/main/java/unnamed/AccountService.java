@@ -44,7 +44,7 @@ public interface AccountService {
 
     @ApiEndpoint
     @GET("/game/user/v8/join_competition_wizard")
-    ApiCall<ShowJoinCompetitionWizardResponse> getJoinCompetitionWizard(@Query("language_code") String languageCode, @Query("tag") String tag);
+    ApiCall<ShowJoinCompetitionWizardResponse> getJoinCompetitionWizard(@Query("competition_id") String competitionId, @Query("game_model") String gameModel);
 
     @ApiEndpoint
     @GET("/game/user/v8/account_teams")
