@@ -617,7 +617,7 @@ public final class BackendStandIn {
             return fail(404, "No league has this code.");
         });
         get("/game/soccer/v8/competitions_settings", call -> ok(a(o("competition_id", GameData.COMPETITION_ID,
-                "dfp_settings", o(), "partner_settings", data.competitionSettings().get("partner_settings"),
+                "dfp_settings", data.dfpSettings(), "partner_settings", data.competitionSettings().get("partner_settings"),
                 "official_publisher", o("name", "League Desk", "image_url", null), "partner_tracker", null))));
         get("/game/soccer/v8/available_competitions", call -> {
             int scTeams = data.scTeamOf(call.user) == null ? 0 : 1;

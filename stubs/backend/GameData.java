@@ -670,12 +670,31 @@ final class GameData {
     }
 
     JsonObject competitionSettings() {
-        return o("competition_id", String.valueOf(COMPETITION_ID), "dfp_settings", o(),
+        return o("competition_id", String.valueOf(COMPETITION_ID), "dfp_settings", dfpSettings(),
                 "partner_settings", o("competition_slug", "coastal-league", "partner_color", "#0B6E4F",
                         "competition_card", "/web/cards/coastal-league/[SCREEN_TYPE]/[SIZE].png",
                         "competition_image", "/web/competitions/" + COMPETITION_ID + "/image/[SIZE].png",
                         "partner_text_color", "#FFFFFF", "drawer_background", "dark", "drawer_text", "bright",
+                        "secondary_partner_color", "#F2A541", "secondary_partner_text_color", "#1B1B1B",
+                        "mobile_button_color", "#F2A541", "mobile_button_color_pressed", "#0B6E4F", "mobile_button_text_color", "#FFFFFF",
                         "partnerbar_mobile_visible", false));
+    }
+
+    /** The competition's ad units, one per slot, and the promo video offered before confirming transfers. */
+    JsonObject dfpSettings() {
+        String unit = "/21700000/coastal-league/";
+        return o("banner_league_show_id", unit + "banner_league_show", "banner_opponent_team", unit + "banner_opponent_team",
+                "banner_team_id", unit + "banner_team", "banner_transfers_id", unit + "banner_transfers",
+                "banner_market_id", unit + "banner_market", "interstitial_back_from_news_id", unit + "interstitial_back_from_news",
+                "interstitial_league_index_id", unit + "interstitial_league_index", "interstitial_league_show_id", unit + "interstitial_league_show",
+                "interstitial_opponent_id", unit + "interstitial_opponent", "interstitial_player_card_id", unit + "interstitial_player_card",
+                "interstitial_team_id", unit + "interstitial_team", "interstitial_transfers_id", unit + "interstitial_transfers",
+                "native_home_news_id", unit + "native_home_news", "native_league_index_id", unit + "native_league_index",
+                "native_player_card_news_id", unit + "native_player_card_news", "native_promotional_video_id", unit + "native_promotional_video",
+                "promotional_video_interval", 1, "rf_dfp_interstitial_interval", "300",
+                "promotional_video_spots", o("transfers", true, "in_round_subs", false, "opponent_team_view", false, "subs", false),
+                "rf_under_18", "false", "rf_partner", "coastal-league", "rf_competition_id", String.valueOf(COMPETITION_ID),
+                "rf_competition_type", "salary_cap", "rf_dfp_no_inventory_cache_ttl", "3600");
     }
 
     JsonObject availableCompetition(String id, String name, int scTeams, int draftTeams) {

@@ -123,6 +123,18 @@ public class ActivityPresenter {
     }
 
     /**
+     * Loads and stores the settings (ads, partner, publisher) of the competition the root made
+     * current; the theme reads them again once they are stored.
+     */
+    public void loadCompetitionSettings(String competitionId) {
+        appExecutor.execute(() -> {
+            if (userProcess.loadCompetitionSettings(competitionId).isSuccess()) {
+                themeProvider.refresh();
+            }
+        });
+    }
+
+    /**
      * A web-view link opens in the app's link screen, any other in the browser.
      */
     public void openLink(String label, Link link) {

@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.tordavio.fantasy.domain.models.DfpSettings;
+import com.tordavio.fantasy.domain.models.competitions.Competition;
+
+import java.util.List;
 
 /**
  * The app preferences seen by the ad screens, with the state of the promotional video offered on
@@ -37,5 +41,21 @@ public class AdConfig extends AppPreferences {
 
     public void setPromoVideoPending(boolean pending) {
         getPreferences().edit().putBoolean(PROMO_VIDEO_PENDING, pending).apply();
+    }
+
+    /**
+     * The promotional video is enabled while the stored ad settings give it a native ad unit and
+     * the spots it is offered in.
+     */
+    @Override
+    public void setDfpSettings(List<Competition> dfpSettings) {
+        super.setDfpSettings(dfpSettings);
+        boolean enabled = false;
+        for (Competition competition : dfpSettings) {
+            DfpSettings settings = competition != null ? competition.getDfpSettings() : null;
+            enabled |= settings != null && settings.getNativePromotionalVideoId() != null
+                    && settings.getPromotionalVideoSpots() != null;
+        }
+        setPromoVideoEnabled(enabled);
     }
 }

@@ -57,10 +57,22 @@ public class CompetitionRepository {
     }
 
     /**
-     * Loads the competition's settings and makes it the current competition with the given type;
-     * the ad, partner and publisher settings it carries are stored.
+     * Loads the competition's settings and makes it the current competition with the given type.
      */
     public ApiResult enterCompetition(String competitionId, CompetitionType type) {
+        ApiResult result = loadCompetitionSettings(competitionId);
+        if (result.isSuccess()) {
+            preferences.setCurrentCompetitionId(competitionId);
+            preferences.setCurrentCompetitionType(type);
+        }
+        return result;
+    }
+
+    /**
+     * Loads the competition's settings and stores the ad, partner and publisher settings they
+     * carry.
+     */
+    public ApiResult loadCompetitionSettings(String competitionId) {
         try {
             CompetitionSettingsResponse response = api.getCompetitionSettings(competitionId).execute().body();
             if (response == null || response.getData() == null) {
@@ -71,8 +83,6 @@ public class CompetitionRepository {
             preferences.setDfpSettings(settings);
             preferences.setPartnerSettings(settings);
             preferences.setOfficialPublisher(settings);
-            preferences.setCurrentCompetitionId(competitionId);
-            preferences.setCurrentCompetitionType(type);
             return new ApiResult(1);
         } catch (Exception e) {
             e.printStackTrace();

@@ -83,4 +83,8 @@ public class UserProcess {
         return competitions.enterCompetition(seasonSlug, GameModel.DRAFT.getModel().equals(model)
                 ? CompetitionType.DRAFT_LEAGUE : CompetitionType.SALARY_CAP_LEAGUE);
     }
+
+    public ApiResult loadCompetitionSettings(String competitionId) {
+        return competitions.loadCompetitionSettings(competitionId);
+    }
 }

@@ -69,7 +69,7 @@ public class MediaTest {
         RecyclerView feed = root.findViewById(R.id.recyclerView);
         for (View view : AppHost.views(feed)) {
             if (view.getId() == R.id.layout_news_title_label
-                    && ((TextView) view).getText().toString().equals("Eastport sign a new striker")) {
+                    && ((TextView) view).getText().toString().equals("Northbridge keep their unbeaten run")) {
                 feed.findContainingItemView(view).performClick();
             }
         }
@@ -77,7 +77,7 @@ public class MediaTest {
         assertEquals(WebViewActivity.class.getName(), article.getComponent().getClassName());
         WebViewActivity page = (WebViewActivity) AppHost.open(article);
         WebView webView = page.findViewById(R.id.webView);
-        assertTrue(shadowOf(webView).getLastLoadedUrl(), shadowOf(webView).getLastLoadedUrl().endsWith("/web/news/2"));
+        assertTrue(shadowOf(webView).getLastLoadedUrl(), shadowOf(webView).getLastLoadedUrl().endsWith("/web/news/1"));
         assertTrue(shadowOf(webView).getLastAdditionalHttpHeaders().get("Authorization").startsWith("Bearer "));
     }
 

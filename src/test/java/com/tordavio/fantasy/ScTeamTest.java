@@ -1,18 +1,21 @@
 package com.tordavio.fantasy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdLoader;
 import com.tordavio.fantasy.ui.component.RfButton;
 import com.tordavio.fantasy.ui.component.player.PlayerFieldView;
 import com.tordavio.fantasy.ui.salary_cap.settings.ScTeamSettingsActivity;
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -109,6 +113,10 @@ public class ScTeamTest {
         String arriving = name(pitch(root).get(0));
         assertNotEquals(leaving, arriving);
 
+        // The promo video plays before the confirmation; with no fill its slot gives up after ten
+        // seconds and the next confirm goes on.
+        root.findViewById(R.id.saveTeamButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         root.findViewById(R.id.saveTeamButton).performClick();
         Intent confirmIntent = AppHost.nextStartedActivity(root);
         assertEquals(ScTransfersConfirmActivity.class.getName(), confirmIntent.getComponent().getClassName());
@@ -123,6 +131,15 @@ public class ScTeamTest {
         List<String> after = names(rootOnTab(2));
         assertEquals(Collections.frequency(before, arriving) + 1, Collections.frequency(after, arriving));
         assertEquals(Collections.frequency(before, leaving) - 1, Collections.frequency(after, leaving));
+    }
+
+    @Test
+    public void theTeamScreensBannerAsksForTheCompetitionsAdUnitAndTheTeamShowsWithoutAnAd() throws Exception {
+        int asked = AdLoader.requestedAdUnitIds().size();
+        SoccerRootActivity root = rootOnTab(2);
+        List<String> units = AdLoader.requestedAdUnitIds();
+        assertTrue(units.subList(asked, units.size()).contains("/21700000/coastal-league/banner_team"));
+        assertFalse(pitch(root).isEmpty());
     }
 
     /**

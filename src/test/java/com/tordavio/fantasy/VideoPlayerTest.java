@@ -6,26 +6,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.tordavio.fantasy.ui.premium.PremiumActivity;
 import com.tordavio.fantasy.ui.premium.VideoPlayerActivity;
+import com.tordavio.fantasy.ui.salary_cap.transfers.ScTransfersConfirmActivity;
+import com.tordavio.fantasy.ui.soccer.SoccerRootActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.BackendStandIn;
 
+/**
+ * The promo video the competition's ad slot delivers when transfers are confirmed (a video ad the
+ * test asks the ads stand-in for), and its answer to the transfers tab.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppHost.PlayServicesPresent.class)
 public class VideoPlayerTest {
@@ -43,37 +46,46 @@ public class VideoPlayerTest {
     }
 
     @Test
-    public void aPromoVideoWatchedToItsEndAnswersTheCallerWithTheWatchedCode() throws Exception {
-        VideoPlayerActivity video = promoVideo();
-        List<String> texts = new ArrayList<>();
-        for (View view : AppHost.views(video)) {
-            if (view instanceof TextView && !(view instanceof Button)) texts.add(((TextView) view).getText().toString());
-        }
-        assertTrue(texts.toString(), texts.contains("Premium in a minute"));
-
+    public void aPromoVideoWatchedToItsEndLetsTheTransfersBeConfirmed() throws Exception {
+        SoccerRootActivity root = AppHost.rootOnTab("rival@example.test", 3);
+        Intent videoIntent = promoVideo(root);
+        VideoPlayerActivity video = (VideoPlayerActivity) AppHost.open(videoIntent);
         for (int i = 0; i < 5 && !video.isFinishing(); i++) AppHost.idle();
         assertTrue(video.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(video).getResultCode());
         assertEquals(VideoPlayerActivity.ACTION_VIDEO_WATCHED,
                 shadowOf(video).getResultIntent().getIntExtra(VideoPlayerActivity.EXTRA_VIDEO_PLAYER_ACTION, -1));
+
+        shadowOf(root).receiveResult(videoIntent, shadowOf(video).getResultCode(), shadowOf(video).getResultIntent());
+        AppHost.idle();
+        root.findViewById(R.id.saveTeamButton).performClick();
+        assertEquals(ScTransfersConfirmActivity.class.getName(), AppHost.nextStartedActivity(root).getComponent().getClassName());
     }
 
     @Test
-    public void itsPremiumButtonAnswersTheCallerWithTheOpenPremiumCode() throws Exception {
-        VideoPlayerActivity video = promoVideo();
+    public void itsPremiumButtonOpensPremium() throws Exception {
+        SoccerRootActivity root = AppHost.rootOnTab("rival@example.test", 3);
+        Intent videoIntent = promoVideo(root);
+        Activity video = AppHost.open(videoIntent);
         assertFalse(video.isFinishing());
         for (View view : AppHost.views(video)) {
             if (view instanceof Button) view.performClick();
         }
         assertTrue(video.isFinishing());
-        assertEquals(VideoPlayerActivity.ACTION_OPEN_PREMIUM,
-                shadowOf(video).getResultIntent().getIntExtra(VideoPlayerActivity.EXTRA_VIDEO_PLAYER_ACTION, -1));
+
+        shadowOf(root).receiveResult(videoIntent, shadowOf(video).getResultCode(), shadowOf(video).getResultIntent());
+        assertEquals(PremiumActivity.class.getName(), AppHost.nextStartedActivity(root).getComponent().getClassName());
     }
 
-    private static VideoPlayerActivity promoVideo() throws Exception {
-        AppHost.installProviders();
+    /**
+     * Confirms the transfers with a video ad in the ads stand-in; the player the tab opens for it.
+     */
+    private static Intent promoVideo(SoccerRootActivity root) throws Exception {
         String url = "http://127.0.0.1:" + backend.port() + "/web/videos/promo.mp4";
-        return Robolectric.buildActivity(VideoPlayerActivity.class,
-                VideoPlayerActivity.createIntent(RuntimeEnvironment.getApplication(), url, "Premium in a minute")).setup().get();
+        AdLoader.setVideoAdForTest(url, "0:01");
+        root.findViewById(R.id.saveTeamButton).performClick();
+        Intent videoIntent = AppHost.nextStartedActivity(root);
+        assertEquals(VideoPlayerActivity.class.getName(), videoIntent.getComponent().getClassName());
+        assertEquals(url, videoIntent.getStringExtra(VideoPlayerActivity.EXTRA_VIDEO_URL));
+        return videoIntent;
     }
 }

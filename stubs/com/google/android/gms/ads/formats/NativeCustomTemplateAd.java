@@ -1,6 +1,7 @@
 /*
  * Stand-in for Google Mobile Ads' custom-template native ad (play-services-ads, not served): its
- * text assets by name, and its listeners. The stand-in never delivers one.
+ * text assets by name, and its listeners. The stand-in's AdLoader delivers one only when a test
+ * asks it to.
  */
 package com.google.android.gms.ads.formats;
 

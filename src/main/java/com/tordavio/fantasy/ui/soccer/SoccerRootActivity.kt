@@ -256,6 +256,7 @@ class SoccerRootActivity : RootActivity(), SoccerRootView, DrawerCallbacks {
 
     override fun onCompetitionSelected(competitionId: String) {
         userSessionStore?.setCurrentCompetitionId(competitionId)
+        rootPresenter?.loadCompetitionSettings(competitionId)
     }
 
     /**

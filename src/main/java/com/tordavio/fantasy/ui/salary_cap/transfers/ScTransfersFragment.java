@@ -758,6 +758,7 @@ public class ScTransfersFragment extends Fragment implements TitledContent, Tran
          public void onTemplateAdFailed()
          {
             ScTransfersFragment.this.setLoadingVisible(false);
+            ScTransfersFragment.this.actionInProgress = false;
             presenter.getAdConfig().setPromoVideoWatched(true);
             refreshPages();
          }
