@@ -501,6 +501,7 @@ public final class BackendStandIn {
                 "android_toolbar_subtitle_draft_victories_label", "%s W", "android_toolbar_subtitle_draft_draws_label", "%s D",
                 "android_toolbar_subtitle_draft_defeats_label", "%s L", "toolbar_subtitle_draft_eliminated_label", "Eliminated",
                 "android_team_points_round_header_label", "Round %s",
+                "android_sc_teams_chooser_join_count_teams_label", "%1$d of %2$d teams",
                 "android_generic_value_label", "%s M", "android_about_current_version_label", "Version %s")));
         open("GET", "/clients/mobile/v6/countries.json", call -> {
             JsonArray countries = new JsonArray();
@@ -907,7 +908,8 @@ public final class BackendStandIn {
             if (league == null) return fail(404, "This league does not exist.");
             if (!account(call).id.equals(league.commissionerId)) return fail(403, "Only the league's commissioner can change it.");
             String name = call.fields.get("league[name]");
-            if (name != null && !name.isBlank()) league.name = name.trim();
+            if (name == null || name.isBlank()) return fail(422, "The league needs a name.");
+            league.name = name.trim();
             return done();
         });
         get("/game/soccer/v8/leagues/{league_id}/leaderboard", call -> {
@@ -1036,7 +1038,9 @@ public final class BackendStandIn {
             for (JsonObject item : data.news) {
                 boolean video = str(item, "type").endsWith("Video");
                 if ("videos".equals(type) && !video || "articles".equals(type) && video) continue;
-                if (player != null && !player.isEmpty() && !"0".equals(player) && !player.equals(str(item, "player_id"))) continue;
+                // The home screens send the competition's id there: all its news are the competition's.
+                if (player != null && !player.isEmpty() && !"0".equals(player) && !player.equals(String.valueOf(GameData.COMPETITION_ID))
+                        && !player.equals(str(item, "player_id"))) continue;
                 JsonObject copy = item.deepCopy();
                 copy.addProperty("url", url(call, str(item, "url")));
                 if (video) copy.addProperty("video_url", url(call, str(item, "video_url")));

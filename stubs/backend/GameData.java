@@ -215,6 +215,15 @@ final class GameData {
         rivalTeam.playersIds = autoComplete(new ArrayList<>());
         rivalTeam.captainId = rivalTeam.playersIds.get(SQUAD_SIZE - 1);
         scTeams.put(rivalTeam.id, rivalTeam);
+        // Another manager's team, in no league: others see it only through its shared link.
+        Account skipper = new Account("u4", "skipper@example.test", "secret", "Quay Skipper");
+        accounts.put(skipper.username, skipper);
+        ScTeam skipperTeam = new ScTeam("t2", skipper.username);
+        skipperTeam.name = "Quay Strikers";
+        skipperTeam.acronym = "QST";
+        skipperTeam.playersIds = autoComplete(List.of("1023"));
+        skipperTeam.captainId = skipperTeam.playersIds.get(0);
+        scTeams.put(skipperTeam.id, skipperTeam);
 
         League general = new League("l1", "General League", "GENERAL", "public", false, "0", "League office");
         League sponsored = new League("l2", "Coastal Sponsors Cup", "SPONSOR", "sponsored", true, "0", "League office");
@@ -675,7 +684,8 @@ final class GameData {
                         "competition_card", "/web/cards/coastal-league/[SCREEN_TYPE]/[SIZE].png",
                         "competition_image", "/web/competitions/" + COMPETITION_ID + "/image/[SIZE].png",
                         "partner_text_color", "#FFFFFF", "drawer_background", "dark", "drawer_text", "bright",
-                        "partnerbar_mobile_visible", false));
+                        "partnerbar_mobile_visible", false, "mobile_button_color", "#0B6E4F",
+                        "mobile_button_color_pressed", "#08503A", "mobile_button_text_color", "#FFFFFF"));
     }
 
     JsonObject availableCompetition(String id, String name, int scTeams, int draftTeams) {

@@ -103,14 +103,14 @@ public class InsertTokenPresenter extends BasePresenter2 {
             showError(entered.getError());
             return;
         }
-        String leagueName = league.getName();
+        String leagueId = league.getId();
         String leagueToken = league.getToken() != null ? league.getToken() : token;
         runOnMainThread(new FutureTask<Void>(() -> {
             InsertTokenView tokenView = (InsertTokenView) view;
             if (draft) {
-                tokenView.openDraftCreateTeam(competition, leagueToken, leagueName);
+                tokenView.openDraftCreateTeam(competition, leagueToken, leagueId);
             } else {
-                tokenView.openScTeamSelection(competition, leagueToken, leagueName);
+                tokenView.openScTeamSelection(competition, leagueToken, leagueId);
             }
             return null;
         }));

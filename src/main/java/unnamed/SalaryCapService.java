@@ -69,8 +69,8 @@ public interface SalaryCapService {
     ApiCall<ScGetPrivateLeagueResponse> getPrivateLeague(@Path("competition_id") String competitionId, @Path("league_id") String leagueId);
 
     @ApiEndpoint
-    @GET("/game/soccer/v8/competitions/{competition_id}/team")
-    ApiCall<ScTeamResponse> getTeam(@Path("competition_id") String competitionId);
+    @GET("/game/soccer/v8/teams/{team_id}")
+    ApiCall<ScTeamResponse> getTeam(@Path("team_id") String teamId);
 
     @ApiEndpoint
     @GET("/game/soccer/v8/competitions/{competition_id}/teams/{team_id}")

@@ -67,6 +67,9 @@ public class SelectPlayersPresenter extends BasePresenter2 {
         onView(v -> {
             v.onPlayersLoaded(selection.getPlayers(), true);
             v.onBudgetUpdated(selection.getAvailableBudget());
+            if (selection.getRuleError() != null) {
+                v.onRuleError(selection.getRuleError());
+            }
         });
     }
 

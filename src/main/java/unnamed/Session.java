@@ -48,13 +48,6 @@ public class Session {
         return models;
     }
 
-    /**
-     * The rows of a squad: by position, with the captain marks.
-     */
-    public List<PlayerModel> createPlayerModels(List<ScPlayer> players) {
-        return mapPlayers(players, false, true);
-    }
-
     private static void addModel(List<PlayerModel> models, ScPlayer player, boolean withCaptaincy) {
         if (player == null) {
             return;

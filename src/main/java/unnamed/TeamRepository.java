@@ -69,7 +69,10 @@ public class TeamRepository {
                 if (i < ofPosition.size()) {
                     slots.add(new ScPlayerModel(ofPosition.get(i), position, false, false));
                 } else {
-                    slots.add(new ScPlayerModel(null, position, true, slots.size()));
+                    // An empty slot holds a player with only its position, as a reset slot does.
+                    ScPlayer empty = new ScPlayer();
+                    empty.reset(position);
+                    slots.add(new ScPlayerModel(empty, position, true, slots.size()));
                 }
             }
         }

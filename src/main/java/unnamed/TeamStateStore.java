@@ -274,7 +274,7 @@ public class TeamStateStore implements SalaryCapSelectionContract {
 		// Restores the budget and clears the repository selection, replacing the current slots.
 		priceRepository.restore();
 		teamRepository.clearPlayers();
-		players = playerRepository.createPlayerModels(teamRepository.getSelectedPlayers());
+		initPlayers();
 		return players;
 	}
 

@@ -144,6 +144,20 @@ public class ScTeamTest {
         assertEquals("Harbour Eleven", team.getSubtitle());
     }
 
+    @Test
+    public void theHomeShowsTheCompetitionsNews() throws Exception {
+        RecyclerView home = rootOnTab(0).findViewById(R.id.homeRecyclerView);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < home.getAdapter().getItemCount(); i++) {
+            home.scrollToPosition(i);
+            AppHost.idle();
+            for (View view : AppHost.views(home.findViewHolderForAdapterPosition(i).itemView)) {
+                if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+            }
+        }
+        assertTrue(texts.contains("Northbridge keep their unbeaten run"));
+    }
+
     private static SoccerRootActivity rootOnTab(int tab) throws Exception {
         return AppHost.rootOnTab("rival@example.test", tab);
     }
