@@ -935,7 +935,8 @@ public final class BackendStandIn {
             if (league == null) return fail(404, "This league does not exist.");
             if (!account(call).id.equals(league.commissionerId)) return fail(403, "Only the league's commissioner can change it.");
             String name = call.fields.get("league[name]");
-            if (name != null && !name.isBlank()) league.name = name.trim();
+            if (name == null || name.isBlank()) return fail(422, "The league needs a name.");
+            league.name = name.trim();
             return done();
         });
         get("/game/soccer/v8/leagues/{league_id}/leaderboard", call -> {
@@ -1064,7 +1065,9 @@ public final class BackendStandIn {
             for (JsonObject item : data.news) {
                 boolean video = str(item, "type").endsWith("Video");
                 if ("videos".equals(type) && !video || "articles".equals(type) && video) continue;
-                if (player != null && !player.isEmpty() && !"0".equals(player) && !player.equals(str(item, "player_id"))) continue;
+                // The home screens send the competition's id there: all its news are the competition's.
+                if (player != null && !player.isEmpty() && !"0".equals(player) && !player.equals(String.valueOf(GameData.COMPETITION_ID))
+                        && !player.equals(str(item, "player_id"))) continue;
                 JsonObject copy = item.deepCopy();
                 copy.addProperty("url", url(call, str(item, "url")));
                 if (video) copy.addProperty("video_url", url(call, str(item, "video_url")));

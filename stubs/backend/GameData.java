@@ -225,6 +225,15 @@ final class GameData {
         rivalTeam.captainId = rivalTeam.playersIds.get(SQUAD_SIZE - 1);
         rivalTeam.pastSquads.put(CURRENT_ROUND - 1, lineup(rivalTeam.playersIds, players));
         scTeams.put(rivalTeam.id, rivalTeam);
+        // Another manager's team, in no league: others see it only through its shared link.
+        Account skipper = new Account("u4", "skipper@example.test", "secret", "Quay Skipper");
+        accounts.put(skipper.username, skipper);
+        ScTeam skipperTeam = new ScTeam("t2", skipper.username);
+        skipperTeam.name = "Quay Strikers";
+        skipperTeam.acronym = "QST";
+        skipperTeam.playersIds = autoComplete(List.of("1023"));
+        skipperTeam.captainId = skipperTeam.playersIds.get(0);
+        scTeams.put(skipperTeam.id, skipperTeam);
 
         League general = new League("l1", "General League", "GENERAL", "public", false, "0", "League office");
         League sponsored = new League("l2", "Coastal Sponsors Cup", "SPONSOR", "sponsored", true, "0", "League office");
