@@ -334,9 +334,9 @@ public class DraftGameTest {
             if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
         }
         // The card: the team and this round's opponent, the league's free slot; then the player
-        // status row, locked for an account that is not premium.
+        // status row, locked for an account that is not premium, and the competition's news.
         assertTrue(texts.toString(), texts.contains("Rival Drafters") && texts.contains("Free slot"));
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(texts.toString(), texts.contains("Northbridge keep their unbeaten run"));
     }
 
     @Test
