@@ -353,8 +353,11 @@ public final class BackendStandIn {
         return new Reply(200, envelope(data));
     }
 
+    /** A success with nothing to say leaves the message out, so the app shows its own text. */
     private static Reply done() {
-        return new Reply(200, envelope(null));
+        JsonObject body = envelope(null);
+        body.remove("userMessage");
+        return new Reply(200, body);
     }
 
     private static Reply fail(int status, String userMessage) {

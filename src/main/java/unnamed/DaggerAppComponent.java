@@ -1408,8 +1408,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private LeagueQuitPresenter scTeamLeagueValidationPresenter() {
-        ScLeaguesModule scLeaguesModule = this.scLeaguesModule;
-        return ProvideScTeamLeagueValidationPresenterFactory.provideScTeamLeagueValidationPresenter(scLeaguesModule,
+        ServiceFactories serviceFactories = new ServiceFactories();
+        return serviceFactories.provideLeagueQuitPresenter(ValidationPresenterProviderFactory.provideValidationPresenter(serviceFactories),
                 scLeaguesRepository(), appSchedulersProvider.get());
     }
 
@@ -1925,8 +1925,9 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private LoginFlowController splashPresenter() {
         SplashModule splashModule = this.splashModule;
-        return ProvideSplashPresenterFactory.provideSplashPresenter(splashModule,
-                initialConfigRepository(), initialApiEntryPointProvider.get(), userSessionProvider.get(), appPreferencesProvider.get(), appSchedulersProvider.get());
+        return ProvideSplashPresenterFactory.provideSplashPresenter(splashModule, initialConfigRepository(),
+                ApiClientFactory.provide(splashModule, initialApiEntryPointProvider.get(), userSessionProvider.get(), appPreferencesProvider.get()),
+                appSchedulersProvider.get());
     }
 
     @CanIgnoreReturnValue

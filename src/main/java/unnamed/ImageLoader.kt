@@ -5,9 +5,11 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
 import com.squareup.picasso.Picasso
+import com.tordavio.fantasy.utils.DisplayUtils
 
 /**
  * Loads team and league pictures into image views, mostly round ones; a missing view is skipped.
+ * A URL's density placeholder is resolved for the view's screen.
  * While a picture loads, or when there is none, the view shows a round placeholder whose colour is
  * fixed by the team or league id, so the same team always gets the same placeholder.
  */
@@ -33,7 +35,7 @@ class ImageLoader {
             }
             // Round image views can't draw Picasso's fade-in, so it is turned off.
             Picasso.get()
-                .load(url)
+                .load(DisplayUtils.resolveDensityUrl(imageView.context, url))
                 .noFade()
                 .placeholder(placeholder)
                 .error(placeholder)

@@ -17,10 +17,6 @@ public class ScLeaguesModule {
         return new ScLobbyPresenter(new ScLobbyPresenter2(), salaryCapLeagueRepository, backgroundExecutor);
     }
 
-    public LeagueQuitPresenter provideScTeamLeagueValidationPresenter(SalaryCapLeagueRepository salaryCapLeagueRepository, BackgroundExecutor backgroundExecutor) {
-        return new LeagueQuitPresenter(new ScTeamLeagueValidationPresenter(), salaryCapLeagueRepository, backgroundExecutor);
-    }
-
     public LeaderBoardsController provideScTeamScoreboardPresenter(SalaryCapLeagueRepository salaryCapLeagueRepository, LeaguesApi leaguesApi, StringProvider stringProvider, BackgroundExecutor backgroundExecutor, AppPreferences appPreferences) {
         return new LeaderBoardsController(new LeaderBoardsView(), salaryCapLeagueRepository, new LeaguesProcess(leaguesApi, stringProvider), backgroundExecutor, appPreferences);
     }

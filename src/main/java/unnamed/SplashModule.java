@@ -12,8 +12,8 @@ public class SplashModule {
         return new ConfigLoader(configSource, appConfig, new RemoteFileLoader(new OkHttpClient()), gson, stringProvider, appPreferences);
     }
 
-    public LoginFlowController provideSplashPresenter(ConfigLoader configLoader, ConfigSource configSource, StringProvider stringProvider, AppPreferences appPreferences, BackgroundExecutor backgroundExecutor) {
-        return new LoginFlowController(new LoginNavigator(), configLoader, new PremiumConfigRepository(configSource, stringProvider, appPreferences), backgroundExecutor);
+    public LoginFlowController provideSplashPresenter(ConfigLoader configLoader, PremiumConfigRepository premiumConfigRepository, BackgroundExecutor backgroundExecutor) {
+        return new LoginFlowController(new LoginNavigator(), configLoader, premiumConfigRepository, backgroundExecutor);
     }
 
     public PremiumConfigRepository providePremiumConfigRepository(ConfigSource configSource, StringProvider stringProvider, AppPreferences appPreferences) {

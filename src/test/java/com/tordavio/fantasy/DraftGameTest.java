@@ -10,10 +10,13 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -137,7 +140,11 @@ public class DraftGameTest {
             if (view instanceof RfButton) view.performClick();
         }
         AppHost.idle();
-        ((AlertDialogs) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialogs done = (AlertDialogs) ShadowDialog.getLatestDialog();
+        // The server's reply has nothing to say, so the app's own text shows.
+        assertTrue(AppHost.views(done.getWindow().getDecorView()).stream()
+                .anyMatch(v -> v instanceof TextView && "Your transfer was saved.".contentEquals(((TextView) v).getText())));
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(confirm.isFinishing());
 
         SoccerRootActivity reopened = Robolectric.buildActivity(SoccerRootActivity.class).setup().get();
@@ -323,7 +330,7 @@ public class DraftGameTest {
     }
 
     @Test
-    public void theHomeTabShowsTheTeamsCardAndItsRows() throws Exception {
+    public void theHomeTabShowsTheTeamsCardWithItsPicturesAndItsRows() throws Exception {
         SoccerRootActivity root = draftRoot();
         RecyclerView rows = null;
         for (View view : AppHost.views(root)) {
@@ -337,6 +344,12 @@ public class DraftGameTest {
         // status row, locked for an account that is not premium, and the competition's news.
         assertTrue(texts.toString(), texts.contains("Rival Drafters") && texts.contains("Free slot"));
         assertTrue(texts.toString(), texts.contains("Northbridge keep their unbeaten run"));
+        // The two teams' served pictures load; the league, which has no picture, keeps its placeholder.
+        AppHost.idle();
+        View card = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(((ImageView) card.findViewById(R.id.homeTeamImageView)).getDrawable() instanceof BitmapDrawable);
+        assertTrue(((ImageView) card.findViewById(R.id.awayTeamImageView)).getDrawable() instanceof BitmapDrawable);
+        assertTrue(((ImageView) card.findViewById(R.id.topImageView)).getDrawable() instanceof GradientDrawable);
     }
 
     @Test

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -206,7 +208,7 @@ public class ScTeamTest {
     }
 
     @Test
-    public void theHomeShowsTheCompetitionsNews() throws Exception {
+    public void theHomeShowsTheTeamsPictureAndTheCompetitionsNews() throws Exception {
         RecyclerView home = rootOnTab(0).findViewById(R.id.homeRecyclerView);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < home.getAdapter().getItemCount(); i++) {
@@ -217,6 +219,11 @@ public class ScTeamTest {
             }
         }
         assertTrue(texts.contains("Northbridge keep their unbeaten run"));
+        // The team card shows the team's served picture.
+        home.scrollToPosition(0);
+        AppHost.idle();
+        ImageView picture = home.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.topImageView);
+        assertTrue(picture.getDrawable() instanceof BitmapDrawable);
     }
 
     private static SoccerRootActivity rootOnTab(int tab) throws Exception {
