@@ -1,5 +1,8 @@
 package com.tordavio.fantasy.data.api.auth;
 
+import com.tordavio.fantasy.data.api.exceptions.ApiAuthException;
+import com.tordavio.fantasy.data.api.exceptions.ApiException;
+
 import java.io.IOException;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,7 +25,7 @@ public class RFAuthenticator implements Authenticator {
 
     @Override
     @Nullable
-    public Request authenticate(@Nullable Route route, @NotNull Response response) throws IOException {
+    public synchronized Request authenticate(@Nullable Route route, @NotNull Response response) throws IOException {
         // The token is fetched again on every challenge, so each retry triggers a new refresh
         // request.
         try{
@@ -32,6 +35,11 @@ public class RFAuthenticator implements Authenticator {
             return requestBuilder.build();
         }
         catch (Exception exception){
+            // A network failure leaves the session as it is; the server's refusal ends it.
+            if (exception instanceof IOException && !(exception.getCause() instanceof ApiAuthException)
+                    && !(exception.getCause() instanceof ApiException)) {
+                throw (IOException) exception;
+            }
             _handler.onFailure();
             return null;
         }
