@@ -108,9 +108,12 @@ public class DraftPlayersIndexTypeAdapter extends TypeAdapter<DraftPlayersIndexR
                 case "error":
                     response.setError(reader.nextString());
                     break;
-                // Unlike the match-up adapter, a null data is not skipped; beginObject throws on
-                // it.
+                // As in the match-up adapter, a null data is skipped.
                 case "data":
+                    if (reader.peek() == JsonToken.NULL) {
+                        reader.skipValue();
+                        break;
+                    }
                     reader.beginObject();
                     processData(reader, teams, positions, owners, players, response);
                     reader.endObject();
