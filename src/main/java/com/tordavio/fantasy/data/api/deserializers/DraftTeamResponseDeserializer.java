@@ -43,9 +43,8 @@ public class DraftTeamResponseDeserializer implements JsonDeserializer<DraftTeam
         );
 
         JsonElement data = json.getAsJsonObject().get("data");
-        // A missing data returns just the envelope. An explicit JSON null is not caught here, and
-        // getAsJsonObject then throws.
-        if(data == null) return draftTeamResponse;
+        // A missing or JSON null data returns just the envelope.
+        if(data == null || data.isJsonNull()) return draftTeamResponse;
         DraftTeam draftTeam = new DraftTeam();
         if(data.getAsJsonObject().get("id") != null && !data.getAsJsonObject().get("id").isJsonNull()){
             draftTeam.id = data.getAsJsonObject().get("id").getAsString();
