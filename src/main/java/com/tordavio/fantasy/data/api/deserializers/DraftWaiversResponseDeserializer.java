@@ -42,16 +42,17 @@ public class DraftWaiversResponseDeserializer implements JsonDeserializer<DraftW
                 error == null ? "" : error.getAsString());
 
         JsonElement waiversJson = json.getAsJsonObject().get("data");
-        // A response without "data" keeps the envelope only and its data is never set.
-        if (waiversJson == null) {
+        // A response without "data", or with a JSON null, keeps the envelope only and its data is
+        // never set.
+        if (waiversJson == null || waiversJson.isJsonNull()) {
             return waiversResponse; //data null -> empty
         }
 
         List<DraftActiveWaiver> waivers = new ArrayList<>();
 
-        // "active_waivers" must exist inside data, since getAsJsonArray is called before the null
-        // check below.
-        JsonArray activeWaiversJsonArray = waiversJson.getAsJsonObject().get("active_waivers").getAsJsonArray();
+        // A missing or null "active_waivers" inside data leaves the active waivers list empty.
+        JsonElement activeWaiversElement = waiversJson.getAsJsonObject().get("active_waivers");
+        JsonArray activeWaiversJsonArray = activeWaiversElement == null || activeWaiversElement.isJsonNull() ? null : activeWaiversElement.getAsJsonArray();
         if (activeWaiversJsonArray != null) {
             for (JsonElement waiverElement : activeWaiversJsonArray) {
                 //Player In
@@ -67,7 +68,8 @@ public class DraftWaiversResponseDeserializer implements JsonDeserializer<DraftW
         }
 
         List<DraftWaiverOrderItem> orders = new ArrayList<>();
-        JsonArray orderJsonArray = waiversJson.getAsJsonObject().get("waiver_order_list").getAsJsonArray();
+        JsonElement orderElementList = waiversJson.getAsJsonObject().get("waiver_order_list");
+        JsonArray orderJsonArray = orderElementList == null || orderElementList.isJsonNull() ? null : orderElementList.getAsJsonArray();
         if (orderJsonArray != null) {
             for (JsonElement orderElement : orderJsonArray) {
                 // Order items are mapped field by field by a plain Gson, so their names must match
