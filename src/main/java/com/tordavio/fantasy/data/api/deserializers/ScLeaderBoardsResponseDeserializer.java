@@ -38,7 +38,7 @@ public class ScLeaderBoardsResponseDeserializer implements JsonDeserializer<ScLe
         // empty, non-null list.
         model.setLeaderBoardModels(new ArrayList<LeaderBoardItem>());
         JsonElement data = json.getAsJsonObject().get("data");
-        if (data != null) {
+        if (data != null && !data.isJsonNull()) {
             model.setId(data.getAsJsonObject().get("id").getAsString());
 
             // The timestamp key must be present but may be JSON null, in which case the last
