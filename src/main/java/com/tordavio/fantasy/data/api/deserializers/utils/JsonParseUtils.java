@@ -287,9 +287,8 @@ public class JsonParseUtils {
 
         JsonElement goalsConcededElement = statsResume.get("goals_conceded");
         JsonObject goalsConceded = (JsonObject) goalsConcededElement;
-        // The integer total is written to the average setter and then overwritten by the next
-        // line.
-        player.setGoalsConcededAverage(goalsConceded.get("total").getAsInt());
+        // The integer total is written to the total setter.
+        player.setGoalsConceded(goalsConceded.get("total").getAsInt());
         player.setGoalsConcededAverage(goalsConceded.get("average").getAsDouble());
         player.setGoalsConcededAverageLast4Games(goalsConceded.get("last_4_games_average").getAsDouble());
         if (goalsConcededElement != null && goalsConceded.get("gameweek") != null) {
