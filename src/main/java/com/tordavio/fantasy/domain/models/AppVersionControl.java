@@ -30,7 +30,7 @@ public class AppVersionControl implements Serializable
     /**
      * Versions are keyed by version string; lookups need an exact string match.
      */
-    public static class AppVersion
+    public static class AppVersion implements Serializable
     {
         private String store;
         private Map<String, Version> versions;
@@ -68,7 +68,7 @@ public class AppVersionControl implements Serializable
      * minOs defaults to 0 when the payload leaves it out; the two-argument constructor never sets
      * it.
      */
-    public static class Version
+    public static class Version implements Serializable
     {
         @SerializedName("min_os")
         private int minOs;
