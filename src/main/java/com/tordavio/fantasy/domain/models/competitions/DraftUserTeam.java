@@ -142,11 +142,11 @@ public final class DraftUserTeam extends UserTeam {
     @Override
     public String getTeamName() {
         DraftLeagueTeam team = this.team;
-        Intrinsics.checkNotNull(team);
-        String name = team.getName();
-        Intrinsics.checkNotNull(name);
+        if (team == null) {
+            return null;
+        }
 
-        return name;
+        return team.getName();
     }
 
     public final int getTeamsCount() {
