@@ -114,11 +114,11 @@ public class ScTeam implements Serializable, Cloneable {
     }
 
     /**
-     * Unboxes the Double field, so this throws NullPointerException when points was never set or
-     * was set to null, even though setPoints accepts a null Double.
+     * Returns 0.0 when points was never set or was set to null, since setPoints accepts a null
+     * Double.
      */
     public double getPoints() {
-        return points;
+        return points == null ? 0.0 : points;
     }
 
     public String getPointsDisplay() {
