@@ -283,6 +283,7 @@ class AccountActivity : BaseActivity(), AccountView {
         updateHintAnimation()
         val button = findViewById<RfButton>(R.id.account_action_button)
         button.visibility = View.VISIBLE
+        button.isEnabled = true
         val container = findViewById<ScrollView>(R.id.formWrapperScrollView)
         container.visibility = View.VISIBLE
     }
