@@ -292,7 +292,7 @@ open class RootActivity() : BaseActivity(), RootView {
     override fun onBackPressed() {
         // The toolbar is refreshed from the fragment in the container before the back navigation,
         // so it reflects the fragment found at this moment.
-        val curFragment: TitledContent? = supportFragmentManager.findFragmentById(R.id.container_body) as TitledContent?
+        val curFragment: TitledContent? = supportFragmentManager.findFragmentById(R.id.container_body) as? TitledContent
         if (curFragment != null) {
             updateToolbarForFragment(curFragment)
         }
