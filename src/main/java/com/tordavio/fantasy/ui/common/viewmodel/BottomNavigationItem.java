@@ -176,7 +176,7 @@ public final class BottomNavigationItem {
                 (mask & 16) != 0 ? null : link,
                 (mask & 32) != 0 ? null : tag,
                 (mask & 64) != 0 ? false : showOnBottom,
-                (mask & 128) == 0 || enable, (mask & 256) != 0 ? -1 : id
+                (mask & 128) != 0 || enable, (mask & 256) != 0 ? -1 : id
         );
     }
 
