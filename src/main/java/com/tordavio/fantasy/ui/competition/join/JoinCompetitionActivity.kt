@@ -189,7 +189,7 @@ class JoinCompetitionActivity : BaseActivity(), JoinCompetitionView {
     private fun hasCompetitionImage(competition: AvailableCompetition?): Boolean {
         if (competition == null || competition.competitionSettings == null) return false
         val partnerSettings = competition.competitionSettings?.partnerSettings
-        if (partnerSettings!!.competitionImage != null) return true
+        if (partnerSettings?.competitionImage != null) return true
         return false
     }
 
