@@ -69,7 +69,7 @@ class DfpAdController(builder: Builder) {
     private var adRfSize: AdRfSize = AdRfSize.AD_SIZE_50
     private var spot: BannerSlot? = null
     private var adLoaded = false
-    private var showFallback = false
+    private var showFallback = true
     private var thirdPartyView: View? = null
     private var nativeAdView: View? = null
 
@@ -148,10 +148,10 @@ class DfpAdController(builder: Builder) {
                     val videoUrl = ad?.getText("VideoURL")?.toString()
                     if (videoUrl != null) {
                         customTemplateListener?.onVideoLoaded(videoUrl, duration)
-                        // Only the reference is checked here; the cast throws if the held activity
-                        // was collected or is not a BaseActivity.
+                        // Only the reference is checked here; logging is skipped if the held
+                        // activity was collected or is not a BaseActivity.
                         if (activityRef != null) {
-                            (activityRef!!.get() as BaseActivity).logTrackerEvent(
+                            (activityRef!!.get() as? BaseActivity)?.logTrackerEvent(
                                 AdPlacement.VIDEO.value,
                                 AdSource.INTERNAL_DFP.value
                             )
@@ -231,7 +231,7 @@ class DfpAdController(builder: Builder) {
 
             override fun onAdClicked() {
                 activityRef?.let {
-                    (it.get() as BaseActivity).setUserTag(
+                    (it.get() as? BaseActivity)?.setUserTag(
                         AdPlacement.INTERSTITIAL.value,
                         AdSource.INTERNAL_DFP.value
                     )
@@ -512,14 +512,14 @@ class DfpAdController(builder: Builder) {
             return
         }
 
-        // A loaded ad always wins over the fallback; showFallback is never set by this class, so
-        // the fallback branch only runs if it is set somewhere else.
+        // A loaded ad always wins over the fallback; without one the fallback branch runs while
+        // showFallback is set.
         if (nativeAdView != null) {
             setAdLabel(nativeAdView!!)
             bannerListener?.onBannerReady(nativeAdView!!)
 
             activityRef?.let {
-                (activityRef?.get() as BaseActivity).logTrackerEvent(
+                (activityRef?.get() as? BaseActivity)?.logTrackerEvent(
                     when (useFallback) {
                         true -> getNativeAdType()?.value
                         else -> AdPlacement.BANNER.value
@@ -533,7 +533,7 @@ class DfpAdController(builder: Builder) {
                 bannerListener?.onBannerReady(thirdPartyView!!)
 
                 activityRef?.let {
-                    (activityRef?.get() as BaseActivity).logTrackerEvent(
+                    (activityRef?.get() as? BaseActivity)?.logTrackerEvent(
                         AdPlacement.BANNER.value,
                         AdSource.INTERNAL_THIRD_PARTY.value
                     )
@@ -558,7 +558,7 @@ class DfpAdController(builder: Builder) {
             interstitialAd?.show()
             interstitialListener?.onAdLoaded()
             activityRef?.let {
-                (activityRef?.get() as BaseActivity).logTrackerEvent(
+                (activityRef?.get() as? BaseActivity)?.logTrackerEvent(
                     AdPlacement.INTERSTITIAL.value,
                     AdSource.INTERNAL_DFP.value
                 )
