@@ -161,6 +161,7 @@ public final class RfButton extends RelativeLayout {
     public final void configureButton(@NotNull String text,  int pressedColor,  int normalColor, @Nullable Integer disabledColor,  int textColor,
             @Nullable RfButton.OnClickAction onClickAction) {
 
+        this.textColor = textColor;
         this.applyBackground(pressedColor, normalColor, disabledColor);
         this.applyTextSize();
         TextView textView = (TextView) this.findViewCached(ResourceIds.textView);
@@ -227,9 +228,13 @@ public final class RfButton extends RelativeLayout {
     public void setAlpha(float f) {
         // The alpha is applied to the child views as well as the container.
         TextView textView = (TextView) findViewCached(ResourceIds.textView);
-        textView.setAlpha(f);
+        if (textView != null) {
+            textView.setAlpha(f);
+        }
         ImageView imageView = (ImageView) findViewCached(ResourceIds.imageView);
-        imageView.setAlpha(f);
+        if (imageView != null) {
+            imageView.setAlpha(f);
+        }
         super.setAlpha(f);
     }
 
