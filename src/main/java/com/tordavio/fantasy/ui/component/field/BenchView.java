@@ -120,7 +120,8 @@ public class BenchView extends AnimatedLinearLayout {
                     minWeight,
                     onPlayerClick,
                     gameState,
-                    formatPositionLabel(i, labels, benchPlayers.get(i).getPlayer().getPosition() == PositionType.G),
+                    formatPositionLabel(i, labels, benchPlayers.get(i).getPlayer() != null
+                            && benchPlayers.get(i).getPlayer().getPosition() == PositionType.G),
                     showOptions,
                     clearAll,
                     false);
