@@ -50,6 +50,7 @@ public class PlayerFieldView extends AnimatedLinearLayout {
      */
     private void applyStrikeThrough(TextView playerName) {
         try {
+            playerName.setPaintFlags(playerName.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             // The getPlayer call runs before isEmpty, so an empty model whose getPlayer throws is
             // absorbed by the catch below.
             if (!playerModel.getPlayer().isRealTeamInCompetition() && !playerModel.isEmpty()) {
@@ -61,11 +62,13 @@ public class PlayerFieldView extends AnimatedLinearLayout {
     }
 
     /**
-     * Only ever shows the red-card layout; a recycled view that was red-carded keeps it visible.
+     * Shows the red-card layout for red-carded players and hides it otherwise.
      */
     private void showRedCard(BasePlayer player) {
         if (player.isRedCarded()) {
             findViewById(R.id.player_red_carded_layout).setVisibility(View.VISIBLE);
+        } else {
+            findViewById(R.id.player_red_carded_layout).setVisibility(View.GONE);
         }
     }
 
@@ -169,6 +172,8 @@ public class PlayerFieldView extends AnimatedLinearLayout {
     private void setPlayerRank(RankModel rank) {
         if (rank != null && !rank.getLabel().isEmpty()) {
             bindRank(findViewById(R.id.player_item_position_rank), rank);
+        } else {
+            findViewById(R.id.player_item_position_rank).setVisibility(View.GONE);
         }
     }
 
