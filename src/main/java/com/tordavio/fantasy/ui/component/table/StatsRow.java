@@ -58,12 +58,11 @@ public class StatsRow extends LinearLayout {
     }
 
     int missingWidth = headerTotalWidth - rowTotalWidth;
-    // Computed before the early return, so a row with no cells throws ArithmeticException here
-    // even when no widening would be needed.
-    int correctionWidth = Math.round(missingWidth / cellCount);
-    if (missingWidth <= 0) {
+    if (missingWidth <= 0 || cellCount == 0) {
       return;
     }
+    // Computed after the early return, so a row with no cells never reaches the division.
+    int correctionWidth = Math.round(missingWidth / cellCount);
 
     for (int i = 0; i < cellCount; i++) {
       View cell = cellRow.getChildAt(i);
