@@ -134,8 +134,8 @@ public class StatsScrollSection extends HorizontalScrollView {
 
     /**
      * Clears and rebuilds the body. Each data row lays its cells out across the header groups,
-     * with the index j restarting at 0 in every group, so every group reads cells from the start
-     * of the same data record.
+     * with each group reading the cells of the data record that follow those of the previous
+     * group.
      */
     public void populate(List<List<String>> sectionData, boolean isSticky) {
         clearRows();
@@ -166,7 +166,7 @@ public class StatsScrollSection extends HorizontalScrollView {
                     int width = headerWidths[headerWidthNth];
                     // Row 0 uses the header background; after that rows alternate backgrounds by
                     // parity, with different colours for the sticky and dynamic sections.
-                    TextView cell = createCell(sectionData.get(dataRow).get(j), width, dataRow, isSticky);
+                    TextView cell = createCell(sectionData.get(dataRow).get(headerWidthNth), width, dataRow, isSticky);
                     cellLayout.addView(cell);
 
                     headerWidthNth++;
