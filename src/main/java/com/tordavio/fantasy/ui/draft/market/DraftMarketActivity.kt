@@ -436,10 +436,10 @@ class DraftMarketActivity : BaseActivity(), DraftMarketView {
 
     private class SearchQueryRunnable(
         interactor: DraftMarketInteractor?,
-        query: String
+        private val query: String
     ) : Runnable {
-        // The runnable holds only weak references, so a search still queued after onDestroy does
-        // not keep the interactor reachable; if it has been collected, the search is skipped.
+        // The runnable holds the interactor only weakly, so a search still queued after onDestroy
+        // does not keep it reachable; if it has been collected, the search is skipped.
         private val interactorRef = WeakReference(interactor)
         private val queryRef = WeakReference(query)
 
