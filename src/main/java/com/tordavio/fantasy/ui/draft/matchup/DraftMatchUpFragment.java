@@ -150,6 +150,7 @@ public class DraftMatchUpFragment extends Fragment implements BaseView, DraftMat
         if (presenter != null) {
             presenter.detachView();
         }
+        tabAdapter = null;
         super.onDestroyView();
     }
 
