@@ -321,6 +321,9 @@ public class DraftTeamTableFragment extends Fragment implements DraftTeamFieldVi
 
 			_tableRecyclerView.setAdapter(adapter);
 		} else {
+			if (_tableRecyclerView.getAdapter() != adapter) {
+				_tableRecyclerView.setAdapter(adapter);
+			}
 			adapter.setStatShowBy(showByKey);
 			adapter.updatePlayers(buildPlayerItems(players), 0, isRoundLocked);
 			// A full refresh, since every row is rebuilt, including the inserted ones.
