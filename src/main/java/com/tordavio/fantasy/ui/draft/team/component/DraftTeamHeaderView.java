@@ -64,6 +64,7 @@ public final class DraftTeamHeaderView extends LinearLayout {
 				DateTimeUtils.getInstance().formatDayMonth(draftTeam != null && draftTeam.getRound() != null ? draftTeam.getRound().getStartTime() : null),
 				DateTimeUtils.getInstance().formatDayMonth(draftTeam != null && draftTeam.getRound() != null ? draftTeam.getRound().getEndTime() : null)}, 2));
 		virtual_game_week_date.setText(gameWeekDate);
+		virtual_game_week_date.setVisibility(View.VISIBLE);
 		// For an eliminated team, the points and opponent texts keep whatever they held before.
 		// bind() hides the match-up afterwards.
 		if (draftTeam.isEliminated()) {
