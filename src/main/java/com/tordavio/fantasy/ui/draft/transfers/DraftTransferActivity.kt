@@ -636,12 +636,12 @@ class DraftTransferActivity : BaseActivity(), DraftView {
     }
 
     /**
-     * Holds the interactor and query weakly, so a queued run keeps neither alive. If either has
-     * been collected when it runs, the search is skipped.
+     * Holds the interactor weakly, so a queued run does not keep it alive, and keeps the query
+     * until it runs. If the interactor has been collected when it runs, the search is skipped.
      */
     private class SearchRunnable(
         interactor: DraftTransferInteractor?,
-        query: String
+        private val query: String
     ) : Runnable {
         private val interactorRef: WeakReference<DraftTransferInteractor?> = WeakReference(interactor)
         private val queryRef: WeakReference<String> = WeakReference(query)
