@@ -268,6 +268,9 @@ public class DraftWaiverFragment extends Fragment implements DraftWaiverView, Ti
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (presenter == null || partnerManager == null) {
+            injectDependencies();
+        }
         View view = inflater.inflate(R.layout.fragment_draft_waivers, container, false);
         unbinder = ButterKnife.bind(this, view);
 
