@@ -69,7 +69,7 @@ public class DraftWaiversActiveFragment extends Fragment implements WaiverAdapte
     private WeakReference<WaiverActionListener> listener;
     private ItemTouchHelper itemTouchHelper;
     /**
-     * Ids queued for removal; recreated on each non-empty setWaivers, so a reload discards pending
+     * Ids queued for removal; recreated on each setWaivers, so a reload discards pending
      * deletions.
      */
     private List<String> removedIds;
@@ -223,6 +223,9 @@ public class DraftWaiversActiveFragment extends Fragment implements WaiverAdapte
         // Shares its layout with the order tab.
         final View view = inflater.inflate(R.layout.fragment_waivers_order, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (stringManager == null || partnerManager == null) {
+            inject();
+        }
 
         setupViews();
         setHasOptionsMenu(true);
@@ -255,29 +258,36 @@ public class DraftWaiversActiveFragment extends Fragment implements WaiverAdapte
     }
 
     /**
-     * On null or empty input it only shows the empty message. Existing rows and removedIds are
-     * left untouched.
+     * On null or empty input it clears existing rows and removedIds and shows the empty
+     * message.
      */
     public void setWaivers(List<DraftActiveWaiver> waivers) {
 
         if(waivers == null || waivers.isEmpty()) {
             _emptyWaiversMessage.setText(stringManager.getString("draft_active_waivers_list_message"));
             _emptyWaiversMessage.setVisibility(View.VISIBLE);
+            removedIds = new ArrayList<>();
+            if(adapter != null) {
+                adapter.replaceItems(new ArrayList<>());
+                adapter.notifyDataSetChanged();
+            }
             return;
         }
 
         removedIds = new ArrayList<>(waivers.size());
 
-        // The adapter, swipe helper and RecyclerView are wired once; later calls only swap the
-        // data.
+        // The adapter is created once; the swipe helper and RecyclerView are wired for each new
+        // view, and later calls only swap the data.
         if(adapter == null) {
             adapter = new WaiversAdapter(getActivity(), waivers, stringManager, this, this);
+        } else {
+            adapter.replaceItems(waivers);
+        }
+        if(_recyclerView.getAdapter() != adapter) {
             final WaiverSwipeCallback swipeCallback = new WaiverSwipeCallback(adapter);
             itemTouchHelper = new ItemTouchHelper(swipeCallback);
             itemTouchHelper.attachToRecyclerView(_recyclerView);
             _recyclerView.setAdapter(adapter);
-        } else {
-            adapter.replaceItems(waivers);
         }
 
         adapter.notifyDataSetChanged();
