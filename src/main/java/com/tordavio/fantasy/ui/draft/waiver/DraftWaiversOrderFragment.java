@@ -111,6 +111,9 @@ public class DraftWaiversOrderFragment extends Fragment {
             _recyclerView.setAdapter(adapter);
         } else {
             adapter.updateItems(orderItems);
+            if (_recyclerView.getAdapter() != adapter) {
+                _recyclerView.setAdapter(adapter);
+            }
         }
 
         adapter.notifyDataSetChanged();
