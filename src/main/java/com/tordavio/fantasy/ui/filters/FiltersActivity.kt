@@ -379,10 +379,9 @@ class FiltersActivity : BaseActivity(), FilterSimpleItemDialogFragment.OnFilterL
                 this.findViewById<TextView>(R.id.labelTextView)!!.text =
                         getSelectedOwnerItem()!!.displayLabel
             } else {
-                // The fallback label comes from the team list rather than the owner items, so this
-                // branch needs teamFilter with at least one team.
+                // The fallback label is the first owner item.
                 this.findViewById<TextView>(R.id.labelTextView)!!.text =
-                        teamFilter!!.teams[0].name
+                        ownerFilter!!.items.firstOrNull()?.displayLabel
             }
 
             this.findViewById<TextView>(R.id.labelTextView)!!.visibility = View.VISIBLE
@@ -407,10 +406,9 @@ class FiltersActivity : BaseActivity(), FilterSimpleItemDialogFragment.OnFilterL
                 this.findViewById<TextView>(R.id.labelTextView)!!.text =
                         getSelectedPositionItem()!!.displayLabel
             } else {
-                // Like the owner fallback, this reads teamFilter, so a position filter with no
-                // match needs a non-empty team list.
+                // Like the owner fallback, this shows the first position item.
                 this.findViewById<TextView>(R.id.labelTextView)!!.text =
-                        teamFilter!!.teams[0].name
+                        positionFilter!!.items.firstOrNull()?.displayLabel
             }
 
             this.findViewById<TextView>(R.id.labelTextView)!!.visibility = View.VISIBLE
