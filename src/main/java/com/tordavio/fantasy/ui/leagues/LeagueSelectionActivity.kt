@@ -68,7 +68,9 @@ class LeagueSelectionActivity : BaseActivity() {
         // Entry slide, paired with the reverse slide in onBackPressed.
         overridePendingTransition(R.anim.slide_left_from_100, R.anim.slide_left_from_0)
         setupToolbar()
-        showLeaguesFragment()
+        if (savedInstanceState == null) {
+            showLeaguesFragment()
+        }
     }
 
     override fun onDestroy() {
