@@ -314,6 +314,7 @@ public class ScAvailableTeamsSelectionActivity extends BaseActivity implements S
 
     @Override
     public void onError(RfError error) {
+        joinInProgress = false;
         showError(error, null, stringProvider);
     }
 }
