@@ -474,6 +474,7 @@ public class ScCreateTeamSelectPlayersActivity extends BaseActivity implements S
         super.onRestoreInstanceState(savedInstanceState);
         rules = (Rules) savedInstanceState.getSerializable("rules");
         rulesLoaded = savedInstanceState.getBoolean("loaded");
+        teamId = savedInstanceState.getString("teamId");
     }
 
     /**
@@ -509,6 +510,7 @@ public class ScCreateTeamSelectPlayersActivity extends BaseActivity implements S
     protected void onSaveInstanceState(final Bundle outState) {
         outState.putBoolean("loaded", rulesLoaded);
         outState.putSerializable("rules", rules);
+        outState.putString("teamId", teamId);
         super.onSaveInstanceState(outState);
     }
 
