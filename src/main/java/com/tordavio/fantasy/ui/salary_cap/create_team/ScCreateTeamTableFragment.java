@@ -258,6 +258,9 @@ public class ScCreateTeamTableFragment extends Fragment implements TeamTableView
         View view = inflater.inflate(R.layout.fragment_table_team_create, container, false);
         unbinder = ButterKnife.bind(this, view);
         setupRecyclerView();
+        if (adapter != null) {
+            _tableRecyclerView.setAdapter(adapter);
+        }
         return view;
     }
 
@@ -272,6 +275,7 @@ public class ScCreateTeamTableFragment extends Fragment implements TeamTableView
     public void onDestroyView() {
         super.onDestroyView();
         if (unbinder != null) {
+            _tableRecyclerView.setAdapter(null);
             unbinder.unbind();
         }
     }
