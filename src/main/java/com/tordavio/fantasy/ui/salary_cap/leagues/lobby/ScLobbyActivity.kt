@@ -66,7 +66,7 @@ class ScLobbyActivity : BaseActivity() {
             competitionId = it.getStringExtra("extra_competition_id_key") as String
         }
         setupToolbar()
-        showLobbyFragment()
+        if (savedInstanceState == null) showLobbyFragment()
         setupPartnerBarAndButton()
     }
 
@@ -137,8 +137,8 @@ class ScLobbyActivity : BaseActivity() {
      */
     private fun showLobbyFragment() {
         supportFragmentManager.beginTransaction().apply {
-            // add() runs on every onCreate, so after a restore with a saved state the fragment
-            // manager holds a restored fragment plus a new one.
+            // add() runs only on a fresh onCreate; after a restore with a saved state the fragment
+            // manager keeps the restored fragment.
             add(R.id.fragmentContainer, ScLobbyFragment.newInstance(teamId = teamId!!, fromCreateTeam = true))
             commit()
         }
