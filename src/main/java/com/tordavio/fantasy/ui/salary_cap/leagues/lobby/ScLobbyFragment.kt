@@ -185,9 +185,8 @@ class ScLobbyFragment : Fragment(), ScLobbyView {
 
         if (error.action() == ErrorAction.SNACKBAR_RETRY) {
             (activity as BaseActivity).showSnackbar(contentLayout, error.message()) {
-                // The retry reloads with userTeam's id, so userTeam must have been passed in for
-                // this path.
-                presenter!!.loadLeagues(userTeam!!.id!!)
+                // The retry reloads with the fragment's team id.
+                presenter!!.loadLeagues(teamId)
             }
         } else {
             (activity as BaseActivity).showError(error, null, stringProvider)
@@ -196,6 +195,8 @@ class ScLobbyFragment : Fragment(), ScLobbyView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        adapter = null
+        endlessScrollListener = null
     }
 
     override fun onDestroy() {
@@ -256,8 +257,8 @@ class ScLobbyFragment : Fragment(), ScLobbyView {
         lobbyRecyclerView.visibility = View.VISIBLE
         infoMessageTextView.visibility = View.GONE
 
-        // The adapter is created once, with the first list. Later calls replace its data in place,
-        // so the RecyclerView keeps the same adapter.
+        // The adapter is created once per view, with the first list. Later calls replace its data
+        // in place, so the RecyclerView keeps the same adapter.
         if (adapter == null) {
             adapter = LeaderBoardAdapter(stringProvider!!, vm.leaderBoards as ArrayList<LeaderBoard>, object : LeaderBoardItemEvents.LeaderBoardClickListener {
                 override fun onLeagueClick(position: Int) {
@@ -279,7 +280,7 @@ class ScLobbyFragment : Fragment(), ScLobbyView {
         }
 
         if (endlessScrollListener == null) {
-            // The scroll listener is created once from the first page's size and the total count.
+            // The scroll listener is created once per view from the first page's size and the total count.
             // Later calls refresh both numbers through update. Loading more asks for the
             // listener's currentPage(), not the nextPage argument.
             endlessScrollListener = object : RecyclerEndlessOnScrollListener(vm.leaderBoards!!.size, vm.totalCount) {
@@ -304,9 +305,9 @@ class ScLobbyFragment : Fragment(), ScLobbyView {
                 && leaderBoard.exclusivePartnerSettings!!.state != ExclusiveLeagueState.VERIFIED) {
             val intent = Intent(activity, ScTeamLeagueValidationActivity::class.java)
             intent.putExtra("extra_validation_league_id", leaderBoard.id)
-            // Requires userTeam to be set. The scoreboard branch tolerates a null team and passes
-            // a null id.
-            intent.putExtra("extra_validation_league_team_id", userTeam!!.id)
+            // Uses userTeam's id when set, else the fragment's team id. The scoreboard branch
+            // tolerates a null team and passes a null id.
+            intent.putExtra("extra_validation_league_team_id", userTeam?.id ?: teamId)
             intent.putExtra("extra_validation_exclusive_partner_settings", leaderBoard.exclusivePartnerSettings)
             startActivity(intent)
         } else {
@@ -320,25 +321,23 @@ class ScLobbyFragment : Fragment(), ScLobbyView {
     }
 
     /**
-     * Holds the presenter and query weakly, so a delayed post does not keep them reachable. If
-     * either reference has been cleared by run time, the search is skipped.
+     * Holds the presenter weakly, so a delayed post does not keep it reachable. If that
+     * reference has been cleared by run time, the search is skipped.
      */
     private class SearchRunnable : Runnable {
         private val interactorRef: WeakReference<ScLobbyPresenter>
-        private val queryRef: WeakReference<String>
+        private val queryRef: String
         private var teamId: String
 
         constructor(interactor: ScLobbyPresenter, query: String, teamId: String) {
             this.teamId = teamId
             this.interactorRef = WeakReference(interactor)
-            this.queryRef = WeakReference(query)
+            this.queryRef = query
         }
 
         override fun run() {
             interactorRef.get()?.let { interactor ->
-                queryRef.get()?.let { query ->
-                    interactor.searchLeagues(teamId, query)
-                }
+                interactor.searchLeagues(teamId, queryRef)
             }
         }
     }
