@@ -30,6 +30,8 @@ import com.tordavio.fantasy.utils.BitmapLoader
 import com.tordavio.fantasy.utils.DisplayUtils
 import com.squareup.picasso.Picasso
 import de.hdodenhof.circleimageview.CircleImageView
+import android.webkit.MimeTypeMap
+import java.io.File
 import java.io.FileNotFoundException
 import javax.inject.Inject
 import unnamed.AlertDialogs
@@ -447,11 +449,17 @@ class ScLeagueSettingsActivity : BaseActivity(), ScLeagueSettingsView {
             if (cursor == null) {
                 imageFilePath = imageUri?.path
             } else {
-                // If the cursor has no rows or no DATA column, getString throws and the catch
-                // leaves the path as null.
-                cursor!!.moveToFirst()
-                val idx = cursor!!.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-                imageFilePath = cursor!!.getString(idx)
+                // If the cursor has no rows or no DATA path, the picked image is copied to a
+                // cache file and that file's path is used instead.
+                if (cursor!!.moveToFirst()) {
+                    val idx = cursor!!.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+                    if (idx >= 0) {
+                        imageFilePath = cursor!!.getString(idx)
+                    }
+                }
+                if (imageFilePath == null) {
+                    imageFilePath = copyImageToCache(imageUri!!)
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -477,6 +485,16 @@ class ScLeagueSettingsActivity : BaseActivity(), ScLeagueSettingsView {
         // teamId and leagueId must have come from the intent or the saved state; the !! throws if
         // either is missing.
         presenter!!.updateLeague(teamId!!, leagueId!!, name, showable, state, imageFilePath)
+    }
+
+    // Copies the picked image into the cache directory and returns the copy's path
+    private fun copyImageToCache(uri: Uri): String? {
+        val input = contentResolver.openInputStream(uri) ?: return null
+        val extension = MimeTypeMap.getSingleton()
+                .getExtensionFromMimeType(contentResolver.getType(uri))
+        val file = File(cacheDir, if (extension != null) "league_image.$extension" else "league_image")
+        input.use { src -> file.outputStream().use { src.copyTo(it) } }
+        return file.absolutePath
     }
 
     // Looks up a view by id once and keeps it for later calls
