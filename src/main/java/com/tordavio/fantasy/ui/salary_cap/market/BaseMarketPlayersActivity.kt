@@ -599,17 +599,17 @@ abstract class BaseMarketPlayersActivity : BaseActivity(), MarketPlayersView {
     }
 
     /**
-     * Holds the presenter and query through weak references, so a pending delayed post does not
-     * keep them reachable. If either has been collected by the time the task runs, the search is
-     * silently dropped.
+     * Holds the presenter through a weak reference and the query directly, so a pending delayed
+     * post does not keep the presenter reachable. If the presenter has been collected by the time
+     * the task runs, the search is silently dropped.
      */
     private class SearchQueryTask(presenter: MarketPresenter?, query: String) : Runnable {
         private val presenterRef = WeakReference(presenter)
-        private val queryRef = WeakReference(query)
+        private val queryText = query
 
         override fun run() {
             val localPresenter = presenterRef.get()
-            val localQuery = queryRef.get()
+            val localQuery = queryText
 
             if (null != localPresenter && null != localQuery) {
                 localPresenter.search(localQuery)
