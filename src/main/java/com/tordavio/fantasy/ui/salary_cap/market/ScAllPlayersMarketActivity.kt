@@ -408,22 +408,18 @@ class ScAllPlayersMarketActivity : BaseActivity(), PlayersMarketView {
 
     /**
      * Nested and private, so the posted task holds no reference to the activity; the interactor
-     * and query are held weakly, and the search is skipped if either has been collected by the
-     * time it runs.
+     * is held weakly, and the search is skipped if it has been collected by the time it runs.
      */
     private class SearchQueryTask(
         playersInteractor: PlayersMarketInteractor?,
-        query: String
+        private val query: String
     ) : Runnable {
 
         private val playersInteractorRef = WeakReference(playersInteractor)
-        private val queryRef = WeakReference(query)
 
         override fun run() {
             playersInteractorRef.get()?.run {
-                queryRef.get()?.let {
-                    searchPlayers(it)
-                }
+                searchPlayers(query)
             }
         }
     }
@@ -510,8 +506,8 @@ class ScAllPlayersMarketActivity : BaseActivity(), PlayersMarketView {
             if (resultCode == Activity.RESULT_OK) {
 
                 if (requestCode == 55) {
-                    val stats = it.getSerializableExtra("extra_stats_key") as StatsModel
-                    val sort = it.getSerializableExtra("extra_sort_key") as SortModel
+                    val stats = it.getSerializableExtra("extra_stats_key") as StatsModel?
+                    val sort = it.getSerializableExtra("extra_sort_key") as SortModel?
 
                     val playersPriceFilterModel =
                         it.getSerializableExtra("extra_players_price_filter_key") as PlayersPriceFilterModel
