@@ -175,8 +175,8 @@ public class ScTeamTableFragment extends Fragment implements ScTeamFragmentChild
 
     private boolean canSubstitute(ScTeam team)
     {
-        // Assumes a current round exists; unlike the color methods, a null round throws here.
-        return team.getCurrentRound().isSubable() && team.getCurrentRound().isLocked();
+        // Like the color methods, a missing current round means no substitutions.
+        return team.getCurrentRound() != null && team.getCurrentRound().isSubable() && team.getCurrentRound().isLocked();
     }
 
     private void onItemClick(View view, int position)
@@ -229,9 +229,9 @@ public class ScTeamTableFragment extends Fragment implements ScTeamFragmentChild
         else
         {
             adapter.setStatusColors(getPointsColor(team), getMinutesColor(team));
-            // Refreshes take subable from the round rather than the argument, and also require a
-            // non-null current round.
-            adapter.updateItems(buildPlayerList(dataModel.getPlayers(), dataModel.hasChanges(), dataModel.getTeam().getCurrentRound().isSubable(), isMyTeam), position, canSubstitute(team));
+            // Refreshes take subable from the round rather than the argument, treating a missing
+            // current round as not subable.
+            adapter.updateItems(buildPlayerList(dataModel.getPlayers(), dataModel.hasChanges(), dataModel.getTeam().getCurrentRound() != null && dataModel.getTeam().getCurrentRound().isSubable(), isMyTeam), position, canSubstitute(team));
             adapter.notifyDataSetChanged();
 
         }
@@ -331,6 +331,7 @@ public class ScTeamTableFragment extends Fragment implements ScTeamFragmentChild
 
         if (unbinder != null)
             unbinder.unbind();
+        adapter = null;
     }
 
     @Override
