@@ -226,8 +226,8 @@ public final class ScTeamHeaderView extends LinearLayout {
 
     /**
      * With no rounds the arrow is hidden and no popup is built. The first call with rounds builds
-     * the adapter, the popup and the click handlers. Later calls only swap the adapter's rounds
-     * and refresh the list.
+     * the adapter, the popup and the click handlers. Later calls swap the adapter's rounds,
+     * refresh the list and rebind the item click handler to the new team and listener.
      */
     private final void setupRoundPicker(final ScTeam scTeam, StringProvider stringProvider, final OnRoundSelectedListener onRoundSelectedListener) {
         if (scTeam.getParticipatingRounds() == null || scTeam.getParticipatingRounds().isEmpty()) {
@@ -273,6 +273,13 @@ public final class ScTeamHeaderView extends LinearLayout {
             roundAdapter.setRounds(participatingRounds2);
             RoundAdapter roundAdapter2 = this.roundsAdapter;
             roundAdapter2.notifyDataSetChanged();
+            this.listPopupWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    onRoundSelectedListener.onRoundSelected(scTeam.getParticipatingRounds().get(position));
+                    ScTeamHeaderView.getListPopupWindow(ScTeamHeaderView.this).dismiss();
+                }
+            });
         }
     }
 
