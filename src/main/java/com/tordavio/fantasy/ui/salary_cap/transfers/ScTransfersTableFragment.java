@@ -163,6 +163,8 @@ public class ScTransfersTableFragment extends BasePlayersFragment implements ScT
         {
             adapter.setPlayers(rows);
             adapter.notifyDataSetChanged();
+            if (_tableRecyclerView.getAdapter() != adapter)
+                _tableRecyclerView.setAdapter(adapter);
         }
     }
 
