@@ -131,10 +131,10 @@ public final class HeaderTransferBarView extends LinearLayout {
 
         TextView budgetValue = (TextView) findChildView(ResourceIds.budgetValue);
         if (budgetValue != null) {
-            // The format string comes from the translator; with a null translator String.format
-            // receives a null format and throws, so callers must pass one before budget binding.
+            // The format string comes from the translator; with a null translator the value is
+            // shown unformatted.
             // The value shown is budget when given, else the available budget.
-            String formattedValue = String.format(translator != null ? translator.getString("android_generic_value_label") : null, budget != null ? budget : transferData.getAvailableBudget());
+            String formattedValue = translator != null ? String.format(translator.getString("android_generic_value_label"), budget != null ? budget : transferData.getAvailableBudget()) : String.valueOf(budget != null ? budget : transferData.getAvailableBudget());
             budgetValue.setText(formattedValue);
         }
 
