@@ -92,9 +92,11 @@ class SettingsActivity: BaseActivity(), BottomNavigationView.OnNavigationItemSel
                 .setOnNavigationItemSelectedListener(this)
 
         // Uses add rather than replace because the container is empty on first creation.
-        supportFragmentManager.beginTransaction().apply {
-            add(R.id.fragment_container, InfoFragment.create())
-            commit()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction().apply {
+                add(R.id.fragment_container, InfoFragment.create())
+                commit()
+            }
         }
     }
 
