@@ -90,7 +90,7 @@ class LogDetailActivity : BaseActivity(), LogDetailView {
         val requestFragment = LogDetailFragment.newInstance(log.request as HashMap<String, String>)
         tabItems.add(TabItem(requestFragment, stringProvider?.get("log_detail_tab_request_label")))
 
-        val responseFragment = LogDetailFragment.newInstance(log.response as HashMap<String, String>)
+        val responseFragment = LogDetailFragment.newInstance(log.response as HashMap<String, String>? ?: HashMap())
         tabItems.add(TabItem(responseFragment, stringProvider?.get("log_detail_tab_response_label")))
 
         // Tab order follows the list order: Info, Request, Response.
