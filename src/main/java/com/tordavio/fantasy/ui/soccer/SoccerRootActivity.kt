@@ -159,8 +159,8 @@ class SoccerRootActivity : RootActivity(), SoccerRootView, DrawerCallbacks {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so the stored competition follows the currently selected team.
-        userSessionStore?.setCurrentCompetition(selectedUserTeam?.competitionId.toString(), selectedUserTeam?.competitionType)
+        // Runs on every resume with a selected team, so the stored competition follows that team.
+        selectedUserTeam?.let { userSessionStore?.setCurrentCompetition(it.competitionId.toString(), it.competitionType) }
         rootPresenter?.onResume()
     }
 
