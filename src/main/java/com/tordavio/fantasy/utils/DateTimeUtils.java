@@ -82,15 +82,15 @@ public class DateTimeUtils {
 
     /**
      * Returns false for null or unparsable text, and true when the instant equals now. The offset
-     * in the text is discarded and compared against local wall-clock time.
+     * in the text is kept and the instant is compared against the current instant.
      */
     public boolean isPast(String date) {
 
         if (date == null) return false;
 
         try {
-            LocalDateTime dateTime = LocalDateTime.parse(date, DateTimeFormatter.ISO_OFFSET_DATE_TIME);
-            if (dateTime.compareTo(LocalDateTime.now()) <= 0) {
+            ZonedDateTime dateTime = ZonedDateTime.parse(date, DateTimeFormatter.ISO_OFFSET_DATE_TIME);
+            if (!dateTime.isAfter(ZonedDateTime.now())) {
                 return true;
             }
         } catch (Exception e) {
