@@ -91,13 +91,17 @@ public final class DeepLinkNotificationHandler implements c3.d0 {
 
         if (url != null) {
 
-            Uri uri = new Uri.Builder()
+            Uri.Builder builder = new Uri.Builder()
                     .scheme(propertiesLoader.getProperty("deep.link.scheme"))
                     .authority("open_url")
-                    .appendQueryParameter("url", url)
-                    .appendQueryParameter("title", title)
-                    .appendQueryParameter("inapp", url2)
-                    .build();
+                    .appendQueryParameter("url", url);
+            if (title != null) {
+                builder.appendQueryParameter("title", title);
+            }
+            if (url2 != null) {
+                builder.appendQueryParameter("inapp", url2);
+            }
+            Uri uri = builder.build();
 
             intent = new Intent(this.context, DeepLinkDispatchActivity.class);
             // NEW_TASK is required because the stored context may not be an Activity.
