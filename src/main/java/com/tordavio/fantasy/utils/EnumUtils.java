@@ -7,7 +7,7 @@ public class EnumUtils {
      */
     public static <E extends Enum<E>> E parseEnum(Class<E> enumType, String key){
         if(key != null)
-            try { return Enum.valueOf(enumType, key.toUpperCase()); } catch(Throwable ignored) { return null; }
+            try { return Enum.valueOf(enumType, key.toUpperCase(java.util.Locale.ROOT)); } catch(Throwable ignored) { return null; }
         return null;
     }
 
