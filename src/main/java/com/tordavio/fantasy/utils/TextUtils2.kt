@@ -35,7 +35,7 @@ object TextUtils2 {
                 val f = field.split("=".toRegex()).dropLastWhile { it.isEmpty() }
                 if (f.size >= 2) {
                     data[f[0]] = f[1]
-                } else {
+                } else if (f.isNotEmpty()) {
                     data[f[0]] = ""
                 }
             }
@@ -109,6 +109,7 @@ object TextUtils2 {
 
         for (field in fields) {
             val nameValue = field.split("=".toRegex()).dropLastWhile { it.isEmpty() }
+            if (nameValue.isEmpty()) continue
             try {
                 // URLDecoder throws IllegalArgumentException on a malformed percent escape, and
                 // nothing here catches it.
