@@ -61,6 +61,9 @@ public class AccountSelectablePresenter extends BasePresenter2 {
     public void loadFavouriteTeams() {
         load(() -> {
             AccountTeamsResponse response = api.getAccountTeams().execute().body();
+            if (response == null) {
+                throw new IllegalStateException("Favourite teams request failed");
+            }
             List<AccountTeams> accountTeams = response != null && response.getUserAvailableTeams() != null
                     ? response.getUserAvailableTeams() : new ArrayList<>();
             appConfig.saveAccountTeams(accountTeams);
