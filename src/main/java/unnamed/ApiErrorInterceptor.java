@@ -60,8 +60,10 @@ public final class ApiErrorInterceptor implements Interceptor {
             if (this.successCodes.contains(response.code()))
                 return response;
             // 503 is checked before the body is read, so its payload is never parsed.
-            if (response.code() == 503)
+            if (response.code() == 503) {
+                response.close();
                 throw new IOException((Throwable)new ServiceUnavailableException(this.manager.translate("error_service_unavailable")));
+            }
             ResponseBody body = response.body();
             // A non-success response with no body is returned as it is.
             if (body != null) {
@@ -87,6 +89,7 @@ public final class ApiErrorInterceptor implements Interceptor {
             throw new IOException((Throwable)new NetworkUnknownHostException(this.manager.translate("error_unknown_host")));
         } catch (final SSLException e3) {
             FirebaseCrashlytics.getInstance().recordException(new Exception(e3));
+            throw e3;
         }
         return response;
     }
