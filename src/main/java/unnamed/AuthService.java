@@ -22,7 +22,13 @@ public class AuthService {
 
     // Result statuses: 1 = success, 2 = unauthorized or failed, 3 = token expired
     private ApiResult storeAuthData(AuthData authData, OAuthProvider oAuthProvider) {
-        // Stores the token data and provider together; always reports success.
+        // Stores the token data and provider together; missing token data is reported as unauthorized.
+        if (authData == null) {
+            return new ApiResult(
+                    2,
+                    messages.translate("error_api_unauthorized")
+            );
+        }
         session.setUserAuthData(authData);
         session.setOauthProvider(oAuthProvider);
         return new ApiResult(1);
