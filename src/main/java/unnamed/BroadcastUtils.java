@@ -42,7 +42,7 @@ public class BroadcastUtils {
         for (ResolveInfo resolveInfo : receivers) {
             Intent explicitIntent = new Intent(intent);
             if (resolveInfo != null) {
-                explicitIntent.setPackage(resolveInfo.resolvePackageName);
+                explicitIntent.setPackage(resolveInfo.activityInfo.packageName);
                 context.sendBroadcast(explicitIntent);
             }
         }
