@@ -24,7 +24,7 @@ class CarouselAdapter(
 
     private var handler: Handler? = null
     /**
-     * Keyed by item id, not position; entries are never removed because destroyItem does nothing.
+     * Keyed by item id, not position; entries are removed when destroyItem drops their page.
      */
     private val viewsByPosition = HashMap<Int, View>()
 
@@ -53,7 +53,10 @@ class CarouselAdapter(
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean = view == `object` as ConstraintLayout
 
-    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) = Unit
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(`object` as View)
+        viewsByPosition.values.remove(`object`)
+    }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view =
