@@ -40,8 +40,8 @@ public final class CompressedRequestBody extends RequestBody {
 
     @Override
     public void writeTo(@NotNull BufferedSink sink) throws IOException {
-        // readByteString drains the buffer, so a second writeTo, such as a retry, sends an empty
+        // snapshot leaves the buffer intact, so a second writeTo, such as a retry, sends the same
         // body.
-        sink.write(this.buffer.readByteString());
+        sink.write(this.buffer.snapshot());
     }
 }
