@@ -1766,8 +1766,8 @@ public final class DaggerAppComponent implements AppComponent {
     private DraftTransferInteractor draftTransferPresenter() {
         return ServiceProviderFactory2.provide(draftLeaguesModule,
                 appSchedulersProvider.get(), userSessionProvider.get(), draftTeamRepository(), draftMarketRepository(),
-                new DraftSearchRepository(dataStoreProvider.get(), new DraftStorage(userSessionProvider.get()), userSessionProvider.get()),
-                new DraftStorage(userSessionProvider.get()));
+                new DraftSearchRepository(dataStoreProvider.get(), draftClockProvider.get(), userSessionProvider.get()),
+                draftClockProvider.get());
     }
 
     private ScTransfersPresenter scTransfersPresenter() {
