@@ -77,9 +77,9 @@ public class DateTimeSelection {
     }
 
     public SelectionResult setSelectedDateTime(LocalDateTime selectedDateTime) {
-        // A zero step skips both snapping and bound checks, and the value is stored exactly as
-        // given.
-        if (timeStep > 0) {
+        // A zero step, or no earlier selection, skips both snapping and bound checks, and the
+        // value is stored exactly as given.
+        if (timeStep > 0 && this.selectedDateTime != null) {
             long diff = 0;
 
             switch (this.displayTimeUnit.getDisplayTimeUnit()) {
