@@ -141,8 +141,9 @@ public final class DeepLinkHandler {
     }
 
     private final void openPremium(AppPreferences appPreferences, Context context, KeyValueCollection keyValueCollection) {
-        if (appPreferences.getUser().getFlags() != null) {
-            Flags flags = appPreferences.getUser().getFlags();
+        User user = appPreferences.getUser();
+        if ((user != null ? user.getFlags() : null) != null) {
+            Flags flags = user.getFlags();
             Intrinsics.checkNotNull(flags);
             if (flags.getPremiumAvailable()) {
                 Intent intent = new Intent(context, PremiumActivity.class);
