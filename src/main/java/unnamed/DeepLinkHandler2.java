@@ -42,7 +42,8 @@ public class DeepLinkHandler2 {
             return;
         }
 
-        String[] pathSegments = TextUtils.split(tokens[1], "&");
+        // A link with no parameters, such as "iap", is parsed with none.
+        String[] pathSegments = TextUtils.split(tokens.length > 1 ? tokens[1] : "", "&");
         KeyValueCollection pending = currentHandler.parseSegments(pathSegments);
 
         // A link with the same type and equal parameters as one already pending is not queued
@@ -72,6 +73,10 @@ public class DeepLinkHandler2 {
     }
 
     public KeyValueCollection pollPending() {
+        if (pendingLinks.isEmpty()) {
+            return null;
+        }
+
         KeyValueCollection pending = pendingLinks.get(0);
         if (pending == null) {
             return null;
@@ -155,7 +160,7 @@ public class DeepLinkHandler2 {
         // and splits on "?".
         try {
             url = URLDecoder.decode(url, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             return;
         }
 
