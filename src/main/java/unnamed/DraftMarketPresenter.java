@@ -170,10 +170,11 @@ public class DraftMarketPresenter {
         filterStore.setPosition(position);
         filterStore.setSecondaryPosition(secondaryPosition);
         filterStore.setTeamId(teamId);
-        // This runs even when currentQuery is null and passes empty text, not the stored search
+        // This runs even when currentQuery is null and passes the stored search
         // text. It never sets loading to true, but showSearchResult sets it to false.
+        final String text = filterStore.getSearchText();
         executor.execute(() -> {
-            PlayersResult result = searchRepository.search(currentQuery, "");
+            PlayersResult result = searchRepository.search(currentQuery, text);
             showSearchResult(result);
         });
     }
