@@ -46,10 +46,11 @@ public final class DraftPublicLeaguesPresenter {
 
         if (seasonId != null) {
             DraftLeagueProcess repository = this.leagueRepository;
-            Intrinsics.checkNotNull(repository);
-            DateTimeUtils dateTimeUtils = DateTimeUtils.getInstance();
             PublicLeaguesFilterProcess process = this.filterProcess;
-            Intrinsics.checkNotNull(process);
+            if (repository == null || process == null) {
+                return new DraftPublicLeaguesItem(2);
+            }
+            DateTimeUtils dateTimeUtils = DateTimeUtils.getInstance();
             // The filter date is a local date-time. It is pinned to the device's default zone
             // before ISO formatting, so the offset sent follows the device setting.
             String formattedDate = dateTimeUtils.formatIsoDateTime(ZonedDateTime.of(process.getDate(), ZoneId.systemDefault()));
@@ -176,7 +177,9 @@ public final class DraftPublicLeaguesPresenter {
         executor.execute(new Runnable() {
             public final void run() {
                 PublicLeaguesFilterProcess process = filterProcess;
-                Intrinsics.checkNotNull(process);
+                if (process == null) {
+                    return;
+                }
                 DraftPublicLeaguesItem result = process.startPublicLeaguesFilterData(seasonId);
                 Intrinsics.checkNotNullExpressionValue(result, "_filterProcess!!.startPu\u2026aguesFilterData(seasonId)");
                 access$deliverFilteredResult(DraftPublicLeaguesPresenter.this, result, seasonId, query, page);
