@@ -48,6 +48,7 @@ public final class DraftTeamViewHolder extends RecyclerView.ViewHolder {
         ImageLoader.Companion.load(DisplayUtils.resolveDensityUrl(binding.getRoot().getContext(), userTeam.getLeagueImageUrl()), binding.leagueImageView, userTeam.getLeagueId(), ImageLoader.ImageType.LEAGUE);
         binding.leagueNameTextView.setText(userTeam.getLeagueName());
 
+        stopCountdown();
         DraftState state = userTeam.getState();
         // A null state returns after only the league image and name are set, so the state, detail,
         // clock and button views keep their previous values.
@@ -103,6 +104,7 @@ public final class DraftTeamViewHolder extends RecyclerView.ViewHolder {
                 String txt = String.format(manager.getString("android_draft_team_state_pre_draft_schedule_label"), DateTimeUtils.getInstance().formatSlashDateTime(userTeam.getDraftDate()));
                 binding.detailTextView.setText(txt);
                 binding.detailTextView.setTextColor(ContextColors.getColor(binding.detailTextView.getContext(), R.color.light_blue));
+                binding.detailTextView.setVisibility(View.VISIBLE);
 
                 binding.clockImageView.setVisibility(View.VISIBLE);
                 binding.actionButton.setVisibility(View.VISIBLE);
