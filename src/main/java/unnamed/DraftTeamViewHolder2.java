@@ -94,6 +94,9 @@ public final class DraftTeamViewHolder2 extends RecyclerView.ViewHolder implemen
                 TextView binding3 = this.itemBinding.invalid11TextVIew;
                 Intrinsics.checkNotNullExpressionValue(binding3, "itemBinding.invalid11TextVIew");
                 binding3.setText(stringProvider.translate("drawer_draft_invalid_11_label"));
+                TextView binding8 = this.itemBinding.stateTextView;
+                Intrinsics.checkNotNullExpressionValue(binding8, "itemBinding.stateTextView");
+                binding8.setVisibility(8);
                 bindGameScores(team.getGame(), stringProvider);
             } else {
                 LinearLayout binding4 = this.itemBinding.invalid11Layout;
@@ -130,6 +133,12 @@ public final class DraftTeamViewHolder2 extends RecyclerView.ViewHolder implemen
         String str = stringProvider.translate("leagues_draft_running_label");
         Intrinsics.checkNotNullExpressionValue(str, "manager.getString(Transl\u2026GUES_DRAFT_RUNNING_LABEL)");
         showStateLabel(str, R.drawable.draft_running_rounded_bg, R.color.full_black);
+        TextView binding = this.itemBinding.infoTextView;
+        Intrinsics.checkNotNullExpressionValue(binding, "itemBinding.infoTextView");
+        binding.setVisibility(8);
+        ImageView binding2 = this.itemBinding.infoImageView;
+        Intrinsics.checkNotNullExpressionValue(binding2, "itemBinding.infoImageView");
+        binding2.setVisibility(8);
     }
 
     /**
