@@ -2,12 +2,14 @@ package unnamed;
 
 import android.os.AsyncTask;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -46,8 +48,19 @@ public final class FileDownloadTask extends AsyncTask {
             Intrinsics.checkNotNullExpressionValue(connection, "conn");
             int totalSize = connection.getContentLength();
             DataInputStream stream = new DataInputStream(url.openStream());
-            byte[] buffer = new byte[totalSize];
-            stream.readFully(buffer);
+            byte[] buffer;
+            if (totalSize >= 0) {
+               buffer = new byte[totalSize];
+               stream.readFully(buffer);
+            } else {
+               ByteArrayOutputStream out = new ByteArrayOutputStream();
+               byte[] chunk = new byte[8192];
+               int n;
+               while ((n = stream.read(chunk)) != -1) {
+                  out.write(chunk, 0, n);
+               }
+               buffer = out.toByteArray();
+            }
             stream.close();
             DataOutputStream fos = new DataOutputStream(new FileOutputStream(this.destFile));
             fos.write(buffer);
@@ -82,7 +95,7 @@ public final class FileDownloadTask extends AsyncTask {
          return null;
       }
       try {
-         return this.download((String[]) params);
+         return this.download(Arrays.copyOf(params, params.length, String[].class));
       } catch (Throwable e) {
          CrashShieldHandler.handleThrowable(e, this);
          return null;
