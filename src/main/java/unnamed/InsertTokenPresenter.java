@@ -29,7 +29,6 @@ public class InsertTokenPresenter extends BasePresenter2 {
     @Override
     public void detachView() {
         super.detachView();
-        repository = null;
     }
 
     public void searchToken(String token) {
