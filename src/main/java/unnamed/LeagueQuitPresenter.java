@@ -125,9 +125,10 @@ public final class LeagueQuitPresenter {
                 @Override
                 public final void run() {
                     SalaryCapLeagueRepository repository = LeagueQuitPresenter.this.getProcess();
-                    // Throws if detachView ran before the task started, and no catch surrounds it
-                    // here.
-                    Intrinsics.checkNotNull(repository);
+                    // Null if detachView ran before the task started; no request is made then.
+                    if (repository == null) {
+                        return;
+                    }
                     ApiResult result = repository.quitLeague(teamId, leagueId);
                     Intrinsics.checkNotNullExpressionValue(result, "_process!!.quitLeague(teamId, leagueId)");
                     LeagueQuitPresenter.onQuitResponse(LeagueQuitPresenter.this, result);
