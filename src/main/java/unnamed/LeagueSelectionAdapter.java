@@ -44,8 +44,8 @@ public final class LeagueSelectionAdapter extends RecyclerView.Adapter<LeagueSel
 			partnerSettings = null;
 		}
 
-		String cardUrl = DisplayUtils.resolveScreenTypeUrl(context, partnerSettings.getCompetitionCard(),
-				"card_background_mobiles");
+		String cardUrl = partnerSettings != null ? DisplayUtils.resolveScreenTypeUrl(context,
+				partnerSettings.getCompetitionCard(), "card_background_mobiles") : null;
 		boolean isEmpty;
 		// With a null or empty card URL the holder is left untouched: no image, badges, label or
 		// click listener are set.
@@ -84,6 +84,21 @@ public final class LeagueSelectionAdapter extends RecyclerView.Adapter<LeagueSel
 				TextView availableSoonLabel = holder.getAvailableSoonText();
 				if (availableSoonLabel != null) {
 					availableSoonLabel.setText(this.manager.getString("leagues_chooser_available_soon_label"));
+				}
+			} else {
+				CardView leagueCard = holder.getLeagueCard();
+				if (leagueCard != null) {
+					leagueCard.setEnabled(true);
+				}
+
+				ImageView leagueImage = holder.getLeagueImage();
+				if (leagueImage != null) {
+					leagueImage.setAlpha(1.0F);
+				}
+
+				TextView availableSoonText = holder.getAvailableSoonText();
+				if (availableSoonText != null) {
+					availableSoonText.setVisibility(8);
 				}
 			}
 
