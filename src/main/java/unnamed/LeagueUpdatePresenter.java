@@ -69,7 +69,7 @@ public final class LeagueUpdatePresenter {
     if (view != null) {
       view.detachView();
     }
-    // After this, a task still queued from updateLeague fails its not-null check on process.
+    // After this, a task still queued from updateLeague finds process null and does nothing.
     this.view=null;
     this.process=null;
   }
@@ -89,9 +89,9 @@ public final class LeagueUpdatePresenter {
       public final void run() {
         final LeagueUpdatePresenter presenterRef = LeagueUpdatePresenter.this;
         ClaimRepository processRef = LeagueUpdatePresenter.getProcess(presenterRef);
-        // Throws if detachView ran before the task started, because detachView sets process to
+        // Does nothing if detachView ran before the task started, because detachView sets process to
         // null.
-        Intrinsics.checkNotNull(processRef);
+        if (processRef == null) return;
         final LogsClearResult n = processRef.updateLeagueSettings(teamId, leagueId, leagueName, flag, status, fileToUploadPath);
         Intrinsics.checkNotNullExpressionValue(n, "process!!.updateLeagueSe\u2026status, fileToUploadPath)");
         LeagueUpdatePresenter.access$deliverResult(presenterRef, n);
