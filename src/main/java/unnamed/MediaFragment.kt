@@ -223,6 +223,7 @@ class MediaFragment : Fragment(), TitledContent, MediaView2, NewsClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        scrollListener = null
         clearViewCache()
     }
 
@@ -234,8 +235,15 @@ class MediaFragment : Fragment(), TitledContent, MediaView2, NewsClickListener {
                 findViewById(ResourceIds.coordinatorLayout) as CoordinatorLayout?,
                 findViewById(ResourceIds.coordinatorLayout) as CoordinatorLayout?,
                 error.message(),
-                View.OnClickListener { presenter!!.loadNews(userTeam!!.competitionId, 1, News.Type.ARTICLE) })
-            // The retry action reloads page 1 of ARTICLE, whatever type was shown before.
+                View.OnClickListener {
+                    adapter?.clearElements()
+                    scrollListener?.let { (findViewById(ResourceIds.recyclerView) as RecyclerView?)?.removeOnScrollListener(it) }
+                    scrollListener = null
+                    newsType = News.Type.ARTICLE
+                    presenter!!.loadNews(userTeam!!.competitionId, 1, News.Type.ARTICLE)
+                })
+            // The retry action clears the list and reloads page 1 of ARTICLE, whatever type was
+            // shown before.
             adapter?.notifyDataSetChanged()
         } else {
             (activity as BaseActivity?)!!.showError(error, null, resourceProvider)
