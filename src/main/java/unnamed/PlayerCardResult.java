@@ -16,6 +16,7 @@ public class PlayerCardResult extends ApiResult {
      */
     public PlayerCardResult(int resultCode, String errorMessage) {
         super(resultCode, errorMessage);
+        this.errorMessage = errorMessage;
     }
 
     public String getErrorMessage() {
