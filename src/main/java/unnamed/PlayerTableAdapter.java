@@ -302,6 +302,8 @@ public class PlayerTableAdapter
 
                 if (model.getPlayer().getCurrentOpponentModel() != null && model.getPlayer().getCurrentOpponentModel().getTableDisplay() != null && !model.getPlayer().getCurrentOpponentModel().getTableDisplay().isEmpty()) {
                     holder.opponentLabel.setText(model.getPlayer().getCurrentOpponentModel().getTableDisplay());
+                } else {
+                    holder.opponentLabel.setText("");
                 }
 
                 holder.statusView.bindStatus(statProvider, model.getPlayer().getRealStatusHealth(), model.getPlayer().getRealStatusDiscipline(),
