@@ -68,9 +68,11 @@ open class PlayerViewHolder
             bindEmptySlot(model)
             return
         } else {
-            // Only the empty group is reset here. Views hidden by bindEmptySlot (name, position,
-            // stats, waiting icon) are not made visible again on this path.
+            // The empty group is hidden and the name and position views hidden by bindEmptySlot are
+            // shown again. Stats and the waiting icon are set further below.
             itemBinding.playerEmptyGroup.visibility = View.GONE
+            itemBinding.playerNameTextView.visibility = View.VISIBLE
+            itemBinding.positionTextView.visibility = View.VISIBLE
         }
         // An exception while building the image request falls back to the default jersey drawable.
         // Load failures after the request starts are covered by the error() drawable.
