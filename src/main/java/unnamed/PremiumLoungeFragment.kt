@@ -167,7 +167,7 @@ class PremiumLoungeFragment : Fragment() {
             })
             // The start index comes from the argument id, and is set on selectedItem before paging
             // so the action button has an item even if no page change is ever reported.
-            val startAtPosition = findStartPosition(items)
+            val startAtPosition = findStartPosition(items).coerceAtLeast(0)
             selectedItem = items[startAtPosition]
             // The first page is tracked explicitly below, because the page listener may not fire
             // when the pager settles on the starting page.
