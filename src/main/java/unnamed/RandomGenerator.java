@@ -28,7 +28,7 @@ public abstract class RandomGenerator {
             // for size 8, -8 & 8 == 8.
             if ((-size & size) == size) {
                 // power-of-two range: the low bits are used directly
-                bits = this.nextIntBelow(RandomKt.fastLog2(size));
+                bits = this.nextInt() & (size - 1);
             } else {
                 // reject values from the incomplete last bucket to avoid modulo bias
                 int r;
