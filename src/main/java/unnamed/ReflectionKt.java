@@ -12,9 +12,8 @@ public class ReflectionKt {
     private static final KClass[] EMPTY_CLASSES;
 
     public static KFunction function(FunctionReference reference) {
-        factory.function(reference);
-        // Returns the same reference it was given, after passing it to the factory.
-        return reference;
+        // Returns the function object that the factory builds for the reference.
+        return factory.function(reference);
     }
 
     public static KClass kotlinClass(Class jClass) {
