@@ -226,7 +226,7 @@ public final class ResizingSpscQueue<T> implements Queue<T> {
       return this.offerNormal(buffer, e, pIndex, pOffset);
     }
 
-    if(ResizingSpscQueue.getElement(buffer, ResizingSpscQueue.calcElementOffset(1 + pIndex, mask)) != null) {
+    if(ResizingSpscQueue.getElement(buffer, ResizingSpscQueue.calcElementOffset(1 + pIndex, mask)) == null) {
       return this.offerNormal(buffer, e, pIndex, pOffset);
     }
 
