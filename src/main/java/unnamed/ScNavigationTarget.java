@@ -38,6 +38,8 @@ public class ScNavigationTarget {
     private static final long CACHE_SIZE = 10L * 1024 * 1024;
     private static final long LOGGED_BODY_BYTES = 64L * 1024;
 
+    private static Cache httpCache;
+
     private final Context context;
 
     @Inject
@@ -105,7 +107,7 @@ public class ScNavigationTarget {
                 .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
         File cacheDir = context.getCacheDir();
         if (cacheDir != null) {
-            builder.cache(new Cache(new File(cacheDir, "http"), CACHE_SIZE));
+            builder.cache(sharedCache(cacheDir));
         }
         if (configProvider != null) {
             if (variant == PG) {
@@ -127,6 +129,13 @@ public class ScNavigationTarget {
             builder.addInterceptor(new ApiErrorInterceptor(strings, new Gson()));
         }
         return builder;
+    }
+
+    private static synchronized Cache sharedCache(File cacheDir) {
+        if (httpCache == null) {
+            httpCache = new Cache(new File(cacheDir, "http"), CACHE_SIZE);
+        }
+        return httpCache;
     }
 
     /**
