@@ -235,6 +235,7 @@ class ScTeamLeaguesFragment : Fragment(), TitledContent, ScTeamLeaguesView {
     private fun setupRecyclerView() {
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.fzl_fragment_recycler_view)!!
         recyclerView.layoutManager = LinearLayoutManager(activity)
+        recyclerView.adapter = adapter
     }
 
     private fun openLeague(position: Int) {
