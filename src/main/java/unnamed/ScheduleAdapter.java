@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,12 +35,16 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         private TextView labelView;
         private FrameLayout rowLayout;
+        private final ColorStateList defaultTextColors;
+        private final Drawable defaultBackground;
 
         ScheduleViewHolder(View itemView) {
             super(itemView);
 
             labelView = (TextView) itemView.findViewById(R.id.schedule_item_label);
             rowLayout = (FrameLayout) itemView.findViewById(R.id.schedule_item_layout);
+            defaultTextColors = labelView.getTextColors();
+            defaultBackground = labelView.getBackground();
         }
 
         private void bindScheduleItem(Object value, int position) {
@@ -51,8 +57,10 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 rowLayout.setBackgroundColor(rowLayout.getContext().getResources().getColor(R.color.player_card_bg_table_two));
             }
 
-            // A null cell shows a dash; its text colour and background stay as the recycled view
-            // left them.
+            labelView.setTextColor(defaultTextColors);
+            labelView.setBackground(defaultBackground);
+
+            // A null cell shows a dash with the label's original text colour and background.
             if (value == null)
                 labelView.setText("-");
             else if (value instanceof JsonObject) {
