@@ -72,8 +72,8 @@ public final class SchedulerHolder
 
     /**
      * Lock-free lazy creation. Racing threads may each build a holder, but only the first
-     * compareAndSet wins and every caller returns that one stored instance; the losing holders are
-     * shut down.
+     * compareAndSet wins and every caller returns that one stored instance; the losing holders'
+     * schedulers that the stored instance does not share are shut down.
      */
     private static SchedulerHolder getInstance()
     {
@@ -91,8 +91,27 @@ public final class SchedulerHolder
                 return current;
             }
 
-            // Another thread stored its instance first; release this one's schedulers.
-            current.shutdownSchedulers();
+            // Another thread stored its instance first; release this one's schedulers that the
+            // stored instance does not share.
+            SchedulerHolder winner = instance.get();
+            if (winner == null)
+            {
+                current.shutdownSchedulers();
+            }
+            else
+            {
+                shutdownIfUnshared(current.ioScheduler, winner.ioScheduler);
+                shutdownIfUnshared(current.computationScheduler, winner.computationScheduler);
+                shutdownIfUnshared(current.mainScheduler, winner.mainScheduler);
+            }
+        }
+    }
+
+    private static void shutdownIfUnshared(Scheduler scheduler, Scheduler kept)
+    {
+        if (scheduler != kept && scheduler instanceof SchedulerLifecycle)
+        {
+            ((SchedulerLifecycle) scheduler).shutdown();
         }
     }
 
