@@ -98,7 +98,8 @@ public class ScoreboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public int getItemViewType(int position){
 
-        return scoreboards.get(position).getType();
+        final ScoreboardModel model = scoreboards.get(position);
+        return model == null ? 0 : model.getType();
 
     }
 
