@@ -206,7 +206,15 @@ public final class SeasonPresenter {
          public final void call() {
             SeasonPresenter.onSubscriptionFinished(SeasonPresenter.this);
          }
-      }).subscribe();
+      }).subscribe(new Action1<ApiResult>() {
+         @Override
+         public final void call(ApiResult result) {
+         }
+      }, new Action1<Throwable>() {
+         @Override
+         public final void call(Throwable error) {
+         }
+      });
    }
 
    
