@@ -1,5 +1,7 @@
 package unnamed
 
+import android.os.Handler
+import android.os.Looper
 import android.view.MenuItem
 
 import com.tordavio.fantasy.R
@@ -117,19 +119,19 @@ class SoccerRootPresenter(
 
     fun loadHomeTeams() {
         this.homeView?.setLoading(true)
-        // The team fetch runs on the executor, so the handlers below are called off the calling
+        // The team fetch runs on the executor, and the handlers below are posted back to the main
         // thread.
         appExecutor.execute {
-            val result = userProcess!!.homeTeams
-            handleHomeTeamsForHome(result)
+            val result = userProcess?.homeTeams ?: return@execute
+            Handler(Looper.getMainLooper()).post { if (userProcess != null) handleHomeTeamsForHome(result) }
         }
     }
 
     fun refreshHomeTeams() {
         this.homeView?.setLoading(true)
         appExecutor.execute {
-            var result = userProcess!!.homeTeams
-            handleHomeTeams(result)
+            var result = userProcess?.homeTeams ?: return@execute
+            Handler(Looper.getMainLooper()).post { if (userProcess != null) handleHomeTeams(result) }
         }
     }
 
