@@ -86,6 +86,9 @@ public class StringProvider implements ResourcesProvider {
       TranslationEntry entry = this.translationRepository.getTranslationEntry(Locale.getDefault().getLanguage() + "-" + Locale.getDefault().getCountry());
       this.translations = (Map<String, String>)this.gson.fromJson(entry.getTranslations(), new TypeToken<Map<String, String>>() {
       }.getType());
+      if(this.translations == null) {
+        this.translations = new HashMap<>();
+      }
     }
     catch(NullPointerException | SQLException ignored) {
       // A missing stored entry ends here, so translate falls back to resources for every key.
