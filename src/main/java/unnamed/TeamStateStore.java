@@ -199,7 +199,7 @@ public class TeamStateStore implements SalaryCapSelectionContract {
 				teamFilter.setSelectedTeamId(selectedTeamId);
 			}
 			// The price range is set only when both bounds are given.
-			if (minPrice != null && maxPrice != null) {
+			if (priceFilter != null && minPrice != null && maxPrice != null) {
 				priceFilter.setMinSelectedPrice(minPrice);
 				priceFilter.setMaxSelectedPrice(maxPrice);
 			}
