@@ -94,8 +94,12 @@ public class ScPlayersIndexTypeAdapter extends TypeAdapter<ScPlayersIndexRespons
                 case "error":
                     response.setError(in.nextString());
                     break;
-                // data must be an object here; a JSON null would fail in beginObject.
+                // A null data is skipped, as in the draft players index.
                 case "data":
+                    if (in.peek() == JsonToken.NULL) {
+                        in.skipValue();
+                        break;
+                    }
                     in.beginObject();
                     processPlayers(in, scPlayers, response);
                     in.endObject();
