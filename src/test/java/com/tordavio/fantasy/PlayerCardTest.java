@@ -1,9 +1,11 @@
 package com.tordavio.fantasy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendStandIn;
 import unnamed.NewsAdapter;
@@ -81,6 +84,8 @@ public class PlayerCardTest {
         assertEquals(PlayerCardActivity.class.getName(), cardIntent.getComponent().getClassName());
         PlayerCardActivity card = (PlayerCardActivity) AppHost.open(cardIntent);
         AppHost.idle();
+        // The card's interstitial fills nothing, so its blocking loading has closed.
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
 
         AppHost.views(card.findViewById(R.id.layout_player_info_actions_wrapper)).get(1).performClick();
         assertTrue(card.isFinishing());
