@@ -1058,7 +1058,7 @@ public final class BackendStandIn {
             }
             return ok(o("mappings", a("goals_scored", "assists", "minutes_played", "points"),
                     "sticky", o("headers", a(a("Round")), "data", names, "dimensions", a(60)),
-                    "dynamic", o("headers", a(a("G", "A", "Min", "Pts")), "data", rows, "dimensions", a(40, 40, 50, 50))));
+                    "dynamic", o("headers", a(a("G", "A"), a("Min", "Pts")), "data", rows, "dimensions", a(40, 40, 50, 50))));
         });
         get("/game/soccer/v8/news", call -> {
             String type = call.param("type");

@@ -67,5 +67,8 @@ public class PlayerStatsTest {
             }
         }
         assertTrue(cells.toString(), cells.contains("R1") && cells.contains("Pts"));
+        // The second header group shows each round's own minutes (61 for this player), not the
+        // first group's values again.
+        assertTrue(cells.toString(), cells.contains("61"));
     }
 }
