@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import backend.BackendStandIn;
@@ -83,8 +84,11 @@ public class SettingsTest {
         menu.scrollToPosition(row);
         AppHost.idle();
         menu.findViewHolderForAdapterPosition(row).itemView.performClick();
-        SettingsActivity settings = (SettingsActivity) AppHost.open(AppHost.nextStartedActivity(profile));
+        ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class, AppHost.nextStartedActivity(profile)).setup();
+        // Turned, the screen keeps its one restored page instead of adding a second over it.
+        SettingsActivity settings = screen.recreate().get();
         AppHost.idle();
+        assertEquals(1, settings.getSupportFragmentManager().getFragments().size());
 
         ((Spinner) settings.findViewById(R.id.form_generic_spinner)).setSelection(1);
         AppHost.idle();
