@@ -64,7 +64,7 @@ public class AccountSelectablePresenter extends BasePresenter2 {
             if (response == null) {
                 throw new IllegalStateException("Favourite teams request failed");
             }
-            List<AccountTeams> accountTeams = response != null && response.getUserAvailableTeams() != null
+            List<AccountTeams> accountTeams = response.getUserAvailableTeams() != null
                     ? response.getUserAvailableTeams() : new ArrayList<>();
             appConfig.saveAccountTeams(accountTeams);
             List<AccountSelectableModel> items = new ArrayList<>();

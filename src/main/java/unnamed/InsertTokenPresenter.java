@@ -26,11 +26,6 @@ public class InsertTokenPresenter extends BasePresenter2 {
         this.repository = repository;
     }
 
-    @Override
-    public void detachView() {
-        super.detachView();
-    }
-
     public void searchToken(String token) {
         this.token = token;
         this.competitionData = null;

@@ -441,12 +441,10 @@ class DraftMarketActivity : BaseActivity(), DraftMarketView {
         // The runnable holds the interactor only weakly, so a search still queued after onDestroy
         // does not keep it reachable; if it has been collected, the search is skipped.
         private val interactorRef = WeakReference(interactor)
-        private val queryRef = WeakReference(query)
 
         override fun run() {
             val interactor = interactorRef.get()
-            val query = queryRef.get()
-            if (interactor != null && query != null) {
+            if (interactor != null) {
                 interactor.searchPlayers(query)
             }
         }

@@ -644,12 +644,10 @@ class DraftTransferActivity : BaseActivity(), DraftView {
         private val query: String
     ) : Runnable {
         private val interactorRef: WeakReference<DraftTransferInteractor?> = WeakReference(interactor)
-        private val queryRef: WeakReference<String> = WeakReference(query)
 
         override fun run() {
             val interactor = interactorRef.get()
-            val query = queryRef.get()
-            if (interactor != null && query != null) {
+            if (interactor != null) {
                 interactor.search(query)
             }
         }

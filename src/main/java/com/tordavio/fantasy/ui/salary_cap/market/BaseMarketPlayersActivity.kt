@@ -603,16 +603,14 @@ abstract class BaseMarketPlayersActivity : BaseActivity(), MarketPlayersView {
      * post does not keep the presenter reachable. If the presenter has been collected by the time
      * the task runs, the search is silently dropped.
      */
-    private class SearchQueryTask(presenter: MarketPresenter?, query: String) : Runnable {
+    private class SearchQueryTask(presenter: MarketPresenter?, private val query: String) : Runnable {
         private val presenterRef = WeakReference(presenter)
-        private val queryText = query
 
         override fun run() {
             val localPresenter = presenterRef.get()
-            val localQuery = queryText
 
-            if (null != localPresenter && null != localQuery) {
-                localPresenter.search(localQuery)
+            if (null != localPresenter) {
+                localPresenter.search(query)
             }
         }
     }

@@ -326,18 +326,18 @@ class ScLobbyFragment : Fragment(), ScLobbyView {
      */
     private class SearchRunnable : Runnable {
         private val interactorRef: WeakReference<ScLobbyPresenter>
-        private val queryRef: String
+        private val query: String
         private var teamId: String
 
         constructor(interactor: ScLobbyPresenter, query: String, teamId: String) {
             this.teamId = teamId
             this.interactorRef = WeakReference(interactor)
-            this.queryRef = query
+            this.query = query
         }
 
         override fun run() {
             interactorRef.get()?.let { interactor ->
-                interactor.searchLeagues(teamId, queryRef)
+                interactor.searchLeagues(teamId, query)
             }
         }
     }
