@@ -76,11 +76,10 @@ public final class DraftTeamViewHolder2 extends RecyclerView.ViewHolder implemen
             showStateLabel(str, R.drawable.draft_closed_rounded_bg, R.color.red_out);
             LinearLayout binding = this.itemBinding.invalid11Layout;
             Intrinsics.checkNotNullExpressionValue(binding, "itemBinding.invalid11Layout");
-            // 8 is View.GONE, so hidden views take no layout space.
-            binding.setVisibility(8);
+            binding.setVisibility(View.GONE);
             Group group = this.itemBinding.gameGroup;
             Intrinsics.checkNotNullExpressionValue(group, "itemBinding.gameGroup");
-            group.setVisibility(8);
+            group.setVisibility(View.GONE);
         } else {
             DraftLeagueTeam draftLeagueTeam2 = team.getTeam();
             Intrinsics.checkNotNull(draftLeagueTeam2);
@@ -90,31 +89,31 @@ public final class DraftTeamViewHolder2 extends RecyclerView.ViewHolder implemen
             if (!validLineup.booleanValue()) {
                 LinearLayout binding2 = this.itemBinding.invalid11Layout;
                 Intrinsics.checkNotNullExpressionValue(binding2, "itemBinding.invalid11Layout");
-                binding2.setVisibility(0);
+                binding2.setVisibility(View.VISIBLE);
                 TextView binding3 = this.itemBinding.invalid11TextVIew;
                 Intrinsics.checkNotNullExpressionValue(binding3, "itemBinding.invalid11TextVIew");
                 binding3.setText(stringProvider.translate("drawer_draft_invalid_11_label"));
                 TextView binding8 = this.itemBinding.stateTextView;
                 Intrinsics.checkNotNullExpressionValue(binding8, "itemBinding.stateTextView");
-                binding8.setVisibility(8);
+                binding8.setVisibility(View.GONE);
                 bindGameScores(team.getGame(), stringProvider);
             } else {
                 LinearLayout binding4 = this.itemBinding.invalid11Layout;
                 Intrinsics.checkNotNullExpressionValue(binding4, "itemBinding.invalid11Layout");
-                binding4.setVisibility(8);
+                binding4.setVisibility(View.GONE);
                 TextView binding5 = this.itemBinding.stateTextView;
                 Intrinsics.checkNotNullExpressionValue(binding5, "itemBinding.stateTextView");
-                binding5.setVisibility(8);
+                binding5.setVisibility(View.GONE);
                 bindGameScores(team.getGame(), stringProvider);
             }
         }
         // The info line and its icon are hidden on every path through this method.
         TextView binding6 = this.itemBinding.infoTextView;
         Intrinsics.checkNotNullExpressionValue(binding6, "itemBinding.infoTextView");
-        binding6.setVisibility(8);
+        binding6.setVisibility(View.GONE);
         ImageView binding7 = this.itemBinding.infoImageView;
         Intrinsics.checkNotNullExpressionValue(binding7, "itemBinding.infoImageView");
-        binding7.setVisibility(8);
+        binding7.setVisibility(View.GONE);
     }
 
     private final void bindClosedState(StringProvider stringProvider) {
@@ -123,10 +122,10 @@ public final class DraftTeamViewHolder2 extends RecyclerView.ViewHolder implemen
         showStateLabel(str, R.drawable.draft_closed_rounded_bg, R.color.red_out);
         TextView binding = this.itemBinding.infoTextView;
         Intrinsics.checkNotNullExpressionValue(binding, "itemBinding.infoTextView");
-        binding.setVisibility(8);
+        binding.setVisibility(View.GONE);
         ImageView binding2 = this.itemBinding.infoImageView;
         Intrinsics.checkNotNullExpressionValue(binding2, "itemBinding.infoImageView");
-        binding2.setVisibility(8);
+        binding2.setVisibility(View.GONE);
     }
 
     private final void bindDraftRunningState(StringProvider stringProvider) {
@@ -135,10 +134,10 @@ public final class DraftTeamViewHolder2 extends RecyclerView.ViewHolder implemen
         showStateLabel(str, R.drawable.draft_running_rounded_bg, R.color.full_black);
         TextView binding = this.itemBinding.infoTextView;
         Intrinsics.checkNotNullExpressionValue(binding, "itemBinding.infoTextView");
-        binding.setVisibility(8);
+        binding.setVisibility(View.GONE);
         ImageView binding2 = this.itemBinding.infoImageView;
         Intrinsics.checkNotNullExpressionValue(binding2, "itemBinding.infoImageView");
-        binding2.setVisibility(8);
+        binding2.setVisibility(View.GONE);
     }
 
     /**
@@ -149,7 +148,7 @@ public final class DraftTeamViewHolder2 extends RecyclerView.ViewHolder implemen
         if (game == null) {
             Group binding = this.itemBinding.gameGroup;
             Intrinsics.checkNotNullExpressionValue(binding, "itemBinding.gameGroup");
-            binding.setVisibility(8);
+            binding.setVisibility(View.GONE);
             return;
         }
         TextView binding = this.itemBinding.homeTeamNameTextView;
@@ -197,7 +196,7 @@ public final class DraftTeamViewHolder2 extends RecyclerView.ViewHolder implemen
         Intrinsics.checkNotNullExpressionValue(binding5, "itemBinding.gameGroup");
         // The group is made visible only after both teams are filled, so a null team throws before
         // the group appears.
-        binding5.setVisibility(0);
+        binding5.setVisibility(View.VISIBLE);
     }
 
     private final void bindLockedState(StringProvider stringProvider) {
@@ -206,10 +205,10 @@ public final class DraftTeamViewHolder2 extends RecyclerView.ViewHolder implemen
         showStateLabel(str, R.drawable.draft_locked_rounded_bg, R.color.white);
         TextView binding = this.itemBinding.infoTextView;
         Intrinsics.checkNotNullExpressionValue(binding, "itemBinding.infoTextView");
-        binding.setVisibility(8);
+        binding.setVisibility(View.GONE);
         ImageView binding2 = this.itemBinding.infoImageView;
         Intrinsics.checkNotNullExpressionValue(binding2, "itemBinding.infoImageView");
-        binding2.setVisibility(8);
+        binding2.setVisibility(View.GONE);
     }
 
     /**
@@ -254,7 +253,7 @@ public final class DraftTeamViewHolder2 extends RecyclerView.ViewHolder implemen
         binding.setText(message);
         TextView binding2 = this.itemBinding.infoTextView;
         Intrinsics.checkNotNullExpressionValue(binding2, "itemBinding.infoTextView");
-        binding2.setVisibility(0);
+        binding2.setVisibility(View.VISIBLE);
         TextView binding3 = this.itemBinding.infoTextView;
         Intrinsics.checkNotNullExpressionValue(binding3, "itemBinding.infoTextView");
         // The colour resource is resolved through the view's Resources, without a theme.
@@ -262,7 +261,7 @@ public final class DraftTeamViewHolder2 extends RecyclerView.ViewHolder implemen
         this.itemBinding.infoImageView.setImageResource(image);
         ImageView binding4 = this.itemBinding.infoImageView;
         Intrinsics.checkNotNullExpressionValue(binding4, "itemBinding.infoImageView");
-        binding4.setVisibility(0);
+        binding4.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -276,7 +275,7 @@ public final class DraftTeamViewHolder2 extends RecyclerView.ViewHolder implemen
         TextView binding2 = this.itemBinding.stateTextView;
         Intrinsics.checkNotNullExpressionValue(binding2, "itemBinding.stateTextView");
         binding.setBackground(ContextCompat.getDrawable(binding2.getContext(), background));
-        binding.setVisibility(0);
+        binding.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -294,7 +293,7 @@ public final class DraftTeamViewHolder2 extends RecyclerView.ViewHolder implemen
             this.itemBinding.teamBackgroundView.setBackground(ContextCompat.getDrawable(this.itemBinding.teamBackgroundView.getContext(), R.drawable.shape_selected_draft_user_team));
             View binding = this.itemBinding.selectionView;
             Intrinsics.checkNotNullExpressionValue(binding, "itemBinding.selectionView");
-            binding.setVisibility(0);
+            binding.setVisibility(View.VISIBLE);
             TextView binding2 = this.itemBinding.nameTextView;
             binding2.setTextColor(ContextCompat.getColor(binding2.getContext(), R.color.drawer_team_name_selected));
             TextView binding3 = this.itemBinding.competitionTextView;
@@ -308,9 +307,9 @@ public final class DraftTeamViewHolder2 extends RecyclerView.ViewHolder implemen
             this.itemBinding.teamBackgroundView.setBackground(ContextCompat.getDrawable(this.itemBinding.teamBackgroundView.getContext(), R.drawable.shape_unselected_draft_user_team));
             View binding6 = this.itemBinding.selectionView;
             Intrinsics.checkNotNullExpressionValue(binding6, "itemBinding.selectionView");
-            // 4 is View.INVISIBLE, so the marker is hidden but keeps its space, and selected and
-            // unselected rows share one layout.
-            binding6.setVisibility(4);
+            // The marker is hidden but keeps its space, so selected and unselected rows share one
+            // layout.
+            binding6.setVisibility(View.INVISIBLE);
             TextView binding7 = this.itemBinding.nameTextView;
             binding7.setTextColor(ContextCompat.getColor(binding7.getContext(), R.color.drawer_team_name_unselected));
             TextView binding8 = this.itemBinding.competitionTextView;
@@ -361,46 +360,46 @@ public final class DraftTeamViewHolder2 extends RecyclerView.ViewHolder implemen
                     bindDraftRunningState(stringProvider);
                     Group binding16 = this.itemBinding.gameGroup;
                     Intrinsics.checkNotNullExpressionValue(binding16, "itemBinding.gameGroup");
-                    binding16.setVisibility(8);
+                    binding16.setVisibility(View.GONE);
                     LinearLayout binding17 = this.itemBinding.invalid11Layout;
                     Intrinsics.checkNotNullExpressionValue(binding17, "itemBinding.invalid11Layout");
-                    binding17.setVisibility(8);
+                    binding17.setVisibility(View.GONE);
                     return;
                 case UNCOMPLETED:
                     bindUncompletedState(team, stringProvider);
                     Group binding18 = this.itemBinding.gameGroup;
                     Intrinsics.checkNotNullExpressionValue(binding18, "itemBinding.gameGroup");
-                    binding18.setVisibility(8);
+                    binding18.setVisibility(View.GONE);
                     LinearLayout binding19 = this.itemBinding.invalid11Layout;
                     Intrinsics.checkNotNullExpressionValue(binding19, "itemBinding.invalid11Layout");
-                    binding19.setVisibility(8);
+                    binding19.setVisibility(View.GONE);
                     return;
                 case PRE_DRAFT:
                     bindPreDraftState(team, stringProvider);
                     Group binding20 = this.itemBinding.gameGroup;
                     Intrinsics.checkNotNullExpressionValue(binding20, "itemBinding.gameGroup");
-                    binding20.setVisibility(8);
+                    binding20.setVisibility(View.GONE);
                     LinearLayout binding21 = this.itemBinding.invalid11Layout;
                     Intrinsics.checkNotNullExpressionValue(binding21, "itemBinding.invalid11Layout");
-                    binding21.setVisibility(8);
+                    binding21.setVisibility(View.GONE);
                     return;
                 case LOCKED:
                     bindLockedState(stringProvider);
                     Group binding22 = this.itemBinding.gameGroup;
                     Intrinsics.checkNotNullExpressionValue(binding22, "itemBinding.gameGroup");
-                    binding22.setVisibility(8);
+                    binding22.setVisibility(View.GONE);
                     LinearLayout binding23 = this.itemBinding.invalid11Layout;
                     Intrinsics.checkNotNullExpressionValue(binding23, "itemBinding.invalid11Layout");
-                    binding23.setVisibility(8);
+                    binding23.setVisibility(View.GONE);
                     return;
                 case CLOSED:
                     bindClosedState(stringProvider);
                     Group binding24 = this.itemBinding.gameGroup;
                     Intrinsics.checkNotNullExpressionValue(binding24, "itemBinding.gameGroup");
-                    binding24.setVisibility(8);
+                    binding24.setVisibility(View.GONE);
                     LinearLayout binding25 = this.itemBinding.invalid11Layout;
                     Intrinsics.checkNotNullExpressionValue(binding25, "itemBinding.invalid11Layout");
-                    binding25.setVisibility(8);
+                    binding25.setVisibility(View.GONE);
                     return;
             }
         }

@@ -76,8 +76,7 @@ public final class LeagueSelectionAdapter extends RecyclerView.Adapter<LeagueSel
 
 				TextView availableSoonText = holder.getAvailableSoonText();
 				if (availableSoonText != null) {
-					// 0 is View.VISIBLE; 8 below is View.GONE.
-					availableSoonText.setVisibility(0);
+					availableSoonText.setVisibility(View.VISIBLE);
 				}
 
 				// This is the same view as above; it gets the localized label text.
@@ -98,7 +97,7 @@ public final class LeagueSelectionAdapter extends RecyclerView.Adapter<LeagueSel
 
 				TextView availableSoonText = holder.getAvailableSoonText();
 				if (availableSoonText != null) {
-					availableSoonText.setVisibility(8);
+					availableSoonText.setVisibility(View.GONE);
 				}
 			}
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -142,13 +143,13 @@ public class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The same isCaptain flag picks both the rank text and the captain or vice-captain
             // background.
             rankView.setText(PositionFormatter.formatRank(player.isCaptain(), this.manager));
-            rankView.setVisibility(0);
+            rankView.setVisibility(View.VISIBLE);
             player = model.getPlayer();
             Intrinsics.checkNotNullExpressionValue(player, "model.player");
             rankView.setBackgroundResource(player.isCaptain() ? R.drawable.shape_rank_captain : R.drawable.shape_rank_vicecaptain);
             TextView rankTextView = this.binding.playerRankTextView;
             Intrinsics.checkNotNullExpressionValue(rankTextView, "itemBinding.playerRankTextView");
-            rankTextView.setVisibility(0);
+            rankTextView.setVisibility(View.VISIBLE);
         }
     }
 

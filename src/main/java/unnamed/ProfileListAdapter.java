@@ -157,7 +157,7 @@ public final class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.
             if (detailLabel != null) {
                 holder.drawerDetailLabel.setText(detailLabel);
                 holder.drawerDetailLabel.setTextColor(color);
-                holder.drawerDetailLabel.setVisibility(0);
+                holder.drawerDetailLabel.setVisibility(View.VISIBLE);
             }
 
         }
@@ -193,15 +193,15 @@ public final class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.
             this.binding.editProfileTextView.setText(this.manager.getString("profile_edit_user_label"));
             this.binding.achievementsTextView.setText(this.manager.getString("profile_achievements_label"));
             if (!this.hasBadges(user)) {
-                this.binding.achievementsGroup.setVisibility(8);
-                this.binding.premiumLayout.setVisibility(8);
-                this.binding.pioneerLayout.setVisibility(8);
+                this.binding.achievementsGroup.setVisibility(View.GONE);
+                this.binding.premiumLayout.setVisibility(View.GONE);
+                this.binding.pioneerLayout.setVisibility(View.GONE);
             } else {
-                this.binding.achievementsGroup.setVisibility(0);
+                this.binding.achievementsGroup.setVisibility(View.VISIBLE);
                 // Both badge rows start hidden so a recycled view never shows a badge from an
                 // earlier user.
-                this.binding.pioneerLayout.setVisibility(8);
-                this.binding.premiumLayout.setVisibility(8);
+                this.binding.pioneerLayout.setVisibility(View.GONE);
+                this.binding.premiumLayout.setVisibility(View.GONE);
                 Profile profile = user.getProfile();
                 Profile.Badges badges;
                 if (profile != null && (badges = profile.getBadges()) != null) {
@@ -215,7 +215,7 @@ public final class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.
                             premiumRequest.fit();
                             premiumRequest.into(this.binding.premiumImageView);
                             this.binding.premiumBadgeTextView.setText(premium.getLabel());
-                            this.binding.premiumLayout.setVisibility(0);
+                            this.binding.premiumLayout.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -230,7 +230,7 @@ public final class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.
                             pioneerRequest.fit();
                             pioneerRequest.into(this.binding.pioneerImageView);
                             this.binding.pioneerBadgeTextView.setText(pioneer.getLabel());
-                            this.binding.pioneerLayout.setVisibility(0);
+                            this.binding.pioneerLayout.setVisibility(View.VISIBLE);
                         }
                     }
                 }

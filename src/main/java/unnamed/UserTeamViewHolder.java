@@ -84,7 +84,7 @@ public final class UserTeamViewHolder extends RecyclerView.ViewHolder implements
             this.binding.backgroundView.setColors(R.color.drawer_background_item_selected, R.color.primary);
             View selectionView = this.binding.selectionView;
             Intrinsics.checkNotNullExpressionValue(selectionView, "itemBinding.selectionView");
-            selectionView.setVisibility(0);
+            selectionView.setVisibility(View.VISIBLE);
             TextView nameTextView = this.binding.nameTextView;
             nameTextView.setTextColor(ContextColors.getColor(nameTextView.getContext(), R.color.drawer_team_name_selected));
             TextView competitionTextView = this.binding.competitionTextView;
@@ -104,7 +104,7 @@ public final class UserTeamViewHolder extends RecyclerView.ViewHolder implements
         } else {
             View selectionView2 = this.binding.selectionView;
             Intrinsics.checkNotNullExpressionValue(selectionView2, "itemBinding.selectionView");
-            selectionView2.setVisibility(4);
+            selectionView2.setVisibility(View.INVISIBLE);
             this.binding.backgroundView.setColors(R.color.drawer_background_item_unselected, R.color.drawer_background_sc_team_unselected);
             TextView nameTextView = this.binding.nameTextView;
             nameTextView.setTextColor(ContextColors.getColor(nameTextView.getContext(), R.color.drawer_team_name_unselected));
@@ -131,11 +131,11 @@ public final class UserTeamViewHolder extends RecyclerView.ViewHolder implements
         if (scUserTeamNew2.getState() == SalaryCapState.LOCKED) {
             ImageView teamLockImageView = this.binding.teamLockImageView;
             Intrinsics.checkNotNullExpressionValue(teamLockImageView, "itemBinding.teamLockImageView");
-            teamLockImageView.setVisibility(0);
+            teamLockImageView.setVisibility(View.VISIBLE);
         } else {
             ImageView teamLockImageView2 = this.binding.teamLockImageView;
             Intrinsics.checkNotNullExpressionValue(teamLockImageView2, "itemBinding.teamLockImageView");
-            teamLockImageView2.setVisibility(8);
+            teamLockImageView2.setVisibility(View.GONE);
         }
         TextView nameTextView2 = this.binding.nameTextView;
         Intrinsics.checkNotNullExpressionValue(nameTextView2, "itemBinding.nameTextView");

@@ -144,7 +144,7 @@ public final class RfButton extends RelativeLayout {
             ((ImageView) this.findViewCached(ResourceIds.imageView)).setImageResource(this.imageResId);
             ((ImageView) this.findViewCached(ResourceIds.imageView)).setColorFilter(imageColorFilter, PorterDuff.Mode.MULTIPLY);
             ImageView imageView = (ImageView) this.findViewCached(ResourceIds.imageView);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -204,7 +204,7 @@ public final class RfButton extends RelativeLayout {
         if (resId != 1) {
             ((ImageView) findViewCached(ResourceIds.imageView)).setImageResource(resId);
             ImageView imageView = (ImageView) findViewCached(ResourceIds.imageView);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -44,11 +44,11 @@ public final class ScCreateTeamHeaderView extends LinearLayout {
         ConstraintLayout lockLayout = (ConstraintLayout)this.findViewCached(ResourceIds.lockLayout);
 
 
-        lockLayout.setVisibility(0);
+        lockLayout.setVisibility(View.VISIBLE);
 
         ConstraintLayout budgetLayout = (ConstraintLayout)this.findViewCached(ResourceIds.budgetLayout);
 
-        budgetLayout.setVisibility(0);
+        budgetLayout.setVisibility(View.VISIBLE);
     }
 
     public final void setBudgetValue(double value, @NotNull StringProvider manager) {

@@ -88,23 +88,23 @@ public final class HeaderMyTeamLeaderboards extends LinearLayout {
         laurelImageView = (ImageView)this.findCachedView(R.id.leaderboardLaurelImageView);
         laurelImageView.setImageDrawable(ContextColors.getDrawable(this.getContext(), R.drawable.ic_laurel_gold));
         laurelImageView = (ImageView)this.findCachedView(R.id.leaderboardLaurelImageView);
-        laurelImageView.setVisibility(0);
+        laurelImageView.setVisibility(View.VISIBLE);
         break;
       case 2:
         laurelImageView = (ImageView)this.findCachedView(R.id.leaderboardLaurelImageView);
         laurelImageView.setImageDrawable(ContextColors.getDrawable(this.getContext(), R.drawable.ic_laurel_silver));
         laurelImageView = (ImageView)this.findCachedView(R.id.leaderboardLaurelImageView);
-        laurelImageView.setVisibility(0);
+        laurelImageView.setVisibility(View.VISIBLE);
         break;
       case 3:
         laurelImageView = (ImageView)this.findCachedView(R.id.leaderboardLaurelImageView);
         laurelImageView.setImageDrawable(ContextColors.getDrawable(this.getContext(), R.drawable.ic_laurel_bronze));
         laurelImageView = (ImageView)this.findCachedView(R.id.leaderboardLaurelImageView);
-        laurelImageView.setVisibility(0);
+        laurelImageView.setVisibility(View.VISIBLE);
         break;
       default:
         laurelImageView = (ImageView)this.findCachedView(R.id.leaderboardLaurelImageView);
-        laurelImageView.setVisibility(8);
+        laurelImageView.setVisibility(View.GONE);
     }
 
     // Highlighted users get the premium badge background; the outline is always black.
@@ -114,10 +114,10 @@ public final class HeaderMyTeamLeaderboards extends LinearLayout {
       ImageView badgeImageView = (ImageView)this.findCachedView(R.id.leaderboardBadgeImageView);
       Picasso.get().load(DisplayUtils.resolveDensityUrl(badgeImageView.getContext(), badgeUrl)).into(badgeImageView);
       badgeImageView.setBackground(DrawableUtils.createStrokeDrawable(ContextColors.getColor(badgeImageView.getContext(), R.color.full_black), ContextColors.getColor(badgeImageView.getContext(), badgeBackgroundColor)));
-      badgeImageView.setVisibility(0);
+      badgeImageView.setVisibility(View.VISIBLE);
     } else {
       ImageView badgeImageView = (ImageView)this.findCachedView(R.id.leaderboardBadgeImageView);
-      badgeImageView.setVisibility(8);
+      badgeImageView.setVisibility(View.GONE);
     }
 
     TextView textView = (TextView)this.findCachedView(R.id.leaderboardTeamNameTextView);
@@ -142,14 +142,14 @@ public final class HeaderMyTeamLeaderboards extends LinearLayout {
       ScoreboardTeamModel videoTeam = model.getTeam();
       if (!unlockedTeams.contains(videoTeam.getId())) {
         videoImageLayout = (FrameLayout)this.findCachedView(R.id.videoImageLayout);
-        videoImageLayout.setVisibility(0);
+        videoImageLayout.setVisibility(View.VISIBLE);
       } else {
         videoImageLayout = (FrameLayout)this.findCachedView(R.id.videoImageLayout);
-        videoImageLayout.setVisibility(4);
+        videoImageLayout.setVisibility(View.INVISIBLE);
       }
     } else {
       videoImageLayout = (FrameLayout)this.findCachedView(R.id.videoImageLayout);
-      videoImageLayout.setVisibility(4);
+      videoImageLayout.setVisibility(View.INVISIBLE);
     }
 
     FrameLayout arrowImageLayout;
@@ -159,7 +159,7 @@ public final class HeaderMyTeamLeaderboards extends LinearLayout {
       DiscardedRoundsExpandableLayout discardedRoundsLayout = (DiscardedRoundsExpandableLayout)this.findCachedView(R.id.discardedRoundsLayout);
       discardedRoundsLayout.bindModel(model, manager);
       arrowImageLayout = (FrameLayout)this.findCachedView(R.id.leaderboardArrowImageLayout);
-      arrowImageLayout.setVisibility(0);
+      arrowImageLayout.setVisibility(View.VISIBLE);
       ((FrameLayout)this.findCachedView(R.id.leaderboardArrowImageLayout)).setOnClickListener(new OnClickListener() {
         @Override
         public final void onClick(View it) {
@@ -179,13 +179,13 @@ public final class HeaderMyTeamLeaderboards extends LinearLayout {
       });
     } else {
       arrowImageLayout = (FrameLayout)this.findCachedView(R.id.leaderboardArrowImageLayout);
-      arrowImageLayout.setVisibility(8);
+      arrowImageLayout.setVisibility(View.GONE);
     }
 
     ((RelativeLayout)this.findCachedView(R.id.leaderboardLayout)).setOnClickListener(new HeaderMyTeamLeaderboardsClickListener(listener));
     // The divider is always hidden here, though each style branch below still colours it.
     View divider = this.findCachedView(R.id.horizontalDivider);
-    divider.setVisibility(8);
+    divider.setVisibility(View.GONE);
     team = model.getTeam();
     ImageView iconImageView;
     // Every colour and tint is set in both branches so a reused view never keeps the previous

@@ -110,13 +110,13 @@ public final class ScTeamHeaderView extends LinearLayout {
         ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(ResourceIds.layoutSubs);
         constraintLayout.setBackground(getResources().getDrawable(R.drawable.corner_background_detail_info_header));
         TextView textView4 = (TextView) _$_findCachedViewById(ResourceIds.lockDateTextView);
-        textView4.setVisibility(4);
+        textView4.setVisibility(View.INVISIBLE);
         TextView textView5 = (TextView) _$_findCachedViewById(ResourceIds.lockLabelTextView);
-        textView5.setVisibility(4);
+        textView5.setVisibility(View.INVISIBLE);
         TextView textView6 = (TextView) _$_findCachedViewById(ResourceIds.autoSubsStateTextView);
-        textView6.setVisibility(0);
+        textView6.setVisibility(View.VISIBLE);
         TextView textView7 = (TextView) _$_findCachedViewById(ResourceIds.autoSubsLabelTextView);
-        textView7.setVisibility(0);
+        textView7.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -134,7 +134,7 @@ public final class ScTeamHeaderView extends LinearLayout {
         textView3.setBackground(getResources().getDrawable(R.drawable.game_week_closed_rounded_bg));
         ((TextView) _$_findCachedViewById(ResourceIds.pointsValueTextView)).setText(scTeam.getPointsDisplay());
         TextView textView4 = (TextView) _$_findCachedViewById(ResourceIds.pointsValueTextView);
-        textView4.setVisibility(0);
+        textView4.setVisibility(View.VISIBLE);
         TextView textView5 = (TextView) _$_findCachedViewById(ResourceIds.pointsLabelTextView);
         textView5.setText(stringProvider.getString("sc_team_round_points_label"));
         bindAutoSubsState(scTeam, stringProvider);
@@ -151,11 +151,11 @@ public final class ScTeamHeaderView extends LinearLayout {
             String string = textView.getResources().getString(R.string.sc_team_round_hit_points_label);
             String format = String.format(string, Arrays.copyOf(new Object[]{scTeam.getHitPointsDisplay()}, 1));
             textView.setText(format);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             return;
         }
         TextView textView2 = (TextView) _$_findCachedViewById(ResourceIds.hitPointsValueTextView);
-        textView2.setVisibility(8);
+        textView2.setVisibility(View.GONE);
     }
 
     /**
@@ -177,11 +177,11 @@ public final class ScTeamHeaderView extends LinearLayout {
         textView3.setBackground(null);
         if (scTeam.getTransfersPointsDeducted() > 0) {
             TextView textView4 = (TextView) _$_findCachedViewById(ResourceIds.pointsValueTextView);
-            textView4.setVisibility(8);
+            textView4.setVisibility(View.GONE);
         } else {
             TextView textView5 = (TextView) _$_findCachedViewById(ResourceIds.pointsValueTextView);
             textView5.setText(textView5.getResources().getString(R.string.sc_team_round_no_points_label));
-            textView5.setVisibility(0);
+            textView5.setVisibility(View.VISIBLE);
         }
         TextView textView6 = (TextView) _$_findCachedViewById(ResourceIds.pointsLabelTextView);
         textView6.setText(stringProvider.getString("sc_team_round_points_label"));
@@ -192,13 +192,13 @@ public final class ScTeamHeaderView extends LinearLayout {
         ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(ResourceIds.layoutSubs);
         constraintLayout.setBackground(getResources().getDrawable(R.drawable.corner_shape_transfer_lock));
         TextView textView9 = (TextView) _$_findCachedViewById(ResourceIds.lockDateTextView);
-        textView9.setVisibility(0);
+        textView9.setVisibility(View.VISIBLE);
         TextView textView10 = (TextView) _$_findCachedViewById(ResourceIds.lockLabelTextView);
-        textView10.setVisibility(0);
+        textView10.setVisibility(View.VISIBLE);
         TextView textView11 = (TextView) _$_findCachedViewById(ResourceIds.autoSubsStateTextView);
-        textView11.setVisibility(4);
+        textView11.setVisibility(View.INVISIBLE);
         TextView textView12 = (TextView) _$_findCachedViewById(ResourceIds.autoSubsLabelTextView);
-        textView12.setVisibility(4);
+        textView12.setVisibility(View.INVISIBLE);
         bindHitPoints(scTeam);
     }
 
@@ -217,7 +217,7 @@ public final class ScTeamHeaderView extends LinearLayout {
         textView3.setBackground(getResources().getDrawable(R.drawable.game_week_ongoing_rounded_bg));
         ((TextView) _$_findCachedViewById(ResourceIds.pointsValueTextView)).setText(scTeam.getPointsDisplay());
         TextView textView4 = (TextView) _$_findCachedViewById(ResourceIds.pointsValueTextView);
-        textView4.setVisibility(0);
+        textView4.setVisibility(View.VISIBLE);
         TextView textView5 = (TextView) _$_findCachedViewById(ResourceIds.pointsLabelTextView);
         textView5.setText(stringProvider.getString("sc_team_round_points_label"));
         bindAutoSubsState(scTeam, stringProvider);
@@ -232,7 +232,7 @@ public final class ScTeamHeaderView extends LinearLayout {
     private final void setupRoundPicker(final ScTeam scTeam, StringProvider stringProvider, final OnRoundSelectedListener onRoundSelectedListener) {
         if (scTeam.getParticipatingRounds() == null || scTeam.getParticipatingRounds().isEmpty()) {
             ImageView imageView = (ImageView) _$_findCachedViewById(ResourceIds.arrowImageView);
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             return;
         }
         RoundAdapter roundAdapter = this.roundsAdapter;
@@ -267,7 +267,7 @@ public final class ScTeamHeaderView extends LinearLayout {
                 }
             });
             ImageView imageView2 = (ImageView) _$_findCachedViewById(ResourceIds.arrowImageView);
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
         } else {
             List<Round> participatingRounds2 = scTeam.getParticipatingRounds();
             roundAdapter.setRounds(participatingRounds2);
@@ -305,11 +305,11 @@ public final class ScTeamHeaderView extends LinearLayout {
      */
     public final void showRoundState(@NotNull ScTeam scTeam, @NotNull StringProvider stringProvider) {
         ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(ResourceIds.layoutGameWeek);
-        constraintLayout.setVisibility(8);
+        constraintLayout.setVisibility(View.GONE);
         ConstraintLayout constraintLayout2 = (ConstraintLayout) _$_findCachedViewById(ResourceIds.layoutPoints);
-        constraintLayout2.setVisibility(0);
+        constraintLayout2.setVisibility(View.VISIBLE);
         ConstraintLayout constraintLayout3 = (ConstraintLayout) _$_findCachedViewById(ResourceIds.layoutSubs);
-        constraintLayout3.setVisibility(8);
+        constraintLayout3.setVisibility(View.GONE);
         String state = scTeam.getCurrentRound().getState();
         if (state != null) {
             // The switch compares hash codes for "closed", "locked" and "open" first, then
@@ -339,11 +339,11 @@ public final class ScTeamHeaderView extends LinearLayout {
     public final void setupHeader(@NotNull final ScTeam scTeam, @NotNull final StringProvider stringProvider, @NotNull OnRoundSelectedListener onRoundSelectedListener) {
         setupRoundPicker(scTeam, stringProvider, onRoundSelectedListener);
         ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(ResourceIds.layoutGameWeek);
-        constraintLayout.setVisibility(0);
+        constraintLayout.setVisibility(View.VISIBLE);
         ConstraintLayout constraintLayout2 = (ConstraintLayout) _$_findCachedViewById(ResourceIds.layoutPoints);
-        constraintLayout2.setVisibility(0);
+        constraintLayout2.setVisibility(View.VISIBLE);
         ConstraintLayout constraintLayout3 = (ConstraintLayout) _$_findCachedViewById(ResourceIds.layoutSubs);
-        constraintLayout3.setVisibility(0);
+        constraintLayout3.setVisibility(View.VISIBLE);
         ((ConstraintLayout) _$_findCachedViewById(ResourceIds.layoutPoints)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -40,7 +40,7 @@ public final class HeaderConfirmTransferBarView extends LinearLayout {
       if (team != null && data != null) {
          LinearLayout containerLayout = (LinearLayout)this.findCachedView(ResourceIds.transfersOptionsContainer);
          if (containerLayout != null) {
-            containerLayout.setVisibility(0);
+            containerLayout.setVisibility(View.VISIBLE);
          }
 
          TextView textView = (TextView)this.findCachedView(ResourceIds.labelAvailableTransfersTextView);
