@@ -39,8 +39,8 @@ public class BenchView extends AnimatedLinearLayout {
                                                     PlayerDataModel gameState,
                                                     String xpp,
                                                     boolean showOptions,
-                                                    boolean showTooltip,
-                                                    boolean showStats) {
+                                                    boolean isStatusUnknown,
+                                                    boolean showStatusTooltip) {
         PlayerFieldView playerFieldView = (PlayerFieldView) LayoutInflater
                 .from(context)
                 .inflate(R.layout.layout_player_field_view, playersWrapper, false);
@@ -52,8 +52,8 @@ public class BenchView extends AnimatedLinearLayout {
                 gameState,
                 xpp,
                 showOptions,
-                showTooltip,
-                showStats);
+                isStatusUnknown,
+                showStatusTooltip);
 
         LinearLayout.LayoutParams params =
                 new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, layoutWeight);
@@ -90,7 +90,7 @@ public class BenchView extends AnimatedLinearLayout {
                             PlayerDataModel gameState,
                             BenchLabels labels,
                             boolean showOptions,
-                            boolean clearAll) {
+                            boolean isStatusUnknown) {
         playersWrapper = (LinearLayout) findViewById(R.id.bench_view_players_wrapper);
 
         // Both the model list and the views are cleared before the empty check, so an empty or
@@ -123,7 +123,7 @@ public class BenchView extends AnimatedLinearLayout {
                     formatPositionLabel(i, labels, benchPlayers.get(i).getPlayer() != null
                             && benchPlayers.get(i).getPlayer().getPosition() == PositionType.G),
                     showOptions,
-                    clearAll,
+                    isStatusUnknown,
                     false);
 
             playersWrapper.addView(playerView);

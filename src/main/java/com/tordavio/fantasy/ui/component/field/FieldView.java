@@ -234,8 +234,8 @@ public class FieldView extends RelativeLayout {
                                                     StringProvider stringsProvider,
                                                     PlayerDataModel gameState,
                                                     boolean showOptions,
-                                                    boolean showStats,
-                                                    boolean showTooltip) {
+                                                    boolean isStatusUnknown,
+                                                    boolean showStatusTooltip) {
         PlayerFieldView playerFieldView = (PlayerFieldView) LayoutInflater
                 .from(context)
                 .inflate(R.layout.layout_player_field_view, playerWrapper, false);
@@ -254,8 +254,8 @@ public class FieldView extends RelativeLayout {
                 onPlayerClick,
                 captainModel,
                 gameState,
-                showStats,
-                showTooltip);
+                isStatusUnknown,
+                showStatusTooltip);
 
         LinearLayout.LayoutParams params =
                 new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, weight);
