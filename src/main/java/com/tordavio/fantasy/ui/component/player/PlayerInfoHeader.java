@@ -199,20 +199,20 @@ public class PlayerInfoHeader extends RelativeLayout {
     }
 
     private void addRemoveButton(String actionLabelRemove) {
-        RfButton replaceButton = new RfButton(getContext(), null);
-        replaceButton.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        RfButton removeButton = new RfButton(getContext(), null);
+        removeButton.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Wired to onAddClick, which calls onRemove.
-        replaceButton.setupButton(actionLabelRemove, this.styleProvider.getButtonStyle(), this::onAddClick);
-        actionsWrapper.addView(replaceButton);
+        removeButton.setupButton(actionLabelRemove, this.styleProvider.getButtonStyle(), this::onAddClick);
+        actionsWrapper.addView(removeButton);
         actionsAdded = true;
     }
 
     private void addTransferButton(String actionLabelTransfer) {
-        RfButton replaceButton = new RfButton(getContext(), null);
-        replaceButton.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        RfButton transferButton = new RfButton(getContext(), null);
+        transferButton.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Wired to onReplaceClick, which calls onTransfer.
-        replaceButton.setupButton(actionLabelTransfer, this.styleProvider.getButtonStyle(), this::onReplaceClick);
-        actionsWrapper.addView(replaceButton);
+        transferButton.setupButton(actionLabelTransfer, this.styleProvider.getButtonStyle(), this::onReplaceClick);
+        actionsWrapper.addView(transferButton);
         actionsAdded = true;
     }
 
