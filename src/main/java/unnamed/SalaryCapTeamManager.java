@@ -625,15 +625,15 @@ public class SalaryCapTeamManager {
      * prepareAutoSubs must run before getAutoSubsRequest so the request reflects the current team.
      * The local flag is set only after the server accepts the request.
      */
-    public ApiResult setAutoSubsEnabled2(boolean isUpdateSettingRunning) {
+    public ApiResult setAutoSubsEnabled2(boolean disabled) {
         try {
             teamData.prepareAutoSubs();
 
             BaseResponse response = api.updateAutoSubs(teamData.getTeam().getId(), teamData.getAutoSubsRequest()).execute().body();
 
             if (response != null) {
-                // The stored flag is the inverse of isUpdateSettingRunning.
-                teamData.getTeam().setAutoSubsEnabled(!isUpdateSettingRunning);
+                // The stored flag is the inverse of disabled.
+                teamData.getTeam().setAutoSubsEnabled(!disabled);
                 return new ApiResult(1);
             } else {
                 return new ApiResult(2, resources.getString("error_api_unexpected"),
@@ -647,12 +647,12 @@ public class SalaryCapTeamManager {
     }
 
     /**
-     * This sends the pending transfers request for the season. Server error code 25 is returned as
+     * This sends the pending transfers request for the competition. Server error code 25 is returned as
      * a TransferResult failure.
      */
-    public ApiResult deleteTeam(String seasonId) {
+    public ApiResult makeTransfers(String competitionId) {
         try {
-            BaseResponse response = api.makeTransfers(seasonId, transferState.getTransfersRequest()).execute().body();
+            BaseResponse response = api.makeTransfers(competitionId, transferState.getTransfersRequest()).execute().body();
 
             if (response != null) {
                 if (response.getErrorCode() == 25) {
@@ -669,9 +669,9 @@ public class SalaryCapTeamManager {
         }
     }
 
-    public ShareResult shareTeam(String seasonId, String sharingType) {
+    public ShareResult shareTeam(String competitionId, String sharingType) {
         try {
-            ScTeamShareResponse response = api.shareTeam(seasonId, sharingType).execute().body();
+            ScTeamShareResponse response = api.shareTeam(competitionId, sharingType).execute().body();
 
             if (response != null && response.getData() != null) {
                 return new ShareResult(1, response.getData());

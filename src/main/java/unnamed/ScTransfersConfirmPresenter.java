@@ -85,7 +85,7 @@ public class ScTransfersConfirmPresenter extends BasePresenter2 {
         confirming = true;
         setLoading(true);
         executor.execute(() -> {
-            ApiResult result = teamManager.deleteTeam(competitionId);
+            ApiResult result = teamManager.makeTransfers(competitionId);
             confirming = false;
             setLoading(false);
             if (!result.isSuccess()) {
