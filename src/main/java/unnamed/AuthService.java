@@ -25,13 +25,13 @@ public class AuthService {
         // Stores the token data and provider together; missing token data is reported as unauthorized.
         if (authData == null) {
             return new ApiResult(
-                    2,
+                    ApiResult.FAILURE,
                     messages.translate("error_api_unauthorized")
             );
         }
         session.setUserAuthData(authData);
         session.setOauthProvider(oAuthProvider);
-        return new ApiResult(1);
+        return new ApiResult(ApiResult.SUCCESS);
     }
 
     public ApiResult getAuthState() {
@@ -40,12 +40,12 @@ public class AuthService {
         // token gives status 3.
         if (authData == null || authData.getAccessToken() == null
                 || authData.getAccessToken().isEmpty()) {
-            return new ApiResult(2);
+            return new ApiResult(ApiResult.FAILURE);
         }
         if (!AuthDataUtils.isAccessTokenValid(authData)) {
-            return new ApiResult(3);
+            return new ApiResult(ApiResult.TOKEN_EXPIRED);
         }
-        return new ApiResult(1);
+        return new ApiResult(ApiResult.SUCCESS);
     }
 
     public ApiResult refreshToken() {
@@ -61,7 +61,7 @@ public class AuthService {
         } catch (Exception e) {
             // The caught exception is not passed on; only the generic message reaches the caller.
             return new ApiResult(
-                    2,
+                    ApiResult.FAILURE,
                     messages.translate("error_api_unexpected")
             );
         }
@@ -75,7 +75,7 @@ public class AuthService {
                     config.getConfig("api.secret")
             ).execute().body(), oAuthProvider);
         } catch (Exception e) {
-            return ErrorHandler.parseError(new ApiResult(2), e, messages);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), e, messages);
         }
     }
 
@@ -91,15 +91,15 @@ public class AuthService {
             if (response.getErrorCode() == 0) {
                 session.setUserAuthData(null);
                 com.revenuecat.purchases.q.V().g0();
-                return new ApiResult(1);
+                return new ApiResult(ApiResult.SUCCESS);
             }
             return new ApiResult(
-                    2,
+                    ApiResult.FAILURE,
                     messages.translate("error_api_unexpected")
             );
         } catch (Exception e) {
             return ErrorHandler.parseError(
-                    new ApiResult(2),
+                    new ApiResult(ApiResult.FAILURE),
                     e,
                     messages
             );
@@ -116,7 +116,7 @@ public class AuthService {
             // A null body is reported as unauthorized instead of being stored.
             if (authData == null) {
                 return new ApiResult(
-                        2,
+                        ApiResult.FAILURE,
                         messages.translate("error_api_unauthorized")
                 );
             }
@@ -124,7 +124,7 @@ public class AuthService {
         } catch (Exception e) {
             // Password-login failures ask for a snackbar with retry, unlike the other calls.
             return ErrorHandler.parseError(
-                    new ApiResult(2),
+                    new ApiResult(ApiResult.FAILURE),
                     e,
                     messages,
                     ErrorAction.SNACKBAR_RETRY

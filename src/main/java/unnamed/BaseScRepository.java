@@ -40,9 +40,9 @@ public class BaseScRepository {
      */
     private PlayerCardResult toPlayerCardResult(PlayerCardResponse response) {
         if (response == null || response.getPlayerCard() == null) {
-            return new PlayerCardResult(2, "");
+            return new PlayerCardResult(ApiResult.FAILURE, "");
         } else {
-            return new PlayerCardResult(1, new PlayerCardModel(response.getPlayerCard()));
+            return new PlayerCardResult(ApiResult.SUCCESS, new PlayerCardModel(response.getPlayerCard()));
         }
     }
 
@@ -83,19 +83,19 @@ public class BaseScRepository {
     public PlayerStatsResult fetchPlayerStats(BasePlayer playerModel) {
         try {
             if (playerModel == null) {
-                return new PlayerStatsResult(2, this.strings.translate("error_api_unexpected"), new RfError(this.strings.translate("error_api_unexpected"), ErrorAction.DIALOG_DISPLAY));
+                return new PlayerStatsResult(ApiResult.FAILURE, this.strings.translate("error_api_unexpected"), new RfError(this.strings.translate("error_api_unexpected"), ErrorAction.DIALOG_DISPLAY));
             } else {
                 PlayerStatsResponse statsResponse = (PlayerStatsResponse) api.getPlayerStats(playerModel.getPlayerId()).execute().body();
                 if (statsResponse == null) {
-                    return new PlayerStatsResult(2, this.strings.translate("error_api_unexpected"), new RfError(this.strings.translate("error_api_unexpected"), ErrorAction.SNACKBAR_RETRY));
+                    return new PlayerStatsResult(ApiResult.FAILURE, this.strings.translate("error_api_unexpected"), new RfError(this.strings.translate("error_api_unexpected"), ErrorAction.SNACKBAR_RETRY));
                 } else {
                     String name = playerModel.getNameAndNumber();
-                    return new PlayerStatsResult(1, PlayerStatsMapper.map(name, statsResponse.getStats()));
+                    return new PlayerStatsResult(ApiResult.SUCCESS, PlayerStatsMapper.map(name, statsResponse.getStats()));
                 }
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            PlayerStatsResult error = (PlayerStatsResult) ErrorHandler.parseError(new PlayerStatsResult(2), ex, this.strings);
+            PlayerStatsResult error = (PlayerStatsResult) ErrorHandler.parseError(new PlayerStatsResult(ApiResult.FAILURE), ex, this.strings);
             return error;
         }
     }
@@ -109,13 +109,13 @@ public class BaseScRepository {
             syncPlayersIndex(playerModel.getSeasonId());
             BasePlayer player = database.getPlayer(playerModel.getPlayerId(), playerModel.getSeasonId(), false);
             if (player == null) {
-                return new PlayerResult(2, this.strings.translate("error_api_unexpected"), new RfError(this.strings.translate("error_api_unexpected"), ErrorAction.DIALOG_DISPLAY));
+                return new PlayerResult(ApiResult.FAILURE, this.strings.translate("error_api_unexpected"), new RfError(this.strings.translate("error_api_unexpected"), ErrorAction.DIALOG_DISPLAY));
             }
             player.buildOpponentsModel(gson);
-            return new PlayerResult(1, player);
+            return new PlayerResult(ApiResult.SUCCESS, player);
         } catch (Exception ex) {
             ex.printStackTrace();
-            return (PlayerResult) ErrorHandler.parseError(new PlayerResult(2), ex, this.strings);
+            return (PlayerResult) ErrorHandler.parseError(new PlayerResult(ApiResult.FAILURE), ex, this.strings);
         }
     }
 

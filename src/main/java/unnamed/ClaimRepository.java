@@ -35,7 +35,7 @@ public class ClaimRepository {
                 File file = new File(fileToUploadPath);
                 if (file.length() / 1024 > MAX_IMAGE_KB) {
                     String message = resources.getString("sc_team_settings_file_size_message_label");
-                    return new LogsClearResult(2, message, new RfError(message, ErrorAction.DIALOG_DISPLAY));
+                    return new LogsClearResult(ApiResult.FAILURE, message, new RfError(message, ErrorAction.DIALOG_DISPLAY));
                 }
                 image = MultipartBody.Part.createFormData("card_image", file.getName(),
                         RequestBody.create(MediaType.parse("image/jpeg"), file));
@@ -45,12 +45,12 @@ public class ClaimRepository {
             BaseResponse response = api.updateLeagueSettings(teamId, leagueId, name, publicLeague, statusPart, image).execute().body();
             if (response == null) {
                 String message = resources.getString("error_api_unexpected");
-                return new LogsClearResult(2, message, new RfError(message, ErrorAction.DIALOG_DISPLAY));
+                return new LogsClearResult(ApiResult.FAILURE, message, new RfError(message, ErrorAction.DIALOG_DISPLAY));
             }
-            return new LogsClearResult(1, response.getUserMessage());
+            return new LogsClearResult(ApiResult.SUCCESS, response.getUserMessage());
         } catch (Exception e) {
             e.printStackTrace();
-            return (LogsClearResult) ErrorHandler.parseError(new LogsClearResult(2), e, resources);
+            return (LogsClearResult) ErrorHandler.parseError(new LogsClearResult(ApiResult.FAILURE), e, resources);
         }
     }
 }

@@ -34,12 +34,12 @@ public class CompetitionRepository {
         try {
             AvailableCompetitionResponse response = api.getAvailableCompetitions(leagueId).execute().body();
             if (response == null || response.getData() == null) {
-                return new CompetitionsResult(2, resources.getString("error_api_unexpected"));
+                return new CompetitionsResult(ApiResult.FAILURE, resources.getString("error_api_unexpected"));
             }
-            return new CompetitionsResult(1, response.getData());
+            return new CompetitionsResult(ApiResult.SUCCESS, response.getData());
         } catch (Exception e) {
             e.printStackTrace();
-            return (CompetitionsResult) ErrorHandler.parseError(new CompetitionsResult(2), e, resources);
+            return (CompetitionsResult) ErrorHandler.parseError(new CompetitionsResult(ApiResult.FAILURE), e, resources);
         }
     }
 
@@ -47,12 +47,12 @@ public class CompetitionRepository {
         try {
             CompetitionFromTokenResponse response = api.getCompetitionFromToken(token).execute().body();
             if (response == null || response.getData() == null) {
-                return new CompetitionTokenHolder(2, resources.getString("error_api_unexpected"));
+                return new CompetitionTokenHolder(ApiResult.FAILURE, resources.getString("error_api_unexpected"));
             }
-            return new CompetitionTokenHolder(1, response.getData());
+            return new CompetitionTokenHolder(ApiResult.SUCCESS, response.getData());
         } catch (Exception e) {
             e.printStackTrace();
-            return (CompetitionTokenHolder) ErrorHandler.parseError(new CompetitionTokenHolder(2), e, resources);
+            return (CompetitionTokenHolder) ErrorHandler.parseError(new CompetitionTokenHolder(ApiResult.FAILURE), e, resources);
         }
     }
 
@@ -77,16 +77,16 @@ public class CompetitionRepository {
             CompetitionSettingsResponse response = api.getCompetitionSettings(competitionId).execute().body();
             if (response == null || response.getData() == null) {
                 String message = resources.getString("error_api_unexpected");
-                return new ApiResult(2, message, new RfError(message, ErrorAction.DIALOG_DISPLAY));
+                return new ApiResult(ApiResult.FAILURE, message, new RfError(message, ErrorAction.DIALOG_DISPLAY));
             }
             List<Competition> settings = response.getData();
             preferences.setDfpSettings(settings);
             preferences.setPartnerSettings(settings);
             preferences.setOfficialPublisher(settings);
-            return new ApiResult(1);
+            return new ApiResult(ApiResult.SUCCESS);
         } catch (Exception e) {
             e.printStackTrace();
-            return ErrorHandler.parseError(new ApiResult(2), e, resources);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), e, resources);
         }
     }
 }

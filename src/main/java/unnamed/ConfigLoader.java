@@ -50,7 +50,7 @@ public class ConfigLoader {
             ex.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(ex);
 
-            return ErrorHandler.parseError(new ApiResult(2), ex, errorStrings, ErrorAction.SNACKBAR_RETRY);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), ex, errorStrings, ErrorAction.SNACKBAR_RETRY);
         }
         // Countries are downloaded again when none are stored or the config version is newer, e.g.
         // 5 over a stored 4. Equal versions skip the download.
@@ -67,7 +67,7 @@ public class ConfigLoader {
     private ApiResult verifyOneSignalPlayer() {
         try {
             if (preferences.isOneSignalDeviceRegistered()) {
-                return new ApiResult(1);
+                return new ApiResult(ApiResult.SUCCESS);
             }
 
             String playerId = com.onesignal.c3.X().a();
@@ -80,7 +80,7 @@ public class ConfigLoader {
             FirebaseCrashlytics.getInstance().recordException(ex);
         }
 
-        return new ApiResult(1);
+        return new ApiResult(ApiResult.SUCCESS);
     }
 
     private ApiResult loadTranslationsIfNeeded() {
@@ -208,7 +208,7 @@ public class ConfigLoader {
             ex.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(ex);
 
-            return ErrorHandler.parseError(new ApiResult(2), ex, errorStrings, ErrorAction.SNACKBAR_RETRY);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), ex, errorStrings, ErrorAction.SNACKBAR_RETRY);
         }
     }
 }

@@ -56,7 +56,7 @@ public class DraftApiService {
                     lastUpdate == null ? "0" : lastUpdate.getLastUpdate()).execute().body();
             if (response == null) {
                 String message = translationsManager.getString("error_api_unexpected");
-                return new ApiResult(2, message, new RfError(message, ErrorAction.SNACKBAR_RETRY));
+                return new ApiResult(ApiResult.FAILURE, message, new RfError(message, ErrorAction.SNACKBAR_RETRY));
             }
             if (response.getPlayers() != null && !response.getPlayers().isEmpty()) {
                 BasePlayer.process(opponentsMap, response.getPlayers(), leagueId);
@@ -66,10 +66,10 @@ public class DraftApiService {
             if (response.getPlayersLastUpdate() != null) {
                 database.saveSeasonLastUpdate(new SeasonLastUpdate(leagueId, response.getPlayersLastUpdate()));
             }
-            return new ApiResult(1);
+            return new ApiResult(ApiResult.SUCCESS);
         } catch (Exception e) {
             e.printStackTrace();
-            return ErrorHandler.parseError(new ApiResult(2), e, translationsManager);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), e, translationsManager);
         }
     }
 
@@ -81,13 +81,13 @@ public class DraftApiService {
             BasePlayer stored = database.getPlayer(player.getPlayerId(), player.getSeasonId(), true);
             if (stored == null) {
                 String message = translationsManager.getString("error_api_unexpected");
-                return new PlayerResult(2, message, new RfError(message, ErrorAction.DIALOG_DISPLAY));
+                return new PlayerResult(ApiResult.FAILURE, message, new RfError(message, ErrorAction.DIALOG_DISPLAY));
             }
             stored.buildOpponentsModel(opponentsMap);
-            return new PlayerResult(1, stored);
+            return new PlayerResult(ApiResult.SUCCESS, stored);
         } catch (Exception e) {
             e.printStackTrace();
-            return (PlayerResult) ErrorHandler.parseError(new PlayerResult(2), e, translationsManager);
+            return (PlayerResult) ErrorHandler.parseError(new PlayerResult(ApiResult.FAILURE), e, translationsManager);
         }
     }
 

@@ -29,14 +29,14 @@ public class DraftLeagueProcess {
                     playoffs, sort, order).execute().body();
             if (response == null || response.getData() == null) {
                 String message = resources.getString("error_api_unexpected");
-                DraftPublicLeaguesItem result = new DraftPublicLeaguesItem(2, message);
+                DraftPublicLeaguesItem result = new DraftPublicLeaguesItem(ApiResult.FAILURE, message);
                 result.addError(new RfError(message, ErrorAction.SNACKBAR_RETRY));
                 return result;
             }
-            return new DraftPublicLeaguesItem(1, response.getData());
+            return new DraftPublicLeaguesItem(ApiResult.SUCCESS, response.getData());
         } catch (Exception e) {
             e.printStackTrace();
-            return (DraftPublicLeaguesItem) ErrorHandler.parseError(new DraftPublicLeaguesItem(2), e, resources);
+            return (DraftPublicLeaguesItem) ErrorHandler.parseError(new DraftPublicLeaguesItem(ApiResult.FAILURE), e, resources);
         }
     }
 
@@ -45,12 +45,12 @@ public class DraftLeagueProcess {
             DraftLeagueSummaryResponse response = service.getLeagueSummary(leagueId).execute().body();
             if (response == null || response.getData() == null) {
                 String message = resources.getString("error_api_unexpected");
-                return new DraftLeagueResult(2, message, new RfError(message, ErrorAction.SNACKBAR_RETRY));
+                return new DraftLeagueResult(ApiResult.FAILURE, message, new RfError(message, ErrorAction.SNACKBAR_RETRY));
             }
-            return new DraftLeagueResult(1, response.getData());
+            return new DraftLeagueResult(ApiResult.SUCCESS, response.getData());
         } catch (Exception e) {
             e.printStackTrace();
-            return (DraftLeagueResult) ErrorHandler.parseError(new DraftLeagueResult(2), e, resources);
+            return (DraftLeagueResult) ErrorHandler.parseError(new DraftLeagueResult(ApiResult.FAILURE), e, resources);
         }
     }
 }

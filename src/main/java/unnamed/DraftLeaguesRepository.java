@@ -33,12 +33,12 @@ public class DraftLeaguesRepository {
             DraftLeagueSummaryResponse response = service.getLeagueSummary(leagueId).execute().body();
             if (response == null || response.getData() == null) {
                 String message = resources.getString("error_api_unexpected");
-                return new DraftLeagueResult(2, message, new RfError(message, ErrorAction.SNACKBAR_RETRY));
+                return new DraftLeagueResult(ApiResult.FAILURE, message, new RfError(message, ErrorAction.SNACKBAR_RETRY));
             }
-            return new DraftLeagueResult(1, response.getData());
+            return new DraftLeagueResult(ApiResult.SUCCESS, response.getData());
         } catch (Exception e) {
             e.printStackTrace();
-            return (DraftLeagueResult) ErrorHandler.parseError(new DraftLeagueResult(2), e, resources);
+            return (DraftLeagueResult) ErrorHandler.parseError(new DraftLeagueResult(ApiResult.FAILURE), e, resources);
         }
     }
 
@@ -53,10 +53,10 @@ public class DraftLeaguesRepository {
             if (response == null) {
                 return unexpected();
             }
-            return new ApiResult(1, response.getUserMessage());
+            return new ApiResult(ApiResult.SUCCESS, response.getUserMessage());
         } catch (Exception e) {
             e.printStackTrace();
-            return ErrorHandler.parseError(new ApiResult(2), e, resources);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), e, resources);
         }
     }
 
@@ -71,15 +71,15 @@ public class DraftLeaguesRepository {
             }
             preferences.setCurrentTeamId(response.getData().getId());
             requestBuilder.clearRequest();
-            return new ApiResult(1, response.getUserMessage());
+            return new ApiResult(ApiResult.SUCCESS, response.getUserMessage());
         } catch (Exception e) {
             e.printStackTrace();
-            return ErrorHandler.parseError(new ApiResult(2), e, resources);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), e, resources);
         }
     }
 
     private ApiResult unexpected() {
         String message = resources.getString("error_api_unexpected");
-        return new ApiResult(2, message, new RfError(message, ErrorAction.DIALOG_DISPLAY));
+        return new ApiResult(ApiResult.FAILURE, message, new RfError(message, ErrorAction.DIALOG_DISPLAY));
     }
 }

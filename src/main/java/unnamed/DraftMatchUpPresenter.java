@@ -46,7 +46,7 @@ public class DraftMatchUpPresenter extends BasePresenter2 implements IMatchUpPre
             } catch (Exception e) {
                 e.printStackTrace();
                 setLoading(false);
-                ApiResult result = ErrorHandler.parseError(new ApiResult(2), e, strings);
+                ApiResult result = ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), e, strings);
                 showError(result.getError() != null ? result.getError()
                         : new RfError(result.getMessage(), ErrorAction.SNACKBAR_RETRY));
             }

@@ -48,7 +48,7 @@ public final class DraftPublicLeaguesPresenter {
             DraftLeagueProcess repository = this.leagueRepository;
             PublicLeaguesFilterProcess process = this.filterProcess;
             if (repository == null || process == null) {
-                return new DraftPublicLeaguesItem(2);
+                return new DraftPublicLeaguesItem(ApiResult.FAILURE);
             }
             DateTimeUtils dateTimeUtils = DateTimeUtils.getInstance();
             // The filter date is a local date-time. It is pinned to the device's default zone
@@ -79,7 +79,7 @@ public final class DraftPublicLeaguesPresenter {
         } else {
             // Without a season no request is made. This item, built with 2, still goes through
             // handleResult like a fetched result, so it does not take the status-1 path.
-            result = new DraftPublicLeaguesItem(2);
+            result = new DraftPublicLeaguesItem(ApiResult.FAILURE);
         }
 
         return result;

@@ -37,7 +37,7 @@ public class DraftRoundPresenter extends DraftRoundUpdater {
             } catch (Exception e) {
                 e.printStackTrace();
                 setLoading(false);
-                ApiResult result = ErrorHandler.parseError(new ApiResult(2), e, strings);
+                ApiResult result = ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), e, strings);
                 showError(result.getError() != null ? result.getError()
                         : new RfError(result.getMessage(), ErrorAction.SNACKBAR_RETRY));
             }

@@ -58,10 +58,10 @@ public class DraftSearchRepository {
                 }
                 models.add(new DraftPlayerModel(player, PlayerModel.PLAYERS));
             }
-            return new PlayersResult(1, models);
+            return new PlayersResult(ApiResult.SUCCESS, models);
         } catch (Exception e) {
             e.printStackTrace();
-            return (PlayersResult) ErrorHandler.parseError(new PlayersResult(2), e, resources);
+            return (PlayersResult) ErrorHandler.parseError(new PlayersResult(ApiResult.FAILURE), e, resources);
         }
     }
 }

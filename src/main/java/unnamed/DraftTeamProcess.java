@@ -62,16 +62,16 @@ public class DraftTeamProcess {
             DraftTeamResponse response = service.getTeam(teamId).execute().body();
             if (response == null || response.getDraftTeam() == null) {
                 String message = resources.getString("error_api_unexpected");
-                return new DraftTeamResult(2, message, new RfError(message, ErrorAction.SNACKBAR_RETRY));
+                return new DraftTeamResult(ApiResult.FAILURE, message, new RfError(message, ErrorAction.SNACKBAR_RETRY));
             }
             this.teamId = teamId;
             this.teamResponse = response;
             preferences.setDraftTeam(response.getDraftTeam());
             preferences.setDraftTeamPlayers(response.getPlayers());
-            return new DraftTeamResult(1, response);
+            return new DraftTeamResult(ApiResult.SUCCESS, response);
         } catch (Exception e) {
             e.printStackTrace();
-            return (DraftTeamResult) ErrorHandler.parseError(new DraftTeamResult(2), e, resources);
+            return (DraftTeamResult) ErrorHandler.parseError(new DraftTeamResult(ApiResult.FAILURE), e, resources);
         }
     }
 
@@ -80,7 +80,7 @@ public class DraftTeamProcess {
      */
     public DraftTeamResult getTeam(String teamId) {
         if (teamResponse != null && teamId != null && teamId.equals(this.teamId)) {
-            return new DraftTeamResult(1, teamResponse);
+            return new DraftTeamResult(ApiResult.SUCCESS, teamResponse);
         }
         return fetchTeam(teamId);
     }
@@ -105,10 +105,10 @@ public class DraftTeamProcess {
                 models.add(new DraftPlayerModel(player, PlayerModel.PLAYERS));
             }
             teamData = new DraftTeamDataModel(response.getDraftTeam(), models);
-            return new DraftTeamDataResult(1, response.getDraftTeam(), models);
+            return new DraftTeamDataResult(ApiResult.SUCCESS, response.getDraftTeam(), models);
         } catch (Exception e) {
             e.printStackTrace();
-            return (DraftTeamDataResult) ErrorHandler.parseError(new DraftTeamDataResult(2), e, resources);
+            return (DraftTeamDataResult) ErrorHandler.parseError(new DraftTeamDataResult(ApiResult.FAILURE), e, resources);
         }
     }
 
@@ -127,10 +127,10 @@ public class DraftTeamProcess {
                 }
             }
             players.storePlayers(models);
-            return new PlayersResult(1, models);
+            return new PlayersResult(ApiResult.SUCCESS, models);
         } catch (Exception e) {
             e.printStackTrace();
-            return (PlayersResult) ErrorHandler.parseError(new PlayersResult(2), e, resources);
+            return (PlayersResult) ErrorHandler.parseError(new PlayersResult(ApiResult.FAILURE), e, resources);
         }
     }
 
@@ -150,10 +150,10 @@ public class DraftTeamProcess {
                 models.add(new DraftPlayerModel(player, PlayerModel.PLAYERS));
             }
             players.storePlayers(models);
-            return new PlayersResult(1, models);
+            return new PlayersResult(ApiResult.SUCCESS, models);
         } catch (Exception e) {
             e.printStackTrace();
-            return (PlayersResult) ErrorHandler.parseError(new PlayersResult(2), e, resources);
+            return (PlayersResult) ErrorHandler.parseError(new PlayersResult(ApiResult.FAILURE), e, resources);
         }
     }
 
@@ -169,12 +169,12 @@ public class DraftTeamProcess {
             BaseResponse response = service.updateSubstitutions(currentTeamId, request).execute().body();
             if (response == null) {
                 String message = resources.getString("error_api_unexpected");
-                return new ApiResult(2, message, new RfError(message, ErrorAction.DIALOG_DISPLAY));
+                return new ApiResult(ApiResult.FAILURE, message, new RfError(message, ErrorAction.DIALOG_DISPLAY));
             }
-            return new ApiResult(1, response.getUserMessage());
+            return new ApiResult(ApiResult.SUCCESS, response.getUserMessage());
         } catch (Exception e) {
             e.printStackTrace();
-            return ErrorHandler.parseError(new ApiResult(2), e, resources);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), e, resources);
         }
     }
 
@@ -187,13 +187,13 @@ public class DraftTeamProcess {
             DraftWaiversResponse response = service.getWaivers(waiversTeamId).execute().body();
             if (response == null || response.getDraftWaivers() == null) {
                 String message = resources.getString("error_api_unexpected");
-                return new DraftWaiverResponse(2, message, new RfError(message, ErrorAction.SNACKBAR_RETRY));
+                return new DraftWaiverResponse(ApiResult.FAILURE, message, new RfError(message, ErrorAction.SNACKBAR_RETRY));
             }
-            return new DraftWaiverResponse(1, response.getDraftWaivers().getActiveWaivers(),
+            return new DraftWaiverResponse(ApiResult.SUCCESS, response.getDraftWaivers().getActiveWaivers(),
                     response.getDraftWaivers().getWaiverOrderList());
         } catch (Exception e) {
             e.printStackTrace();
-            return (DraftWaiverResponse) ErrorHandler.parseError(new DraftWaiverResponse(2), e, resources);
+            return (DraftWaiverResponse) ErrorHandler.parseError(new DraftWaiverResponse(ApiResult.FAILURE), e, resources);
         }
     }
 
@@ -208,12 +208,12 @@ public class DraftTeamProcess {
             BaseResponse response = service.updateWaivers(waiversTeamId, request).execute().body();
             if (response == null) {
                 String message = resources.getString("error_api_unexpected");
-                return new ApiResult(2, message, new RfError(message, ErrorAction.DIALOG_DISPLAY));
+                return new ApiResult(ApiResult.FAILURE, message, new RfError(message, ErrorAction.DIALOG_DISPLAY));
             }
-            return new ApiResult(1, response.getUserMessage());
+            return new ApiResult(ApiResult.SUCCESS, response.getUserMessage());
         } catch (Exception e) {
             e.printStackTrace();
-            return ErrorHandler.parseError(new ApiResult(2), e, resources);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), e, resources);
         }
     }
 }

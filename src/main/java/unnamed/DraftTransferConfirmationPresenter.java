@@ -77,7 +77,7 @@ public class DraftTransferConfirmationPresenter extends BasePresenter2 {
             } catch (Exception e) {
                 e.printStackTrace();
                 setLoading(false);
-                ApiResult result = ErrorHandler.parseError(new ApiResult(2), e, strings);
+                ApiResult result = ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), e, strings);
                 showError(result.getError() != null ? result.getError()
                         : new RfError(result.getMessage(), ErrorAction.DIALOG_DISPLAY));
             }

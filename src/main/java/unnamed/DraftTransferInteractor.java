@@ -90,7 +90,7 @@ public class DraftTransferInteractor extends BasePresenter2 {
     private void listPlayers(boolean firstLoad) {
         PlayersResult result = mode == TransfersModeType.FROM_TEAM
                 ? teamProcess.fetchFreePlayers(selectedPlayer)
-                : new PlayersResult(1, teamPlayersOfPosition());
+                : new PlayersResult(ApiResult.SUCCESS, teamPlayersOfPosition());
         setLoading(false);
         if (result.getStatus() != 1) {
             showError(errorOf(result, ErrorAction.SNACKBAR_RETRY));

@@ -43,7 +43,7 @@ public abstract class FantasyPresenterBase extends BaseScRepository {
             }
         }
 
-        return new ApiResponse2(1, new TeamSelectionModel(models, getModel().getRemainingBudget(), getModel().isTeamValid(), getModel().getRuleError()));
+        return new ApiResponse2(ApiResult.SUCCESS, new TeamSelectionModel(models, getModel().getRemainingBudget(), getModel().isTeamValid(), getModel().getRuleError()));
     }
 
     /**
@@ -117,12 +117,12 @@ public abstract class FantasyPresenterBase extends BaseScRepository {
 
             // The budget shown is the outgoing player's price, and validity is always false for
             // swap lists.
-            return new ApiResponse2(1, new TeamSelectionModel(getModel().toPlayerModels(players),
+            return new ApiResponse2(ApiResult.SUCCESS, new TeamSelectionModel(getModel().toPlayerModels(players),
                getModel().getPlayerPrice(scPlayer), false, null));
         }
         catch (Exception ex) {
             ex.printStackTrace();
-            return (ApiResponse2) ErrorHandler.parseError(new ApiResponse2(2), ex, strings);
+            return (ApiResponse2) ErrorHandler.parseError(new ApiResponse2(ApiResult.FAILURE), ex, strings);
         }
     }
 
@@ -151,12 +151,12 @@ public abstract class FantasyPresenterBase extends BaseScRepository {
                 player.buildOpponentsModel(gson);
             }
 
-            return new ApiResponse2(1, new TeamSelectionModel(getModel().toPlayerModels(players),
+            return new ApiResponse2(ApiResult.SUCCESS, new TeamSelectionModel(getModel().toPlayerModels(players),
                getModel().getRemainingBudget(), getModel().isTeamValid(), null));
         }
         catch (Exception ex) {
             ex.printStackTrace();
-            return (ApiResponse2) ErrorHandler.parseError(new ApiResponse2(2), ex, strings);
+            return (ApiResponse2) ErrorHandler.parseError(new ApiResponse2(ApiResult.FAILURE), ex, strings);
         }
     }
 
@@ -170,7 +170,7 @@ public abstract class FantasyPresenterBase extends BaseScRepository {
         {
             ex.printStackTrace();
 
-            return (ApiResponse2) ErrorHandler.parseError(new ApiResponse2(2), ex, strings);
+            return (ApiResponse2) ErrorHandler.parseError(new ApiResponse2(ApiResult.FAILURE), ex, strings);
         }
     }
 
@@ -180,7 +180,7 @@ public abstract class FantasyPresenterBase extends BaseScRepository {
         }
         catch (Exception ex) {
             ex.printStackTrace();
-            return (ApiResponse2) ErrorHandler.parseError(new ApiResponse2(2), ex, strings);
+            return (ApiResponse2) ErrorHandler.parseError(new ApiResponse2(ApiResult.FAILURE), ex, strings);
         }
     }
 
@@ -192,13 +192,13 @@ public abstract class FantasyPresenterBase extends BaseScRepository {
             // read.
             syncPlayersIndex(getModel().getSortLabel());
 
-            return new ApiResponse2(1, new TeamSelectionModel(getModel().getAvailablePlayers(),
+            return new ApiResponse2(ApiResult.SUCCESS, new TeamSelectionModel(getModel().getAvailablePlayers(),
                getModel().getRemainingBudget(), false, null));
         }
         catch (Exception ex)
         {
             ex.printStackTrace();
-            return (ApiResponse2) ErrorHandler.parseError(new ApiResponse2(2), ex, strings);
+            return (ApiResponse2) ErrorHandler.parseError(new ApiResponse2(ApiResult.FAILURE), ex, strings);
         }
     }
 
@@ -209,14 +209,14 @@ public abstract class FantasyPresenterBase extends BaseScRepository {
     {
         if (player == null)
         {
-            return new ApiResult(2, strings.translate("error_api_unexpected"));
+            return new ApiResult(ApiResult.FAILURE, strings.translate("error_api_unexpected"));
         }
         else
         {
             getModel().addPlayer(player, index);
         }
 
-        return new ApiResult(1);
+        return new ApiResult(ApiResult.SUCCESS);
     }
 
     public void clearFilters() {
@@ -238,13 +238,13 @@ public abstract class FantasyPresenterBase extends BaseScRepository {
         {
             getModel().replacePlayer(player, candidate, index);
 
-            return new ApiResult(1);
+            return new ApiResult(ApiResult.SUCCESS);
         }
         catch(Exception ex)
         {
             ex.printStackTrace();
 
-            return new ApiResult(2);
+            return new ApiResult(ApiResult.FAILURE);
         }
     }
 

@@ -27,13 +27,13 @@ public class LeaguesProcess {
         try {
             ScLeaderBoardsLeagueResponse response = api.getLeaderBoards(leagueId, teamId, name, currentTeamId).execute().body();
             if (response == null || response.getData() == null) {
-                return new LeaderBoardsLeagueResult(2, resources.getString("error_api_unexpected"),
+                return new LeaderBoardsLeagueResult(ApiResult.FAILURE, resources.getString("error_api_unexpected"),
                         new RfError(resources.getString("error_api_unexpected"), ErrorAction.SNACKBAR_RETRY));
             }
-            return new LeaderBoardsLeagueResult(1, response.getData());
+            return new LeaderBoardsLeagueResult(ApiResult.SUCCESS, response.getData());
         } catch (Exception e) {
             e.printStackTrace();
-            return (LeaderBoardsLeagueResult) ErrorHandler.parseError(new LeaderBoardsLeagueResult(2), e, resources);
+            return (LeaderBoardsLeagueResult) ErrorHandler.parseError(new LeaderBoardsLeagueResult(ApiResult.FAILURE), e, resources);
         }
     }
 
@@ -41,12 +41,12 @@ public class LeaguesProcess {
         try {
             ScExclusiveLeaguesResponse response = api.getExclusiveLeagues(competitionId).execute().body();
             if (response == null || response.getData() == null) {
-                return new LeaguesResult(2, resources.getString("error_api_unexpected"));
+                return new LeaguesResult(ApiResult.FAILURE, resources.getString("error_api_unexpected"));
             }
-            return new LeaguesResult(1, response.getData());
+            return new LeaguesResult(ApiResult.SUCCESS, response.getData());
         } catch (Exception e) {
             e.printStackTrace();
-            return (LeaguesResult) ErrorHandler.parseError(new LeaguesResult(2), e, resources);
+            return (LeaguesResult) ErrorHandler.parseError(new LeaguesResult(ApiResult.FAILURE), e, resources);
         }
     }
 }

@@ -24,18 +24,18 @@ public class Logger3 {
     public ApiResult sendToken(String mobileNumber) {
         try {
             api.requestVerification(mobileNumber).execute();
-            return new ApiResult(1);
+            return new ApiResult(ApiResult.SUCCESS);
         } catch (Exception e) {
-            return ErrorHandler.parseError(new ApiResult(2), e, strings);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), e, strings);
         }
     }
 
     public ApiResult validateToken(String number, String token) {
         try {
             api.verifyNumber(number, token).execute();
-            return new ApiResult(1);
+            return new ApiResult(ApiResult.SUCCESS);
         } catch (Exception e) {
-            return ErrorHandler.parseError(new ApiResult(2), e, strings);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), e, strings);
         }
     }
 

@@ -23,9 +23,9 @@ public class NewsRepository {
      */
     private NewsResult toResult(NewsResponse response){
         if (response != null && response.getData() != null) {
-            return new NewsResult(1, response.getData());
+            return new NewsResult(ApiResult.SUCCESS, response.getData());
         } else {
-            return new NewsResult(2, stringProvider.getString("error_api_unexpected"));
+            return new NewsResult(ApiResult.FAILURE, stringProvider.getString("error_api_unexpected"));
         }
 
     }
@@ -43,12 +43,12 @@ public class NewsRepository {
 
             // Success needs error code 0; the data may still be null in that case.
             if (response != null && response.getErrorCode() == 0) {
-                return new NewsResult(1, response.getData());
+                return new NewsResult(ApiResult.SUCCESS, response.getData());
             } else {
-                return new NewsResult(2, stringProvider.getString("error_api_unexpected"));
+                return new NewsResult(ApiResult.FAILURE, stringProvider.getString("error_api_unexpected"));
             }
         } catch (Exception e) {
-            return (NewsResult) ErrorHandler.parseError(new NewsResult(2), e, stringProvider, ErrorAction.SNACKBAR_RETRY);
+            return (NewsResult) ErrorHandler.parseError(new NewsResult(ApiResult.FAILURE), e, stringProvider, ErrorAction.SNACKBAR_RETRY);
         }
     }
 

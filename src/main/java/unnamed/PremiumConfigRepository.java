@@ -69,7 +69,7 @@ public final class PremiumConfigRepository {
         }
 
         // Code 1 is reported even when nothing was stored, for example when the body was null.
-        return new ApiResult(1);
+        return new ApiResult(ApiResult.SUCCESS);
     }
 
     @NotNull
@@ -83,7 +83,7 @@ public final class PremiumConfigRepository {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);
 
-            result = ErrorHandler.parseError(new ApiResult(2), e,
+            result = ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), e,
                     this.manager,
                     ErrorAction.SNACKBAR_RETRY);
             Intrinsics.checkNotNullExpressionValue(result, "ErrorHandler.parseError(\u2026rorAction.SNACKBAR_RETRY)");

@@ -39,14 +39,14 @@ public class PublicLeaguesFilterProcess {
      */
     public DraftPublicLeaguesItem startPublicLeaguesFilterData(String seasonId) {
         if (seasonId != null && seasonId.equals(this.seasonId) && sort != null) {
-            return new DraftPublicLeaguesItem(1);
+            return new DraftPublicLeaguesItem(ApiResult.SUCCESS);
         }
         try {
             DraftPublicLeaguesResponse response = service.getPublicLeagues(seasonId, null, null, null, null, null, null, null, null)
                     .execute().body();
             if (response == null || response.getData() == null || response.getData().getFilterOptions() == null) {
                 String message = resources.getString("error_api_unexpected");
-                DraftPublicLeaguesItem result = new DraftPublicLeaguesItem(2, message);
+                DraftPublicLeaguesItem result = new DraftPublicLeaguesItem(ApiResult.FAILURE, message);
                 result.addError(new RfError(message, ErrorAction.SNACKBAR_RETRY));
                 return result;
             }
@@ -60,10 +60,10 @@ public class PublicLeaguesFilterProcess {
                     options.getUsersNumber() != null ? options.getUsersNumber() : new ArrayList<Integer>());
             date = DraftFilterUtils.getDraftDateDefault();
             this.seasonId = seasonId;
-            return new DraftPublicLeaguesItem(1, response.getData());
+            return new DraftPublicLeaguesItem(ApiResult.SUCCESS, response.getData());
         } catch (Exception e) {
             e.printStackTrace();
-            return (DraftPublicLeaguesItem) ErrorHandler.parseError(new DraftPublicLeaguesItem(2), e, resources);
+            return (DraftPublicLeaguesItem) ErrorHandler.parseError(new DraftPublicLeaguesItem(ApiResult.FAILURE), e, resources);
         }
     }
 

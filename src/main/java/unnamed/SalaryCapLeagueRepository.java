@@ -55,7 +55,7 @@ public class SalaryCapLeagueRepository {
                 if (fileSizeInKB > 3096L) {
                     RfError error = new RfError(resources.getString("sc_team_settings_file_size_message_label"),
                             ErrorAction.DIALOG_DISPLAY);
-                    return new CreatePrivateLeagueResult(2,
+                    return new CreatePrivateLeagueResult(ApiResult.FAILURE,
                             resources.getString("sc_team_settings_file_size_message_label"), error);
                 }
 
@@ -73,17 +73,17 @@ public class SalaryCapLeagueRepository {
             // A missing body or missing data are handled the same way, as an unexpected error with
             // no RfError attached.
             if (responseBody == null || responseBody.getData() == null) {
-                return new CreatePrivateLeagueResult(2,
+                return new CreatePrivateLeagueResult(ApiResult.FAILURE,
                         resources.getString("error_api_unexpected"));
             }
 
-            return new CreatePrivateLeagueResult(1, responseBody.getData());
+            return new CreatePrivateLeagueResult(ApiResult.SUCCESS, responseBody.getData());
         } catch (Exception t) {
             //log error
             t.printStackTrace();
             // Any exception, whether from I/O, the network or a failed cast, ends up here, and
             // ErrorHandler fills in the failure result with snackbar info as the default action.
-            return (CreatePrivateLeagueResult) ErrorHandler.parseError(new CreatePrivateLeagueResult(2), t,
+            return (CreatePrivateLeagueResult) ErrorHandler.parseError(new CreatePrivateLeagueResult(ApiResult.FAILURE), t,
                     resources, ErrorAction.SNACKBAR_INFO);
         }
     }
@@ -100,17 +100,17 @@ public class SalaryCapLeagueRepository {
             // Only a null body is checked here, so a body whose data is null still returns success
             // with null data.
             if (responseBody == null) {
-                return new LeaderBoardsLeagueResult(2,
+                return new LeaderBoardsLeagueResult(ApiResult.FAILURE,
                         resources.getString("error_api_unexpected"));
             }
 
-            return new LeaderBoardsLeagueResult(1, responseBody.getData());
+            return new LeaderBoardsLeagueResult(ApiResult.SUCCESS, responseBody.getData());
         } catch (Exception t) {
             //log error
             t.printStackTrace();
             // This call passes no ErrorAction, unlike most other methods, so ErrorHandler's
             // default action applies.
-            return (LeaderBoardsLeagueResult) ErrorHandler.parseError(new LeaderBoardsLeagueResult(2), t,
+            return (LeaderBoardsLeagueResult) ErrorHandler.parseError(new LeaderBoardsLeagueResult(ApiResult.FAILURE), t,
                     resources);
         }
     }
@@ -137,15 +137,15 @@ public class SalaryCapLeagueRepository {
             // methods return.
             if (responseBody == null || responseBody.getScLobbyViewModel() == null) {
                 RfError error = new RfError(resources.getString("error_api_unexpected"), ErrorAction.SNACKBAR_RETRY);
-                return new LobbyLeaguesResult(2,
+                return new LobbyLeaguesResult(ApiResult.FAILURE,
                         resources.getString("error_api_unexpected"), error);
             }
 
-            return new LobbyLeaguesResult(1, responseBody.getScLobbyViewModel());
+            return new LobbyLeaguesResult(ApiResult.SUCCESS, responseBody.getScLobbyViewModel());
         } catch (Exception t) {
             //log error
             t.printStackTrace();
-            return (LobbyLeaguesResult) ErrorHandler.parseError(new LobbyLeaguesResult(2), t,
+            return (LobbyLeaguesResult) ErrorHandler.parseError(new LobbyLeaguesResult(ApiResult.FAILURE), t,
                     resources, ErrorAction.SNACKBAR_INFO);
         }
     }
@@ -156,15 +156,15 @@ public class SalaryCapLeagueRepository {
                     .getPrivateLeague(bearerToken, leagueToken).execute().body();
 
             if (responseBody == null || responseBody.getData() == null) {
-                return new PrivateLeagueResult(2,
+                return new PrivateLeagueResult(ApiResult.FAILURE,
                         resources.getString("error_api_unexpected"));
             }
 
-            return new PrivateLeagueResult(1, responseBody.getData());
+            return new PrivateLeagueResult(ApiResult.SUCCESS, responseBody.getData());
         } catch (Exception t) {
             //log error
             t.printStackTrace();
-            return (PrivateLeagueResult) ErrorHandler.parseError(new PrivateLeagueResult(2), t,
+            return (PrivateLeagueResult) ErrorHandler.parseError(new PrivateLeagueResult(ApiResult.FAILURE), t,
                     resources, ErrorAction.SNACKBAR_INFO);
         }
     }
@@ -177,7 +177,7 @@ public class SalaryCapLeagueRepository {
             if (responseBody == null || responseBody.getLeaderBoards() == null) {
                 RfError error = new RfError(resources.getString("error_api_unexpected"),
                         ErrorAction.SNACKBAR_RETRY);
-                return new LeaderBoardsResult(2,
+                return new LeaderBoardsResult(ApiResult.FAILURE,
                         resources.getString("error_api_unexpected"), error);
             }
 
@@ -199,11 +199,11 @@ public class SalaryCapLeagueRepository {
                 }
             }
 
-            return new LeaderBoardsResult(1, responseBody.getLeaderBoards());
+            return new LeaderBoardsResult(ApiResult.SUCCESS, responseBody.getLeaderBoards());
         } catch (Exception t) {
             //log error
             t.printStackTrace();
-            return (LeaderBoardsResult) ErrorHandler.parseError(new LeaderBoardsResult(2), t,
+            return (LeaderBoardsResult) ErrorHandler.parseError(new LeaderBoardsResult(ApiResult.FAILURE), t,
                     resources, ErrorAction.SNACKBAR_INFO);
         }
     }
@@ -217,19 +217,19 @@ public class SalaryCapLeagueRepository {
             // Success is decided by whether a leaderboard is present. Failing that, a message from
             // the server is shown in a dialog, and with neither the result is a generic error.
             if (responseBody != null && responseBody.getLeaderBoard() != null) {
-                return new JoinLeagueResult(1, responseBody.getLeaderBoard());
+                return new JoinLeagueResult(ApiResult.SUCCESS, responseBody.getLeaderBoard());
             } else if (responseBody != null && responseBody.getUserMessage() != null) {
                 RfError error = new RfError(responseBody.getUserMessage(), ErrorAction.DIALOG_DISPLAY);
-                return new JoinLeagueResult(2, resources.getString("error_api_unexpected"), error);
+                return new JoinLeagueResult(ApiResult.FAILURE, resources.getString("error_api_unexpected"), error);
             } else {
-                return new JoinLeagueResult(2,
+                return new JoinLeagueResult(ApiResult.FAILURE,
                         resources.getString("error_api_unexpected"));
             }
 
         } catch (Exception t) {
             //log error
             t.printStackTrace();
-            return (JoinLeagueResult) ErrorHandler.parseError(new JoinLeagueResult(2), t, resources);
+            return (JoinLeagueResult) ErrorHandler.parseError(new JoinLeagueResult(ApiResult.FAILURE), t, resources);
         }
     }
 
@@ -243,15 +243,15 @@ public class SalaryCapLeagueRepository {
                     .requestJoinPrivateLeague(bearerToken, requestBody).execute().body();
 
             if (responseBody == null) {
-                return new ApiResult(2,
+                return new ApiResult(ApiResult.FAILURE,
                         resources.getString("error_api_unexpected"));
             }
 
-            return new ApiResult(1);
+            return new ApiResult(ApiResult.SUCCESS);
         } catch (Exception t) {
             //log error
             t.printStackTrace();
-            return ErrorHandler.parseError(new ApiResult(2), t, resources);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), t, resources);
         }
     }
 
@@ -264,15 +264,15 @@ public class SalaryCapLeagueRepository {
                     .fetchUserMessage(scTeamUrl, privateLeagueUrl).execute().body();
 
             if (responseBody == null) {
-                return new ApiResult(2,
+                return new ApiResult(ApiResult.FAILURE,
                         resources.getString("error_api_unexpected"));
             }
 
-            return new ApiResult(1, responseBody.getUserMessage());
+            return new ApiResult(ApiResult.SUCCESS, responseBody.getUserMessage());
         } catch (Exception t) {
             //log error
             t.printStackTrace();
-            return ErrorHandler.parseError(new ApiResult(2), t, resources);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), t, resources);
         }
     }
 
@@ -284,14 +284,14 @@ public class SalaryCapLeagueRepository {
             final BaseResponse responseBody = api.quitLeague(teamId, leagueId).execute().body();
 
             if (responseBody == null) {
-                return new ApiResult(2,
+                return new ApiResult(ApiResult.FAILURE,
                         resources.getString("error_api_unexpected"));
             }
 
-            return new ApiResult(1, responseBody.getUserMessage());
+            return new ApiResult(ApiResult.SUCCESS, responseBody.getUserMessage());
         } catch (Exception t) {
             t.printStackTrace();
-            return ErrorHandler.parseError(new ApiResult(2), t, resources);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), t, resources);
         }
     }
 
@@ -302,15 +302,15 @@ public class SalaryCapLeagueRepository {
                     .validateTeam(bearerToken, teamName, validateTeamRequest).execute().body();
 
             if (responseBody == null) {
-                return new ApiResult(2,
+                return new ApiResult(ApiResult.FAILURE,
                         resources.getString("error_api_unexpected"));
             }
 
-            return new ApiResult(1, responseBody.getUserMessage());
+            return new ApiResult(ApiResult.SUCCESS, responseBody.getUserMessage());
         } catch (Exception t) {
             //log error
             t.printStackTrace();
-            return ErrorHandler.parseError(new ApiResult(2), t, resources);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), t, resources);
         }
     }
 
@@ -327,7 +327,7 @@ public class SalaryCapLeagueRepository {
                 if (fileSizeInKB > 3096L) {
                     RfError error = new RfError(resources.getString("sc_team_settings_file_size_message_label"),
                             ErrorAction.DIALOG_DISPLAY);
-                    return new ApiResult(2,
+                    return new ApiResult(ApiResult.FAILURE,
                             resources.getString("sc_team_settings_file_size_message_label"), error);
                 }
 
@@ -353,15 +353,15 @@ public class SalaryCapLeagueRepository {
             if (responseBody == null) {
                 RfError error = new RfError(resources.getString("error_api_unexpected"),
                         ErrorAction.DIALOG_DISPLAY);
-                return new ApiResult(2,
+                return new ApiResult(ApiResult.FAILURE,
                         resources.getString("error_api_unexpected"), error);
             }
 
-            return new ApiResult(1, responseBody.getUserMessage());
+            return new ApiResult(ApiResult.SUCCESS, responseBody.getUserMessage());
         } catch (Exception t) {
             //log error
             t.printStackTrace();
-            return ErrorHandler.parseError(new ApiResult(2), t, resources);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), t, resources);
         }
     }
 }

@@ -116,15 +116,15 @@ public class SalaryCapTeamManager {
             BaseResponse response = api.sendInRoundSubsAlert(seasonId, new InRoundSubsAlertRequest(autoSubs)).execute().body();
 
             if (response != null) {
-                return new ApiResult(1);
+                return new ApiResult(ApiResult.SUCCESS);
             } else {
-                return new ApiResult(2, resources.getString("error_api_unexpected"),
+                return new ApiResult(ApiResult.FAILURE, resources.getString("error_api_unexpected"),
                         new RfError(resources.getString("error_api_unexpected"), ErrorAction.DIALOG_DISPLAY));
             }
 
         } catch (Exception e) {
             e.printStackTrace();
-            return ErrorHandler.parseError(new ApiResult(2), e, resources);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), e, resources);
         }
     }
 
@@ -141,7 +141,7 @@ public class SalaryCapTeamManager {
                 long fileSize = file.length() / 1024;
                 // Size limit in kilobytes
                 if (fileSize > 3096) {
-                    return new ApiResult(2, resources.getString("sc_team_settings_file_size_message_label"),
+                    return new ApiResult(ApiResult.FAILURE, resources.getString("sc_team_settings_file_size_message_label"),
                             new RfError(resources.getString("sc_team_settings_file_size_message_label"), ErrorAction.DIALOG_DISPLAY));
                 }
                 // The file is always sent as image/jpeg, whatever its real format.
@@ -154,15 +154,15 @@ public class SalaryCapTeamManager {
             ScTeamResponse response = api.updateTeamSettings(seasonId, name, description, imageFile).execute().body();
 
             if (response != null && response.getScTeam() != null) {
-                return new ApiResult(1);
+                return new ApiResult(ApiResult.SUCCESS);
             } else {
-                return new ApiResult(2, resources.getString("error_api_unexpected"),
+                return new ApiResult(ApiResult.FAILURE, resources.getString("error_api_unexpected"),
                         new RfError(resources.getString("error_api_unexpected"), ErrorAction.DIALOG_DISPLAY));
             }
 
         } catch (Exception e) {
             e.printStackTrace();
-            return ErrorHandler.parseError(new ApiResult(2), e, resources);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), e, resources);
         }
     }
 
@@ -173,15 +173,15 @@ public class SalaryCapTeamManager {
             BaseResponse response = api.createDefaultTeam(teamState.getCreateTeamRequest()).execute().body();
 
             if (response != null) {
-                return new ApiResult(1);
+                return new ApiResult(ApiResult.SUCCESS);
             } else {
                 // Unlike most failures here, this one carries no RfError.
-                return new ApiResult(2, resources.getString("error_api_unexpected"));
+                return new ApiResult(ApiResult.FAILURE, resources.getString("error_api_unexpected"));
             }
 
         } catch (Exception e) {
             e.printStackTrace();
-            return ErrorHandler.parseError(new ApiResult(2), e, resources);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), e, resources);
         }
     }
 
@@ -194,10 +194,10 @@ public class SalaryCapTeamManager {
         if (ruleError != null) {
             // Here the rule message is looked up as a string resource key. validateTransfers
             // passes the same message through as it stands.
-            return new TransferResult(2, resources.getString(ruleError.getMessage()),
+            return new TransferResult(ApiResult.FAILURE, resources.getString(ruleError.getMessage()),
                     new RfError(ruleError.getMessage(), ErrorAction.DIALOG_DISPLAY));
         }
-        return new ApiResult(1);
+        return new ApiResult(ApiResult.SUCCESS);
     }
 
     public TransferResult validateTransfers(String round) {
@@ -205,7 +205,7 @@ public class SalaryCapTeamManager {
             RuleError ruleError = transferState.getRuleError();
             // A local rule error short-circuits before the server is asked.
             if (ruleError != null) {
-                return new TransferResult(2, ruleError.getMessage(), new RfError(ruleError.getMessage(), ErrorAction.DIALOG_DISPLAY));
+                return new TransferResult(ApiResult.FAILURE, ruleError.getMessage(), new RfError(ruleError.getMessage(), ErrorAction.DIALOG_DISPLAY));
             }
 
             ScTransfersValidationResponse response = api.validateTransfers(round, transferState.getTransfersRequest()).execute().body();
@@ -214,21 +214,21 @@ public class SalaryCapTeamManager {
                 // Error code 25 is the server rejecting the transfers. Its user message is
                 // returned as the failure text.
                 if (response.getErrorCode() == 25) {
-                    return new TransferResult(2, response.getUserMessage());
+                    return new TransferResult(ApiResult.FAILURE, response.getUserMessage());
                 } else {
                     // On success the server's transfers are mapped back into local models,
                     // together with the notes and the points to deduct.
-                    return new TransferResult(1, response.getData().getNotes(),
+                    return new TransferResult(ApiResult.SUCCESS, response.getData().getNotes(),
                             transferState.mapTransfers(response.getData().getTransfers()),
                             response.getData().getTotalPointsToDeduct());
                 }
             } else {
-                return new TransferResult(2, resources.getString("error_api_unexpected"));
+                return new TransferResult(ApiResult.FAILURE, resources.getString("error_api_unexpected"));
             }
 
         } catch (Exception e) {
             // The cast holds only if parseError returns the same result object it was given.
-            return (TransferResult) ErrorHandler.parseError(new TransferResult(2), e, resources);
+            return (TransferResult) ErrorHandler.parseError(new TransferResult(ApiResult.FAILURE), e, resources);
         }
     }
 
@@ -258,16 +258,16 @@ public class SalaryCapTeamManager {
                     players.add(player);
                 }
                 teamState.setPlayers(players);
-                return new ApiResult(1);
+                return new ApiResult(ApiResult.SUCCESS);
             } else {
-                return new ApiResult(2, resources.getString("error_api_unexpected"),
+                return new ApiResult(ApiResult.FAILURE, resources.getString("error_api_unexpected"),
                         new RfError(resources.getString("error_api_unexpected"), ErrorAction.DIALOG_DISPLAY));
             }
 
         } catch (Exception e) {
             e.printStackTrace();
             // Failures are shown as a snackbar rather than a dialog.
-            return ErrorHandler.parseError(new ApiResult(2), e, resources, ErrorAction.SNACKBAR_INFO);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), e, resources, ErrorAction.SNACKBAR_INFO);
         }
     }
 
@@ -292,15 +292,15 @@ public class SalaryCapTeamManager {
                     players.add(player);
                 }
                 transferState.setPlayers(players);
-                return new ApiResult(1);
+                return new ApiResult(ApiResult.SUCCESS);
             } else {
-                return new ApiResult(2, resources.getString("error_api_unexpected"),
+                return new ApiResult(ApiResult.FAILURE, resources.getString("error_api_unexpected"),
                         new RfError(resources.getString("error_api_unexpected"), ErrorAction.DIALOG_DISPLAY));
             }
 
         } catch (Exception e) {
             e.printStackTrace();
-            return ErrorHandler.parseError(new ApiResult(2), e, resources, ErrorAction.SNACKBAR_INFO);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), e, resources, ErrorAction.SNACKBAR_INFO);
         }
     }
 
@@ -312,7 +312,7 @@ public class SalaryCapTeamManager {
         try {
             RuleError ruleError = teamState.getRuleError();
             if (ruleError != null) {
-                return new CreateTeamResult(2, resources.getString(ruleError.getMessage()),
+                return new CreateTeamResult(ApiResult.FAILURE, resources.getString(ruleError.getMessage()),
                         new RfError(ruleError.getMessage(), ErrorAction.DIALOG_DISPLAY));
             }
 
@@ -320,13 +320,13 @@ public class SalaryCapTeamManager {
             ScCreateTeamResponse response = api.createTeam(getTeamId(), teamState.getCreateTeamRequest()).execute().body();
             if (response != null && response.getData() != null) {
                 clearState();
-                return new CreateTeamResult(1, response.getData());
+                return new CreateTeamResult(ApiResult.SUCCESS, response.getData());
             } else {
-                return new CreateTeamResult(2, resources.getString("error_api_unexpected"));
+                return new CreateTeamResult(ApiResult.FAILURE, resources.getString("error_api_unexpected"));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            return (CreateTeamResult) ErrorHandler.parseError(new CreateTeamResult(2), e, resources);
+            return (CreateTeamResult) ErrorHandler.parseError(new CreateTeamResult(ApiResult.FAILURE), e, resources);
         }
     }
 
@@ -347,7 +347,7 @@ public class SalaryCapTeamManager {
             // A cached team with a null id throws here and is reported through the error path.
             if (scTeamPlayers != null && scTeam != null && scTeam.getId().equals(teamId)) {
                 prepareTeamStats(scTeam, scTeamPlayers);
-                return new TeamLoadResult(1, scTeam, scTeamPlayers);
+                return new TeamLoadResult(ApiResult.SUCCESS, scTeam, scTeamPlayers);
             } else {
                 return fetchTeam(teamId, seasonId, fetchTeam);
             }
@@ -355,7 +355,7 @@ public class SalaryCapTeamManager {
             // On failure all state is cleared, so no half-loaded team remains.
             clearState();
             e.printStackTrace();
-            return (TeamLoadResult) ErrorHandler.parseError(new TeamLoadResult(2), e, resources, ErrorAction.SNACKBAR_RETRY);
+            return (TeamLoadResult) ErrorHandler.parseError(new TeamLoadResult(ApiResult.FAILURE), e, resources, ErrorAction.SNACKBAR_RETRY);
         }
     }
 
@@ -389,7 +389,7 @@ public class SalaryCapTeamManager {
             }
 
             if (response == null) {
-                return new TeamLoadResult(2, resources.getString("error_api_unexpected"),
+                return new TeamLoadResult(ApiResult.FAILURE, resources.getString("error_api_unexpected"),
                         new RfError(resources.getString("error_api_unexpected"), ErrorAction.DIALOG_DISPLAY));
             }
 
@@ -401,9 +401,9 @@ public class SalaryCapTeamManager {
                 teamRepository.setScTeamPlayers(response.getPlayers());
 
                 prepareTeamStats(response.getScTeam(), response.getPlayers());
-                return new TeamLoadResult(1, response.getScTeam(), response.getPlayers());
+                return new TeamLoadResult(ApiResult.SUCCESS, response.getScTeam(), response.getPlayers());
             } else {
-                return new TeamLoadResult(2,
+                return new TeamLoadResult(ApiResult.FAILURE,
                         resources.getString("sc_locked_round_error_message"),
                         new RfError(response.getUserMessage(), ErrorAction.DIALOG_DISPLAY));
             }
@@ -411,7 +411,7 @@ public class SalaryCapTeamManager {
         } catch (Exception e) {
             clearState();
             e.printStackTrace();
-            return (TeamLoadResult) ErrorHandler.parseError(new TeamLoadResult(2), e, resources, ErrorAction.SNACKBAR_RETRY);
+            return (TeamLoadResult) ErrorHandler.parseError(new TeamLoadResult(ApiResult.FAILURE), e, resources, ErrorAction.SNACKBAR_RETRY);
         }
     }
 
@@ -425,14 +425,14 @@ public class SalaryCapTeamManager {
             MultipartBody.Part period = MultipartBody.Part.createFormData("period", round.getId());
             ScTeamResponse response = api.getTeamForPeriod(team.getCompetitionId(), week, id, period).execute().body();
             if (response == null || response.getScTeam() == null) {
-                return new TeamLoadResult(2, resources.getString("error_api_unexpected"),
+                return new TeamLoadResult(ApiResult.FAILURE, resources.getString("error_api_unexpected"),
                         new RfError(resources.getString("error_api_unexpected"), ErrorAction.DIALOG_DISPLAY));
             }
             prepareTeamStats(response.getScTeam(), response.getPlayers());
-            return new TeamLoadResult(1, response.getScTeam(), response.getPlayers());
+            return new TeamLoadResult(ApiResult.SUCCESS, response.getScTeam(), response.getPlayers());
         } catch (Exception e) {
             e.printStackTrace();
-            return (TeamLoadResult) ErrorHandler.parseError(new TeamLoadResult(2), e, resources, ErrorAction.SNACKBAR_RETRY);
+            return (TeamLoadResult) ErrorHandler.parseError(new TeamLoadResult(ApiResult.FAILURE), e, resources, ErrorAction.SNACKBAR_RETRY);
         }
     }
 
@@ -441,7 +441,7 @@ public class SalaryCapTeamManager {
             ScTransfersResponse response = api.getTransfers(teamId).execute().body();
 
             if (response == null) {
-                return new TeamLoadResult(2, resources.getString("error_api_unexpected"),
+                return new TeamLoadResult(ApiResult.FAILURE, resources.getString("error_api_unexpected"),
                         new RfError(resources.getString("error_api_unexpected"), ErrorAction.DIALOG_DISPLAY));
             }
 
@@ -460,9 +460,9 @@ public class SalaryCapTeamManager {
                 if (!backFromFailedTransfers) {
                     transferState.setPlayers(new ArrayList<BasePlayer>(response.getPlayers()));
                 }
-                return new TeamLoadResult(1, response.getScTeam(), response.getPlayers());
+                return new TeamLoadResult(ApiResult.SUCCESS, response.getScTeam(), response.getPlayers());
             } else {
-                return new TeamLoadResult(2,
+                return new TeamLoadResult(ApiResult.FAILURE,
                         resources.getString("sc_locked_round_error_message"),
                         new RfError(response.getUserMessage(), ErrorAction.DIALOG_DISPLAY));
             }
@@ -470,7 +470,7 @@ public class SalaryCapTeamManager {
         } catch (Exception e) {
             clearState();
             e.printStackTrace();
-            return (TeamLoadResult) ErrorHandler.parseError(new TeamLoadResult(2), e, resources, ErrorAction.SNACKBAR_RETRY);
+            return (TeamLoadResult) ErrorHandler.parseError(new TeamLoadResult(ApiResult.FAILURE), e, resources, ErrorAction.SNACKBAR_RETRY);
         }
     }
 
@@ -577,11 +577,11 @@ public class SalaryCapTeamManager {
     public ApiResult resetTeam() {
         try {
             teamState.clearTeam();
-            return new ApiResult(1);
+            return new ApiResult(ApiResult.SUCCESS);
 
         } catch (Exception e) {
             e.printStackTrace();
-            return new ApiResult(2, resources.getString("error_api_unexpected"),
+            return new ApiResult(ApiResult.FAILURE, resources.getString("error_api_unexpected"),
                     new RfError(resources.getString("error_api_unexpected"), ErrorAction.DIALOG_DISPLAY));
         }
     }
@@ -611,13 +611,13 @@ public class SalaryCapTeamManager {
             teamData.prepareAutoSubs();
             BaseResponse response = api.substituteTeam(teamData.getTeam().getCompetitionId(), teamData.getAutoSubsRequest()).execute().body();
             if (response != null) {
-                return new ApiResult(1, response.getUserMessage());
+                return new ApiResult(ApiResult.SUCCESS, response.getUserMessage());
             }
-            return new ApiResult(2, resources.getString("error_api_unexpected"),
+            return new ApiResult(ApiResult.FAILURE, resources.getString("error_api_unexpected"),
                     new RfError(resources.getString("error_api_unexpected"), ErrorAction.DIALOG_DISPLAY));
         } catch (Exception e) {
             e.printStackTrace();
-            return ErrorHandler.parseError(new ApiResult(2), e, resources);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), e, resources);
         }
     }
 
@@ -634,15 +634,15 @@ public class SalaryCapTeamManager {
             if (response != null) {
                 // The stored flag is the inverse of disabled.
                 teamData.getTeam().setAutoSubsEnabled(!disabled);
-                return new ApiResult(1);
+                return new ApiResult(ApiResult.SUCCESS);
             } else {
-                return new ApiResult(2, resources.getString("error_api_unexpected"),
+                return new ApiResult(ApiResult.FAILURE, resources.getString("error_api_unexpected"),
                         new RfError(resources.getString("error_api_unexpected"), ErrorAction.DIALOG_DISPLAY));
             }
 
         } catch (Exception e) {
             e.printStackTrace();
-            return ErrorHandler.parseError(new ApiResult(2), e, resources);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), e, resources);
         }
     }
 
@@ -656,16 +656,16 @@ public class SalaryCapTeamManager {
 
             if (response != null) {
                 if (response.getErrorCode() == 25) {
-                    return new TransferResult(2, response.getUserMessage());
+                    return new TransferResult(ApiResult.FAILURE, response.getUserMessage());
                 } else {
-                    return new ApiResult(1);
+                    return new ApiResult(ApiResult.SUCCESS);
                 }
             } else {
-                return new TransferResult(2, resources.getString("error_api_unexpected"));
+                return new TransferResult(ApiResult.FAILURE, resources.getString("error_api_unexpected"));
             }
 
         } catch (Exception e) {
-            return ErrorHandler.parseError(new ApiResult(2), e, resources);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), e, resources);
         }
     }
 
@@ -674,16 +674,16 @@ public class SalaryCapTeamManager {
             ScTeamShareResponse response = api.shareTeam(competitionId, sharingType).execute().body();
 
             if (response != null && response.getData() != null) {
-                return new ShareResult(1, response.getData());
+                return new ShareResult(ApiResult.SUCCESS, response.getData());
             } else {
-                return new ShareResult(2, resources.getString("error_api_unexpected"),
+                return new ShareResult(ApiResult.FAILURE, resources.getString("error_api_unexpected"),
                         new RfError(resources.getString("error_api_unexpected"), ErrorAction.DIALOG_DISPLAY));
             }
         } catch (Exception e) {
             // A failed share also clears all team and transfer state.
             clearState();
             e.printStackTrace();
-            return (ShareResult) ErrorHandler.parseError(new ShareResult(2), e, resources, ErrorAction.SNACKBAR_RETRY);
+            return (ShareResult) ErrorHandler.parseError(new ShareResult(ApiResult.FAILURE), e, resources, ErrorAction.SNACKBAR_RETRY);
         }
     }
 

@@ -37,7 +37,7 @@ public class ScTeamsRepository {
             ScAvailableTeamsResponse response = teamsApi.getAvailableTeams(competitionId).execute().body();
             ScAvailableTeamsData data = response != null ? response.getData() : null;
             if (data == null) {
-                return new AvailableTeamsResult(2, resources.getString("error_api_unexpected"));
+                return new AvailableTeamsResult(ApiResult.FAILURE, resources.getString("error_api_unexpected"));
             }
             List<ScAvailableTeamModel> models = new ArrayList<>();
             if (data.getAvailableTeams() != null) {
@@ -45,11 +45,11 @@ public class ScTeamsRepository {
                     models.add(new ScAvailableTeamModel(0, team, false));
                 }
             }
-            return new AvailableTeamsResult(1, models, data.getMaxTeamsAllowed() - data.getEnrolledTeamscount(),
+            return new AvailableTeamsResult(ApiResult.SUCCESS, models, data.getMaxTeamsAllowed() - data.getEnrolledTeamscount(),
                     data.getMaxTeamsAllowed());
         } catch (Exception e) {
             e.printStackTrace();
-            return (AvailableTeamsResult) ErrorHandler.parseError(new AvailableTeamsResult(2), e, resources);
+            return (AvailableTeamsResult) ErrorHandler.parseError(new AvailableTeamsResult(ApiResult.FAILURE), e, resources);
         }
     }
 
@@ -58,12 +58,12 @@ public class ScTeamsRepository {
             BaseResponse response = leaguesApi.joinLeague(leagueId, teamsIds).execute().body();
             if (response == null) {
                 String message = resources.getString("error_api_unexpected");
-                return new ApiResult(2, message, new RfError(message, ErrorAction.DIALOG_DISPLAY));
+                return new ApiResult(ApiResult.FAILURE, message, new RfError(message, ErrorAction.DIALOG_DISPLAY));
             }
-            return new ApiResult(1, response.getUserMessage());
+            return new ApiResult(ApiResult.SUCCESS, response.getUserMessage());
         } catch (Exception e) {
             e.printStackTrace();
-            return ErrorHandler.parseError(new ApiResult(2), e, resources);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), e, resources);
         }
     }
 }

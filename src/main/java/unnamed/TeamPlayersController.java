@@ -52,10 +52,10 @@ public class TeamPlayersController extends BaseScRepository {
 
     public ApiResponse2 createTeamSelection(ScPlayer player) {
         try {
-            return new ApiResponse2(1, new TeamSelectionModel(teamRepository.getSelectionOptions(player), teamRepository.getBudget(), true, null));
+            return new ApiResponse2(ApiResult.SUCCESS, new TeamSelectionModel(teamRepository.getSelectionOptions(player), teamRepository.getBudget(), true, null));
         } catch (Exception e) {
             e.printStackTrace();
-            return ErrorHandler.parseError(new ApiResponse2(2), e, errorStrings);
+            return ErrorHandler.parseError(new ApiResponse2(ApiResult.FAILURE), e, errorStrings);
         }
     }
 
@@ -72,10 +72,10 @@ public class TeamPlayersController extends BaseScRepository {
             for (ScPlayer player : players) {
                 FilterUtils.appendStatsMetadata(player, statsProvider.getStats(), true, errorStrings);
             }
-            return new TeamPlayersResult(1, teamRepository.getPlayers(), teamRepository.getTeamInfo());
+            return new TeamPlayersResult(ApiResult.SUCCESS, teamRepository.getPlayers(), teamRepository.getTeamInfo());
         } catch (Exception e) {
             e.printStackTrace();
-            return ErrorHandler.parseError(new TeamPlayersResult(2), e, errorStrings);
+            return ErrorHandler.parseError(new TeamPlayersResult(ApiResult.FAILURE), e, errorStrings);
         }
     }
 
@@ -88,10 +88,10 @@ public class TeamPlayersController extends BaseScRepository {
             teamRepository.swapPlayers(originPlayer, playerQueue);
         } catch (Exception e) {
             e.printStackTrace();
-            return new ApiResult(2, errorStrings.translate("error_api_unexpected"));
+            return new ApiResult(ApiResult.FAILURE, errorStrings.translate("error_api_unexpected"));
         }
 
-        return new ApiResult(1);
+        return new ApiResult(ApiResult.SUCCESS);
     }
 
     /**
@@ -107,8 +107,8 @@ public class TeamPlayersController extends BaseScRepository {
 
         } catch (Exception e) {
             e.printStackTrace();
-            return ErrorHandler.parseError(new ApiResult(2), e, errorStrings);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), e, errorStrings);
         }
-        return new ApiResult(1);
+        return new ApiResult(ApiResult.SUCCESS);
     }
 }

@@ -55,13 +55,13 @@ public class UserProcess {
         try {
             HomeTeamsResponse response = api.getHomeTeams().execute().body();
             if (response == null || response.getHomeTeams() == null) {
-                return new HomeTeamsResult(2, resources.getString("error_api_unexpected"),
+                return new HomeTeamsResult(ApiResult.FAILURE, resources.getString("error_api_unexpected"),
                         new RfError(resources.getString("error_api_unexpected"), ErrorAction.SNACKBAR_RETRY));
             }
-            return new HomeTeamsResult(1, response.getHomeTeams());
+            return new HomeTeamsResult(ApiResult.SUCCESS, response.getHomeTeams());
         } catch (Exception e) {
             e.printStackTrace();
-            return (HomeTeamsResult) ErrorHandler.parseError(new HomeTeamsResult(2), e, resources);
+            return (HomeTeamsResult) ErrorHandler.parseError(new HomeTeamsResult(ApiResult.FAILURE), e, resources);
         }
     }
 
@@ -73,12 +73,12 @@ public class UserProcess {
         try {
             ShowJoinCompetitionWizardResponse response = api.getJoinCompetitionWizard(competition, model).execute().body();
             if (response == null || response.getData() == null) {
-                return new RequestResult(2, resources.getString("error_api_unexpected"));
+                return new RequestResult(ApiResult.FAILURE, resources.getString("error_api_unexpected"));
             }
-            return new RequestResult(1, response.getData());
+            return new RequestResult(ApiResult.SUCCESS, response.getData());
         } catch (Exception e) {
             e.printStackTrace();
-            return (RequestResult) ErrorHandler.parseError(new RequestResult(2), e, resources);
+            return (RequestResult) ErrorHandler.parseError(new RequestResult(ApiResult.FAILURE), e, resources);
         }
     }
 

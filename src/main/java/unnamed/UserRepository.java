@@ -41,10 +41,10 @@ public class UserRepository {
                 return unexpected();
             }
             preferences.setUser(response.getUser());
-            return new ApiResult(1);
+            return new ApiResult(ApiResult.SUCCESS);
         } catch (Exception e) {
             e.printStackTrace();
-            return ErrorHandler.parseError(new ApiResult(2), e, resources);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), e, resources);
         }
     }
 
@@ -103,15 +103,15 @@ public class UserRepository {
             if (response == null) {
                 return unexpected();
             }
-            return new ApiResult(1, response.getUserMessage());
+            return new ApiResult(ApiResult.SUCCESS, response.getUserMessage());
         } catch (Exception e) {
             e.printStackTrace();
-            return ErrorHandler.parseError(new ApiResult(2), e, resources);
+            return ErrorHandler.parseError(new ApiResult(ApiResult.FAILURE), e, resources);
         }
     }
 
     private ApiResult unexpected() {
         String message = resources.getString("error_api_unexpected");
-        return new ApiResult(2, message, new RfError(message, ErrorAction.DIALOG_DISPLAY));
+        return new ApiResult(ApiResult.FAILURE, message, new RfError(message, ErrorAction.DIALOG_DISPLAY));
     }
 }
