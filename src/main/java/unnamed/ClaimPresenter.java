@@ -23,7 +23,7 @@ public class ClaimPresenter {
         }
         view.setLoading(false);
 
-        if (result.getStatus() == 1) {
+        if (result.getStatus() == ApiResult.SUCCESS) {
             view.showClaimResult(result.getCreateData());
         } else {
             view.showError(result.getMessage());

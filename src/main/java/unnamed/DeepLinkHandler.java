@@ -91,7 +91,7 @@ public final class DeepLinkHandler {
                         if (userProcess != null) {
                             result = userProcess.getJoinCompetitionWizard(competition, model);
                         }
-                        if (result != null && result.getStatus() == 1) {
+                        if (result != null && result.getStatus() == ApiResult.SUCCESS) {
                             ShowJoinCompetitionWizard wizard = result.getResult();
                             Intrinsics.checkNotNullExpressionValue(wizard, "result.result");
                             if (wizard.getSeasonId() != null) {

@@ -131,7 +131,7 @@ public class DeepLinkHandler2 {
         // Goes to the splash screen unless auth status is 1 and the app is ready and onboarded.
         // Otherwise a premium link at the head opens premium, else main. Nothing is removed from
         // the list here.
-        if (session.getAuthState().getStatus() != 1
+        if (session.getAuthState().getStatus() != ApiResult.SUCCESS
                 || !AppInitializer.getInstance().isReady()
                 || !AppInitializer.getInstance().isOnboarded()) {
             navigator.openSplash(context);

@@ -123,14 +123,14 @@ public class DraftCreateLeagueDataPresenter extends BasePresenter2 {
         setLoading(true);
         executor.execute(() -> {
             ApiResult validation = repository.validateLeague();
-            if (validation.getStatus() != 1) {
+            if (validation.getStatus() != ApiResult.SUCCESS) {
                 setLoading(false);
                 showError(errorOf(validation));
                 return;
             }
             ApiResult created = repository.createLeague();
             setLoading(false);
-            if (created.getStatus() != 1) {
+            if (created.getStatus() != ApiResult.SUCCESS) {
                 showError(errorOf(created));
                 return;
             }

@@ -28,7 +28,7 @@ class DraftHomeInteractor(
             // Code 1 marks success and carries the current team, competition and draft state from
             // teamManager.
             return DraftHomeSuccessResult(
-                    1,
+                    ApiResult.SUCCESS,
                     this.teamManager.currentTeamId, this.teamManager
                     .currentCompetitionId,
                     this.teamManager.currentCompetitionType,
@@ -39,7 +39,7 @@ class DraftHomeInteractor(
             // Any failure is mapped to an error result with code 2, so callers receive a result
             // instead of an exception.
             return ErrorHandler.parseError(
-                    DraftHomeSuccessResult(2), e,
+                    DraftHomeSuccessResult(ApiResult.FAILURE), e,
                     this.translationsManager) as DraftHomeSuccessResult
         }
 

@@ -35,7 +35,7 @@ public class DraftLeagueSummaryPresenter extends BasePresenter2 {
         executor.execute(() -> {
             DraftLeagueResult result = repository.getLeagueSummary(leagueId);
             setLoading(false);
-            if (result.getStatus() != 1 || result.getData() == null) {
+            if (result.getStatus() != ApiResult.SUCCESS || result.getData() == null) {
                 showError(result.getError() != null ? result.getError()
                         : new RfError(result.getMessage() != null ? result.getMessage()
                         : strings.getString("error_api_unexpected"), ErrorAction.SNACKBAR_RETRY));

@@ -37,7 +37,7 @@ public class DraftMarketInteractor extends DraftTransferInteractor {
         setLoading(true);
         executor.execute(() -> {
             ApiResult synced = players.loadMarket(leagueId);
-            if (synced.getStatus() != 1) {
+            if (synced.getStatus() != ApiResult.SUCCESS) {
                 setLoading(false);
                 showError(errorOf(synced, ErrorAction.SNACKBAR_RETRY));
                 return;
@@ -82,7 +82,7 @@ public class DraftMarketInteractor extends DraftTransferInteractor {
     private void listMarket(boolean withFilterBar) {
         PlayersResult result = search.search(leagueId, filters.getSearchText());
         setLoading(false);
-        if (result.getStatus() != 1) {
+        if (result.getStatus() != ApiResult.SUCCESS) {
             showError(errorOf(result, ErrorAction.SNACKBAR_RETRY));
             return;
         }

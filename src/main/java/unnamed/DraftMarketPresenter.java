@@ -41,7 +41,7 @@ public class DraftMarketPresenter {
         }
         view.setLoading(false);
         // status 1 carries the player list, anything else an error
-        if (result.getStatus() == 1) {
+        if (result.getStatus() == ApiResult.SUCCESS) {
             view.showPlayers(result.getData());
         } else {
             view.showError(result.getError());
@@ -57,7 +57,7 @@ public class DraftMarketPresenter {
             return;
         }
         // status 2 marks a failed market load
-        if (result.getStatus() == 2) {
+        if (result.getStatus() == ApiResult.FAILURE) {
             view.setLoading(false);
             view.showError(result.getError());
         } else {

@@ -38,7 +38,7 @@ public class DraftPlayerPresenter {
         }
         view.setLoading(false);
         // Status 1 means success; any other value shows the result's message.
-        if (result.getStatus() == 1) {
+        if (result.getStatus() == ApiResult.SUCCESS) {
             view.onSuccess();
         } else {
             view.showError(result.getMessage());
@@ -50,7 +50,7 @@ public class DraftPlayerPresenter {
             return;
         }
         view.setLoading(false);
-        if (result.getStatus() == 1) {
+        if (result.getStatus() == ApiResult.SUCCESS) {
             players = result.getPlayers();
             view.showContent();
             // The selected player is stored and shown only on success.

@@ -31,7 +31,7 @@ public class DraftPublicLeaguesFilterPresenter extends FilterPresenter {
         executor.execute(() -> {
             DraftPublicLeaguesItem result = filters.startPublicLeaguesFilterData(seasonId);
             setLoading(false);
-            if (result.getStatus() != 1) {
+            if (result.getStatus() != ApiResult.SUCCESS) {
                 showError(result.getError() != null ? result.getError()
                         : new RfError(strings.getString("error_api_unexpected"), ErrorAction.SNACKBAR_RETRY));
                 return;

@@ -96,7 +96,7 @@ public final class DraftPublicLeaguesPresenter {
             DraftPublicLeaguesPresenter2 currentView = this.view;
             Intrinsics.checkNotNull(currentView);
             currentView.showLoading(false);
-            if (result.getStatus() == 1) {
+            if (result.getStatus() == ApiResult.SUCCESS) {
                 if (result.getPublicLeaguesData() != null) {
                     DraftPublicLeaguesData data = result.getPublicLeaguesData();
                     Intrinsics.checkNotNullExpressionValue(data, "result.data");
@@ -127,7 +127,7 @@ public final class DraftPublicLeaguesPresenter {
      */
     private final void handleFilteredResult(DraftPublicLeaguesItem result, String seasonId, String query, String page) {
         if (this.view == null) {
-        } else if (result.getStatus() == 1) {
+        } else if (result.getStatus() == ApiResult.SUCCESS) {
             this.handleResult(this.queryLeagues(seasonId, query, page));
         } else {
             DraftPublicLeaguesPresenter2 currentView = this.view;

@@ -46,7 +46,7 @@ public class DraftTeamPresenter {
             return;
         }
         view.setLoading(false);
-        if (result.getStatus() == 1) {
+        if (result.getStatus() == ApiResult.SUCCESS) {
             view.showDraftTeam(new DraftTeamDataModel(result.getTeam(), result.getPlayers()), getSelectedShowBy());
         } else {
             view.showError(result.getError());
@@ -57,7 +57,7 @@ public class DraftTeamPresenter {
         if (view == null) {
             return;
         }
-        if (fetchTeamResult.getStatus() != 2 && fetchTeamResult.getTeam() != null) {
+        if (fetchTeamResult.getStatus() != ApiResult.FAILURE && fetchTeamResult.getTeam() != null) {
             DraftTeamDataResult result = repository.buildTeamData(fetchTeamResult.getTeamData(), seasonId);
             handleDraftTeamResult(result);
         } else {

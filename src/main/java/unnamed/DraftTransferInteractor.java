@@ -65,14 +65,14 @@ public class DraftTransferInteractor extends BasePresenter2 {
         setLoading(true);
         executor.execute(() -> {
             DraftTeamResult result = teamProcess.getTeam(teamId);
-            if (result.getStatus() != 1 || result.getTeam() == null) {
+            if (result.getStatus() != ApiResult.SUCCESS || result.getTeam() == null) {
                 setLoading(false);
                 showError(errorOf(result, ErrorAction.SNACKBAR_RETRY));
                 return;
             }
             // The free players are read from the league's players index, synced here as the market does.
             ApiResult synced = players.loadMarket(seasonId);
-            if (synced.getStatus() != 1) {
+            if (synced.getStatus() != ApiResult.SUCCESS) {
                 setLoading(false);
                 showError(errorOf(synced, ErrorAction.SNACKBAR_RETRY));
                 return;
@@ -92,7 +92,7 @@ public class DraftTransferInteractor extends BasePresenter2 {
                 ? teamProcess.fetchFreePlayers(selectedPlayer)
                 : new PlayersResult(ApiResult.SUCCESS, teamPlayersOfPosition());
         setLoading(false);
-        if (result.getStatus() != 1) {
+        if (result.getStatus() != ApiResult.SUCCESS) {
             showError(errorOf(result, ErrorAction.SNACKBAR_RETRY));
             return;
         }

@@ -46,7 +46,7 @@ public class DraftWaiverPresenter extends BasePresenter2 {
         executor.execute(() -> {
             DraftWaiverResponse result = repository.fetchWaivers(teamId);
             setLoading(false);
-            if (result.getStatus() != 1) {
+            if (result.getStatus() != ApiResult.SUCCESS) {
                 showError(errorOf(result, ErrorAction.SNACKBAR_RETRY));
                 return;
             }
@@ -60,7 +60,7 @@ public class DraftWaiverPresenter extends BasePresenter2 {
             ApiResult result = repository.postWaivers(teamId, activeWaivers,
                     removedIds != null ? removedIds : new ArrayList<String>());
             setLoading(false);
-            if (result.getStatus() != 1) {
+            if (result.getStatus() != ApiResult.SUCCESS) {
                 showError(errorOf(result, ErrorAction.DIALOG_DISPLAY));
                 return;
             }

@@ -35,7 +35,7 @@ public class DraftWaiversPresenter {
         if (view == null) {
             return;
         }
-        if (result.getStatus() == 1) {
+        if (result.getStatus() == ApiResult.SUCCESS) {
             view.showWaivers(result.getActiveWaivers(), result.getWaiverOrderItems());
             view.setLoading(false);
         } else {
@@ -49,7 +49,7 @@ public class DraftWaiversPresenter {
             return;
         }
         view.setLoading(false);
-        if (result.getStatus() == 1) {
+        if (result.getStatus() == ApiResult.SUCCESS) {
             view.showOrderItems(result.getWaiverOrderItems());
         } else {
             view.showError(result.getMessage());

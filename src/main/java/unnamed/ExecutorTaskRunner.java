@@ -17,7 +17,7 @@ public class ExecutorTaskRunner {
     private void dispatchResult(final TaskResult result) {
 
         // Only status 1 goes to onSuccess; every other value is treated as a failure.
-        if (result.getStatus() == 1) {
+        if (result.getStatus() == ApiResult.SUCCESS) {
             //success
             client.onSuccess(result.getData());
         } else {

@@ -83,7 +83,7 @@ class HomeScPresenter(private var view: SalaryCapHomePresenter?,
     }
 
     private fun showNews(result: NewsResult) {
-        if (result.status != 1) {
+        if (result.status != ApiResult.SUCCESS) {
             view!!.showError(result.error)
             return
         }
@@ -98,7 +98,7 @@ class HomeScPresenter(private var view: SalaryCapHomePresenter?,
     private fun showLeagues(result: LeaguesResult) {
         // Failed league loads are dropped silently, unlike team and news failures, which show an
         // error.
-        if (result.status != 1) {
+        if (result.status != ApiResult.SUCCESS) {
             return
         }
 
@@ -139,7 +139,7 @@ class HomeScPresenter(private var view: SalaryCapHomePresenter?,
 
         // Status 2 counts as failure here; any other status with scData present goes on to fetch
         // the home lineup.
-        if (result.status != 2 && result.scData != null) {
+        if (result.status != ApiResult.FAILURE && result.scData != null) {
             // competitionId is set before the task starts; if it is null, toString passes the text
             // "null".
             val scResult = scTeamProcess!!.fetchScHome(result.teams, competitionId.toString())
@@ -154,7 +154,7 @@ class HomeScPresenter(private var view: SalaryCapHomePresenter?,
     private fun showScTeam(result: ScHomeResult, team: ScUserTeam, scTeam: ScTeam) {
         view!!.setLoading(false)
 
-        if (result.status == 1) {
+        if (result.status == ApiResult.SUCCESS) {
             val homeModels = ArrayList<ScHomeModel>()
 
             val myTeamModel = ScHomeModel(1, team, scTeam, result.starters, result.substitutes)

@@ -34,7 +34,7 @@ public class LeaderBoardsController {
         if (view == null) return;
         // Cleared before the status check so the loading state ends on both success and error.
         view.setLoading(false);
-        if (result.getStatus() != 1) {
+        if (result.getStatus() != ApiResult.SUCCESS) {
             view.showError(result.getError());
             return;
         }
@@ -47,7 +47,7 @@ public class LeaderBoardsController {
     private void handleLabeledResult(LeaderBoardsLeagueResult result, String leagueName, String currentTeamId, String targetTeamId) {
         if (view == null) return;
         view.setLoading(false);
-        if (result.getStatus() != 1) {
+        if (result.getStatus() != ApiResult.SUCCESS) {
             view.showError(result.getError());
             return;
         }
@@ -62,7 +62,7 @@ public class LeaderBoardsController {
     private void handleScoreboardsResult(LeaderBoardsLeagueResult result) {
         if (view == null) return;
         view.setLoading(false);
-        if (result.getStatus() != 1) {
+        if (result.getStatus() != ApiResult.SUCCESS) {
             view.showError(result.getError());
             return;
         }
@@ -72,7 +72,7 @@ public class LeaderBoardsController {
     private void handleStatusResult(ApiResult result) {
         if (view == null) return;
         view.setLoading(false);
-        if (result.getStatus() != 1) {
+        if (result.getStatus() != ApiResult.SUCCESS) {
             view.showError(result.getError());
             return;
         }

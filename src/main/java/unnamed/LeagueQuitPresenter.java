@@ -39,7 +39,7 @@ public final class LeagueQuitPresenter {
             basePresenter2.showLoading(false);
         }
         // status 1 marks a successful response
-        if (result2.getStatus() == 1) {
+        if (result2.getStatus() == ApiResult.SUCCESS) {
             ScTeamLeagueValidationPresenter presenter2 = view;
             if (presenter2 != null) {
                 String message = result2.getMessage();
@@ -62,7 +62,7 @@ public final class LeagueQuitPresenter {
         BasePresenter2 view2 = this.view;
         if (view2 != null)
             view2.showLoading(false);
-        if (result.getStatus() == 1) {
+        if (result.getStatus() == ApiResult.SUCCESS) {
             ScTeamLeagueValidationPresenter view3 = this.view;
             if (view3 != null) {
                 String message = result.getMessage();

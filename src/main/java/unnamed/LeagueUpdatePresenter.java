@@ -41,7 +41,7 @@ public final class LeagueUpdatePresenter {
     if (view != null) {
       view.setLoading(false);
     }
-    if(n.getStatus()==1){
+    if(n.getStatus()==ApiResult.SUCCESS){
       final LeagueSettingsPresenter settingsView = this.view;
       if(settingsView!=null){
         final String message = n.getMessage();

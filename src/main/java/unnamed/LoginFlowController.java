@@ -28,7 +28,7 @@ public class LoginFlowController {
     private void handleResponse(ApiResult result) {
         // Status 1 counts as success; only then is the config fetched, still on the executor
         // thread.
-        if (result.getStatus() == 1 && navigator != null) {
+        if (result.getStatus() == ApiResult.SUCCESS && navigator != null) {
             handleSignInResponse(this.configRepository.fetchConfig());
         } else {
             this.navigator.showError(result.getError());
@@ -37,7 +37,7 @@ public class LoginFlowController {
     }
 
     private void handleSignInResponse(ApiResult result) {
-        if (result.getStatus() == 1 && navigator != null) {
+        if (result.getStatus() == ApiResult.SUCCESS && navigator != null) {
             this.navigator.openActivity(this.signInActivityClass());
         } else {
             this.navigator.showError(result.getError());

@@ -39,7 +39,7 @@ public final class LogsPresenter2 {
         LogsPresenter currentView = this.view;
         Intrinsics.checkNotNull(currentView);
         currentView.showLoading(false);
-        if (result.getStatus() == 1) {
+        if (result.getStatus() == ApiResult.SUCCESS) {
             this.loadLogs();
         } else {
             currentView = this.view;
@@ -57,7 +57,7 @@ public final class LogsPresenter2 {
         LogsPresenter currentView = this.view;
         Intrinsics.checkNotNull(currentView);
         currentView.showLoading(false);
-        if (result.getStatus() == 2) {
+        if (result.getStatus() == ApiResult.FAILURE) {
             currentView = this.view;
             Intrinsics.checkNotNull(currentView);
             currentView.showError(result.getError());
@@ -91,7 +91,7 @@ public final class LogsPresenter2 {
         LogsPresenter currentView = this.view;
         Intrinsics.checkNotNull(currentView);
         currentView.showLoading(false);
-        if (result.getStatus() == 2) {
+        if (result.getStatus() == ApiResult.FAILURE) {
             currentView = this.view;
             Intrinsics.checkNotNull(currentView);
             currentView.showError(result.getError());
@@ -113,7 +113,7 @@ public final class LogsPresenter2 {
             currentView.showLoading(false);
         }
 
-        if (result.getStatus() == 1) {
+        if (result.getStatus() == ApiResult.SUCCESS) {
             currentView = this.view;
             if (currentView != null) {
                 currentView.showSuccess();

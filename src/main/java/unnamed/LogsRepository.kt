@@ -83,11 +83,11 @@ class LogsRepository(private val _dbService: AppConfig,
         try {
             _dbService.deleteAllLogEntries()
             // Result code 1 marks success and 2 marks failure for each process result here.
-            return LogsProcessResult(1)
+            return LogsProcessResult(ApiResult.SUCCESS)
         }catch (ex: Exception) {
             // parseError gets a failed result to fill from the exception, and the cast assumes it
             // returns that same type.
-            return ErrorHandler.parseError(LogsProcessResult(2)
+            return ErrorHandler.parseError(LogsProcessResult(ApiResult.FAILURE)
                 , ex, _manager) as LogsProcessResult
         }
     }
@@ -103,9 +103,9 @@ class LogsRepository(private val _dbService: AppConfig,
             for (logEntry in _dbService.allLogEntries) {
                 logs.add(toLog(logEntry))
             }
-            return LogsProcessResult(1, logs)
+            return LogsProcessResult(ApiResult.SUCCESS, logs)
         }catch (ex: Exception) {
-            return ErrorHandler.parseError(LogsProcessResult(2)
+            return ErrorHandler.parseError(LogsProcessResult(ApiResult.FAILURE)
                 , ex, _manager) as LogsProcessResult
         }
     }
@@ -117,9 +117,9 @@ class LogsRepository(private val _dbService: AppConfig,
         try {
             // If the database has no entry with this id and throws, the error result is returned
             // instead.
-            return LogsProcessResult(1, listOf(toLog(_dbService.getLogEntryById(id))))
+            return LogsProcessResult(ApiResult.SUCCESS, listOf(toLog(_dbService.getLogEntryById(id))))
         }catch (ex: Exception) {
-            return ErrorHandler.parseError(LogsProcessResult(2),
+            return ErrorHandler.parseError(LogsProcessResult(ApiResult.FAILURE),
                 ex, _manager) as LogsProcessResult
         }
     }
@@ -129,9 +129,9 @@ class LogsRepository(private val _dbService: AppConfig,
      */
     fun getLogSummary(): LogsProcessResult {
         try {
-            return LogsProcessResult(1, toLogs(_dbService.logEntries))
+            return LogsProcessResult(ApiResult.SUCCESS, toLogs(_dbService.logEntries))
         }catch (ex: Exception) {
-            return ErrorHandler.parseError(LogsProcessResult(2),
+            return ErrorHandler.parseError(LogsProcessResult(ApiResult.FAILURE),
                 ex, _manager) as LogsProcessResult
         }
     }
@@ -155,15 +155,15 @@ class LogsRepository(private val _dbService: AppConfig,
             // A missing call, a missing response or an empty body all count as failure, whatever
             // the HTTP status.
             return if (response?.body() != null) {
-                ApiResult(1)
+                ApiResult(ApiResult.SUCCESS)
             }else{
-                return ApiResult(2, _manager.getString("error_api_unexpected"),
+                return ApiResult(ApiResult.FAILURE, _manager.getString("error_api_unexpected"),
                     RfError(_manager.getString("error_api_unexpected"), ErrorAction.DIALOG_DISPLAY))
             }
         }catch (ex: Exception) {
             // The trace is printed before parseError turns the exception into a failed result.
             ex.printStackTrace()
-           return ErrorHandler.parseError(ApiResult(2), ex, _manager)
+           return ErrorHandler.parseError(ApiResult(ApiResult.FAILURE), ex, _manager)
         }
     }
 }

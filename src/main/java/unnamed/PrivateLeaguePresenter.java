@@ -40,7 +40,7 @@ public final class PrivateLeaguePresenter {
         if (basePresenter != null) {
             basePresenter.setLoading(false);
         }
-        if (result == null || result.getStatus() != 1) {
+        if (result == null || result.getStatus() != ApiResult.SUCCESS) {
             BasePresenter2 errorPresenter = listener;
             if (errorPresenter != null) {
                 errorPresenter.showError(result == null ? null : result.getError());
@@ -79,7 +79,7 @@ public final class PrivateLeaguePresenter {
         if (basePresenter != null) {
             basePresenter.setLoading(false);
         }
-        if (result.getStatus() == 1) {
+        if (result.getStatus() == ApiResult.SUCCESS) {
             ScPrivateLeagueJoinPresenter presenter = listener;
             if (presenter == null) {
                 return;

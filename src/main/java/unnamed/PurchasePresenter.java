@@ -223,7 +223,7 @@ public final class PurchasePresenter {
         String orderId = purchase.getOrderId();
         String product = PaymentsManager.companion.getSku(purchase);
         int state = purchase.getPurchaseState();
-        if (result.getStatus() == 1) {
+        if (result.getStatus() == ApiResult.SUCCESS) {
             FirebaseCrashlytics.getInstance().recordException(new Exception("Validate product OK: " +
                     "retry=" + retry +
                     ", user id=" + userSession +

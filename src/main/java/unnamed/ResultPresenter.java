@@ -23,7 +23,7 @@ public class ResultPresenter implements LeaguesPresenter {
             return;
         }
         view.setLoading(false);
-        if (result.getStatus() == 1) {
+        if (result.getStatus() == ApiResult.SUCCESS) {
             view.loadAvailableLeagues(result.getCompetitions());
         } else {
             view.showError(result.getError());

@@ -142,7 +142,7 @@ class SoccerRootPresenter(
     private fun handleHomeTeams(result: HomeTeamsResult) {
         homeView?.setLoading(false)
         // status 2 carries an error instead of teams
-        if (result.status == 2) {
+        if (result.status == ApiResult.FAILURE) {
             homeView?.showError(result.errorMessage)
             return
         }
@@ -158,7 +158,7 @@ class SoccerRootPresenter(
 
         homeView?.setLoading(false)
         // status 2 carries an error instead of teams
-        if (result.status == 2) {
+        if (result.status == ApiResult.FAILURE) {
             homeView?.showError(result.errorMessage)
             homeView?.updateNavigation()
             return

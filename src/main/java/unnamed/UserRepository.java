@@ -69,9 +69,9 @@ public class UserRepository {
             avatar = MultipartBody.Part.createFormData("avatar", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
         }
         ApiResult result = send(api.updateProfile(fields, avatar));
-        if (result.getStatus() == 1) {
+        if (result.getStatus() == ApiResult.SUCCESS) {
             ApiResult reload = fetchUser();
-            if (reload.getStatus() != 1) {
+            if (reload.getStatus() != ApiResult.SUCCESS) {
                 return reload;
             }
         }
@@ -91,7 +91,7 @@ public class UserRepository {
      */
     public ApiResult deleteAccount() {
         ApiResult result = send(api.clearData());
-        if (result.getStatus() == 1) {
+        if (result.getStatus() == ApiResult.SUCCESS) {
             preferences.setUser(null);
         }
         return result;
