@@ -30,11 +30,10 @@ import com.tordavio.fantasy.utils.BitmapLoader
 import com.tordavio.fantasy.utils.DisplayUtils
 import com.squareup.picasso.Picasso
 import de.hdodenhof.circleimageview.CircleImageView
-import android.webkit.MimeTypeMap
-import java.io.File
 import java.io.FileNotFoundException
 import javax.inject.Inject
 import unnamed.AlertDialogs
+import unnamed.FileManager
 import unnamed.PermissionManager
 import unnamed.LeagueUpdatePresenter
 import unnamed.ScLeagueSettingsView
@@ -458,7 +457,7 @@ class ScLeagueSettingsActivity : BaseActivity(), ScLeagueSettingsView {
                     }
                 }
                 if (imageFilePath == null) {
-                    imageFilePath = copyImageToCache(imageUri!!)
+                    imageFilePath = FileManager(this).copyToCache(imageUri!!, "league_image.jpg").absolutePath
                 }
             }
         } catch (e: Exception) {
@@ -485,16 +484,6 @@ class ScLeagueSettingsActivity : BaseActivity(), ScLeagueSettingsView {
         // teamId and leagueId must have come from the intent or the saved state; the !! throws if
         // either is missing.
         presenter!!.updateLeague(teamId!!, leagueId!!, name, showable, state, imageFilePath)
-    }
-
-    // Copies the picked image into the cache directory and returns the copy's path
-    private fun copyImageToCache(uri: Uri): String? {
-        val input = contentResolver.openInputStream(uri) ?: return null
-        val extension = MimeTypeMap.getSingleton()
-                .getExtensionFromMimeType(contentResolver.getType(uri))
-        val file = File(cacheDir, if (extension != null) "league_image.$extension" else "league_image")
-        input.use { src -> file.outputStream().use { src.copyTo(it) } }
-        return file.absolutePath
     }
 
     // Looks up a view by id once and keeps it for later calls
