@@ -35,9 +35,9 @@ public class JsonReaderUtils {
                                                  Gson gson) throws IOException {
         // Section header row first; its row type differs between the "players" and "substitutes" lists
         if (benched) {
-            team.getPlayers().add(new DraftPlayerModel(new Section(), 1));
-        } else {
             team.getPlayers().add(new DraftPlayerModel(new Section(), 2));
+        } else {
+            team.getPlayers().add(new DraftPlayerModel(new Section(), 1));
         }
         reader.beginArray();
         while (reader.hasNext()) {
@@ -128,7 +128,7 @@ public class JsonReaderUtils {
                         reader.skipValue();
                         break;
                     }
-                    parseDraftMatchUpPlayers(reader, team, true, gson);
+                    parseDraftMatchUpPlayers(reader, team, false, gson);
                     break;
 
                 case "substitutes":
@@ -136,7 +136,7 @@ public class JsonReaderUtils {
                         reader.skipValue();
                         break;
                     }
-                    parseDraftMatchUpPlayers(reader, team, false, gson);
+                    parseDraftMatchUpPlayers(reader, team, true, gson);
                     break;
 
                 case "name":
