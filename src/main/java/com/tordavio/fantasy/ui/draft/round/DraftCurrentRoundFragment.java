@@ -158,12 +158,19 @@ public class DraftCurrentRoundFragment extends Fragment implements TitledContent
 
         if (presenter != null) {
             presenter.detachView();
-            presenter = null;
         }
 
+        // The next view gets its own list, which bindGames hands a new adapter.
+        gamesAdapter = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        presenter = null;
         stringProvider = null;
         configProvider = null;
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     @Override
