@@ -281,7 +281,7 @@ public class DraftTeamFragment extends Fragment implements DraftTeamView, Titled
         };
 
         // These listeners are handed to the presenter in onActivityCreated and set to null in
-        // onDestroyView.
+        // onDestroy.
         tabSelectionListener = index -> onTabRequest(index);
         refreshCallback = () -> reloadDraft();
     }
@@ -348,13 +348,17 @@ public class DraftTeamFragment extends Fragment implements DraftTeamView, Titled
 
     @Override
     public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
         if (presenter != null) {
             presenter.release();
             presenter = null;
-        }
-
-        if (unbinder != null) {
-            unbinder.unbind();
         }
 
         tabSelectionListener = null;
@@ -362,7 +366,7 @@ public class DraftTeamFragment extends Fragment implements DraftTeamView, Titled
         playerActionListener = null;
         partnerProvider = null;
         stringProvider = null;
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     @Override
