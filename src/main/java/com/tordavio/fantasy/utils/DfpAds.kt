@@ -27,7 +27,8 @@ class DfpAds {
 
     enum class InterstitialSlot {
         LEAGUE_INDEX,
-        PLAYER_CARD
+        PLAYER_CARD,
+        TRANSFERS
     }
 
     object AdHelper {
@@ -57,6 +58,7 @@ class DfpAds {
             val id = when (slot) {
                 InterstitialSlot.LEAGUE_INDEX -> settings.interstitialLeagueIndexId
                 InterstitialSlot.PLAYER_CARD -> settings.interstitialPlayerCardId
+                InterstitialSlot.TRANSFERS -> settings.interstitialTransfersId
             }
             return id ?: ""
         }

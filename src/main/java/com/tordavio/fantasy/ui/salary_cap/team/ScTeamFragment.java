@@ -520,7 +520,7 @@ public class ScTeamFragment extends Fragment implements TitledContent, ScTeamVie
         if (interstitialAd != null || getActivity() == null)
             return;
         DfpAdController.Builder builder = new DfpAdController.Builder(new WeakReference<>(getActivity()), dfpSettings, preferences);
-        builder.setInterstitialUnitId(DfpAds.helper.getBannerAdUnitId(dfpSettings, DfpAds.BannerSlot.TEAM));
+        builder.setInterstitialUnitId(DfpAds.helper.getInterstitialAdUnitId(dfpSettings, slot));
         builder.setInterstitialListener(new DfpAdController.InterstitialListener()
         {
             @Override

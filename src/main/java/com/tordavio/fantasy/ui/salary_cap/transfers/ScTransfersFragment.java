@@ -301,7 +301,7 @@ public class ScTransfersFragment extends Fragment implements TitledContent, Tran
 
       DfpAdController.Builder builder = new DfpAdController.Builder(new WeakReference<>(getActivity()),
             dfpSettings, adConfig);
-      builder.setInterstitialUnitId(DfpAds.helper.getBannerAdUnitId(dfpSettings, DfpAds.BannerSlot.TRANSFERS));
+      builder.setInterstitialUnitId(DfpAds.helper.getInterstitialAdUnitId(dfpSettings, DfpAds.InterstitialSlot.TRANSFERS));
       builder.setInterstitialListener(new DfpAdController.InterstitialListener()
       {
          @Override
