@@ -90,9 +90,9 @@ public final class SpscArrayQueue2<T> extends AtomicReferenceArray<T> implements
             return false;
         }
 
-        pi.lazySet(producerIndex + 1);
         final int m = mask;
         lazySet(m & (int)producerIndex, e);
+        pi.lazySet(producerIndex + 1);
 
         return true;
     }
