@@ -9,6 +9,11 @@ import dagger.internal.Preconditions;
  * through Preconditions3.checkNotNull before returning it.
  */
 public final class ValidationPresenterProviderFactory implements Provider<ScTeamLeagueValidationPresenter> {
+    private final ServiceFactories module;
+
+    public ValidationPresenterProviderFactory(ServiceFactories module) {
+        this.module = module;
+    }
 
     public static ScTeamLeagueValidationPresenter provideValidationPresenter(ServiceFactories module) {
         ScTeamLeagueValidationPresenter presenter = module.provideScTeamLeagueValidationPresenter();
@@ -18,6 +23,6 @@ public final class ValidationPresenterProviderFactory implements Provider<ScTeam
 
     @Override
     public ScTeamLeagueValidationPresenter get() {
-        return provideValidationPresenter(null);
+        return provideValidationPresenter(module);
     }
 }
