@@ -141,4 +141,8 @@ public class LeaguesAdapter extends RecyclerView.Adapter<LeaguesAdapter.LeagueVi
         this.leagues.addAll(newLeagues);
     }
 
+    public void addLeagues(final List<DraftPublicLeaguesData.League> newLeagues) {
+        this.leagues.addAll(newLeagues);
+    }
+
 }

@@ -59,6 +59,8 @@ class DraftPublicLeaguesActivity : BaseActivity(),
      * next page request.
      */
     private var leagueCount = 0
+    /** True while the scroll listener's next page loads; that page is added to the list. */
+    private var loadingNextPage = false
     /**
      * Guards against a double tap opening two team screens. It is cleared in onResume and
      * onActivityResult once the user comes back.
@@ -117,16 +119,18 @@ class DraftPublicLeaguesActivity : BaseActivity(),
                 }
             binding<RecyclerView>(ResourceIds.publicLeaguesRecyclerView)!!.addOnScrollListener((endlessScrollListener)!!)
         }
-        // The first response creates the adapter; later ones replace its whole list instead of
-        // appending to it.
+        // The first response creates the adapter; a next page is added to its list, and any other
+        // response replaces the whole list.
         if (leaguesAdapter == null) {
             leaguesAdapter = LeaguesAdapter(this, translationManager,
                 leaguesResponse.leagues, this)
             binding<RecyclerView>(ResourceIds.publicLeaguesRecyclerView)!!.adapter = leaguesAdapter
         } else {
-            leaguesAdapter!!.replaceLeagues(leaguesResponse.leagues)
+            if (loadingNextPage) leaguesAdapter!!.addLeagues(leaguesResponse.leagues)
+            else leaguesAdapter!!.replaceLeagues(leaguesResponse.leagues)
             leaguesAdapter!!.notifyDataSetChanged()
         }
+        loadingNextPage = false
     }
 
     override fun onItemClick(view: View, position: Int) {
@@ -177,6 +181,7 @@ class DraftPublicLeaguesActivity : BaseActivity(),
     }
 
     override fun onError(error: RfError) {
+        loadingNextPage = false
         showError(error, null, translationManager)
     }
 
@@ -272,6 +277,7 @@ class DraftPublicLeaguesActivity : BaseActivity(),
     private fun loadLeaguesPage() {
         // Example: after a first page of 20 leagues, with the scroll listener on page 2, the
         // request sends offset "20" and page "2".
+        loadingNextPage = true
         presenter!!.loadLeagues(selectedCompetition!!.draftSettings?.settings!!.id,
             leagueCount.toString(), endlessScrollListener!!.currentPage().toString())
     }
