@@ -420,8 +420,6 @@ public class PlayerCardActivity extends BaseActivity
             scheduleAdapter.notifyDataSetChanged();
         }
 
-        // Fixed rows are appended on every load without clearing the layout first, so a reload
-        // adds another set.
         addFixedRows(columnHeaders, _layoutScheduleColumn);
     }
 
@@ -668,6 +666,8 @@ public class PlayerCardActivity extends BaseActivity
     }
 
     private void addFixedRows(List<String> stats, LinearLayout layout) {
+        // A reload replaces the rows of the previous load.
+        layout.removeAllViews();
         for (int i = 0; i < stats.size(); i++) {
             String statsValue = stats.get(i);
             View inflated = View.inflate(this, R.layout.layout_player_card_fixed_item, null);
