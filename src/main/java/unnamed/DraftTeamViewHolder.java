@@ -164,6 +164,11 @@ public final class DraftTeamViewHolder extends RecyclerView.ViewHolder {
                 try {
                     Date dateObj = DateTimeUtils.getInstance().parseDateTime(startingDate);
                     HashMap<String, Integer> map = DateTimeUtils.getInstance().getTimeUntil(dateObj);
+                    // An empty map means the draft has started: the countdown ends there.
+                    if (map.isEmpty()) {
+                        stopCountdown();
+                        return;
+                    }
                     binding.actionButton.setupButton(buildCountdownText(map, startingDate), null, null);
                 } finally {
                     // Rescheduling sits in finally so one failed parse or format does not end the
