@@ -98,7 +98,7 @@ public class DateTimeSelection {
 
             // With a 15 minute step, moving from 10:00 to 10:07 gives a diff of 7, which is
             // off-step. The stored result keeps the new hour and the old minute, so it becomes
-            // 10:00. Seconds are dropped, and no bound check is made on this path.
+            // 10:00. Seconds are dropped.
             if ((diff % timeStep) != 0) {
                 selectedDateTime = LocalDateTime.of(
                         selectedDateTime.getYear(),
@@ -107,16 +107,15 @@ public class DateTimeSelection {
                         selectedDateTime.getHour(),
                         this.selectedDateTime.getMinute()
                 );
-            } else {
-                // Bounds are checked only for on-step values, and a null bound is skipped.
-                if (this.minDateTime != null && selectedDateTime.isBefore(this.minDateTime)) {
-                    this.selectedDateTime = this.minDateTime;
-                    return SelectionResult.SELECTED_TIME_CHANGED_TO_MIN;
-                }
-                if (this.maxDateTime != null && selectedDateTime.isAfter(this.maxDateTime)) {
-                    this.selectedDateTime = this.maxDateTime;
-                    return SelectionResult.SELECTED_TIME_CHANGED_TO_MAX;
-                }
+            }
+            // Bounds are checked on the snapped value, and a null bound is skipped.
+            if (this.minDateTime != null && selectedDateTime.isBefore(this.minDateTime)) {
+                this.selectedDateTime = this.minDateTime;
+                return SelectionResult.SELECTED_TIME_CHANGED_TO_MIN;
+            }
+            if (this.maxDateTime != null && selectedDateTime.isAfter(this.maxDateTime)) {
+                this.selectedDateTime = this.maxDateTime;
+                return SelectionResult.SELECTED_TIME_CHANGED_TO_MAX;
             }
         }
 
